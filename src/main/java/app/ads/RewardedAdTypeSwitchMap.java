@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Abstract type with no members. It cannot be instantiated directly.
+ */
+public abstract class RewardedAdTypeSwitchMap {
+}

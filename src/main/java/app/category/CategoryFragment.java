@@ -1,0 +1,307 @@
+package app.category;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.y0_2;
+
+import app.ads.core.AdapterHolder;
+import app.analytics.MultiAdapter;
+import app.bridge.CallbackAdapter;
+import app.collage.listeners.ClickDispatcher;
+import app.collage.state.ActivityCallbacks;
+import app.collage.state.BaseFragment;
+import app.collage.state.LoadingState;
+import app.collage.state.Presenter;
+import app.dispatch2.TaggedWrapper;
+import app.filter.FilterSelection;
+import app.firestore.FirestoreQuery;
+import app.firestore.FirestoreSettings;
+import app.frames.ui.FakeFrameAdapter;
+import app.frames.ui.FrameClickListener;
+import app.frames.ui.LoadingFooterAdapter;
+import app.gesture.GestureHelper;
+import app.glide.progress.ProgressCallback;
+import app.home.CategoryListener;
+import app.image.ImageLoader;
+import app.layout.LifecycleObserverSet;
+import app.layout.PagedSourceController;
+import app.locale.ItemSpacingDecoration;
+import app.locale.LanguageManager;
+import app.manifest.ManifestRegistry;
+import app.network.NetworkStatus;
+import app.paging.PagedCallback;
+import app.paging.SnapshotParser;
+import app.paging.firestore.PagingConfig;
+import app.paging.firestore.PagingState;
+import app.premium.PremiumDialog;
+import app.request.RequestBuilder;
+import app.util.Debouncer;
+
+import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.ixvetec.collageeditor.MainActivity;
+import com.ixvetec.collageeditor.models.Category;
+import com.ixvetec.collageeditor.models.Frame;
+import com.ixvetec.collageeditor.screens.home.FramesAdapter;
+import com.melsara.group.wpic_ads.AdsService;
+import com.melsara.group.wpic_ads.RewardedAdType;
+
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+
+import photo.frames.collage.editor.ResourceIds;
+import photo.frames.collage.editor.databinding.CategoryFragmentBinding;
+
+/**
+ * Shows the frames of one category in a two-column staggered grid, paged from Firestore.
+ */
+public class CategoryFragment extends BaseFragment implements FrameClickListener, CategoryListener, ProgressCallback {
+    public ImageLoader navigator;
+    public CategoryFragmentBinding binding;
+    public AdsService adsService4;
+    public CategoryState categoryState;
+    /**
+     * Must be set before refreshData runs. While it is null, refreshData and onFrameSelected do
+     * nothing.
+     */
+    public Category selectedCategory = null;
+    public static final int defaultPosition = 0;
+    public FramesAdapter framesAdapter;
+    public LoadingFooterAdapter headerAdapter;
+    public FakeFrameAdapter leadingAdapter;
+    public GestureHelper dialogHelper;
+
+    public CategoryFragment() {
+    }
+
+    /**
+     * The argument is ignored, so this behaves like the no-arg constructor.
+     */
+    public CategoryFragment(int i) {
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        super.onCreateView(layoutInflater, viewGroup, bundle);
+        CategoryFragmentBinding categoryFragmentBinding = CategoryFragmentBinding.inflate(layoutInflater, viewGroup, false);
+        this.binding = categoryFragmentBinding;
+        return categoryFragmentBinding.getRoot();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ManifestRegistry.trackScreen("u5.b");
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return ResourceIds.layout.category_fragment;
+    }
+
+    @Override
+    public final Presenter getController() {
+        return this.categoryState;
+    }
+
+    @Override
+    public final void initViews() {
+
+        // When offline, show the no-network state and skip refreshData completely.
+        if (!NetworkStatus.connected) {
+            setState(LoadingState.NO_NETWORK);
+            return;
+        }
+
+        refreshData();
+    }
+
+    @Override
+    public final void refreshData() {
+        Category category = this.selectedCategory;
+        if (category == null) {
+            return;
+        }
+        CategoryFragmentBinding binding = this.binding;
+
+        // The paging source and adapters are built only once. Later calls reuse them and only set
+        // up the RecyclerView again.
+        if (this.framesAdapter == null) {
+            // The third argument is three times the first: 3 × 8 = 24.
+            PagingConfig pagingConfig = new PagingConfig(8, 2, 3 * 8);
+
+            CategoryState categoryState = this.categoryState;
+            String categoryId = category.getIdentifier();
+
+            FirestoreHolder firestoreHolder = categoryState.firestoreHolder;
+            firestoreHolder.getClass();
+            LifecycleObserverSet settingsBuilder = new LifecycleObserverSet(3);
+            FirestoreSettings settings = settingsBuilder.build();
+            FirebaseFirestore firebaseFirestore = firestoreHolder.firestore;
+            firebaseFirestore.d(settings);
+
+            // Results are ordered on the "id" field.
+            FirestoreQuery query = firebaseFirestore.a(categoryId).orderBy(2, "id");
+
+            SnapshotParser parser = new SnapshotParser();
+
+            AdapterHolder elementSnapshotBuilder = new AdapterHolder(query, 1);
+
+            LiveData comparator = (LiveData) new PagedSourceController(elementSnapshotBuilder, pagingConfig).observer;
+
+            // Without an observer the paging options cannot be built, so fail early with a clear
+            // message.
+            if (comparator == null) {
+                throw new IllegalStateException("Must call setQuery() or setDocumentSnapshot() before calling build().");
+            }
+
+            PagedCallback mainThreadExecutor = new PagedCallback(parser);
+
+            NetworkStatus firestorePagingOptions = new NetworkStatus(comparator,
+                    parser, mainThreadExecutor, this);
+
+            // The leading and footer adapters are created together with framesAdapter, so all
+            // three are non-null once this block has run.
+            this.leadingAdapter = new FakeFrameAdapter();
+            String identifier = category.getIdentifier();
+            this.headerAdapter = new LoadingFooterAdapter(identifier);
+
+            ImageLoader frameClickListener = this.navigator;
+            AdsService adsService3 = this.adsService4;
+            FragmentActivity activity = getActivity();
+            CallbackAdapter refreshProvider = new CallbackAdapter(this, 26);
+            this.framesAdapter = new FramesAdapter(firestorePagingOptions, frameClickListener, adsService3, activity, this, refreshProvider);
+        }
+
+        FilterSelection filterSelectionListener = new FilterSelection(21);
+        new FilterAdapter(filterSelectionListener);
+        int spacing = getContext().getResources().getDimensionPixelSize(ResourceIds.dimen.category_frames_spacing);
+
+        // Two spans. An orientation of 1 is StaggeredGridLayoutManager.VERTICAL.
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);
+        binding.categoryRecyclerview.setLayoutManager(layoutManager);
+        binding.categoryRecyclerview.setHasFixedSize(true);
+        binding.categoryRecyclerview.setNestedScrollingEnabled(false);
+
+        // Cap the pooled views of view type 3 and drop any surplus.
+        y0_2 scrapData = binding.categoryRecyclerview.getRecycledViewPool().c(3);
+        // 3 × 3 × 11 = 99. The same value is used below as the item view cache size.
+        int poolMaxSize = 3 * 3 * 11;
+        scrapData.b = poolMaxSize;
+        ArrayList scrapHeap = scrapData.a;
+        // Removing from the tail keeps the views that remain in their existing order.
+        while (scrapHeap.size() > poolMaxSize) {
+            scrapHeap.remove(scrapHeap.size() - 1);
+        }
+
+        binding.categoryRecyclerview.setItemViewCacheSize(poolMaxSize);
+
+        // Display order is the leading items, then the frames, then the footer.
+        binding.categoryRecyclerview.setAdapter(new ConcatAdapter(this.leadingAdapter, this.framesAdapter, this.headerAdapter));
+
+        binding.categoryRecyclerview.addItemDecoration(new ItemSpacingDecoration(spacing, false, false));
+
+        CategoryFragmentBinding categoryFragmentBinding2 = this.binding;
+        // The title is taken from the category for the current app language.
+        categoryFragmentBinding2.navigationBar.setBarTitle(category.titles.get(LanguageManager.currentLanguage));
+        categoryFragmentBinding2.navigationBar.backIcon.setOnClickListener(new ClickDispatcher(this, 21));
+
+        // Sets the navigation bar's right-to-left mode from the current language.
+        categoryFragmentBinding2.navigationBar.setIsArabic(LanguageManager.isRtlLanguage());
+    }
+
+    @Override
+    public final void onMoreAppsClick() {
+    }
+
+    @Override
+    public final void onSettingsClick() {
+    }
+
+    @Override
+    public final void onCollageClick() {
+    }
+
+    @Override
+    public final void onAddTextClick() {
+    }
+
+    @Override
+    public final void onPhotoEditClick() {
+    }
+
+    /**
+     * A free frame opens the editor at once with the loaded frame list. A premium frame loads an
+     * ad and shows the premium dialog.
+     */
+    @Override
+    public final void onFrameSelected(Frame frame, int position) {
+        if (frame == null) {
+            return;
+        }
+        Category category = this.selectedCategory;
+        if (category == null) {
+            return;
+        }
+
+        if (!frame.isPremium()) {
+            ActivityCallbacks callbacks = this.listener;
+            ArrayList frames = this.framesAdapter.getFrames();
+            String localizedTitle = category.titles.get(LanguageManager.currentLanguage);
+            ((MainActivity) callbacks).openFrameEditor(position, frame, frames, localizedTitle);
+        } else {
+            // When allowAction permits "interstitial_at_unlock", an interstitial is loaded.
+            // Otherwise a PREMIUM rewarded ad is loaded.
+            if (this.analytics.allowAction("interstitial_at_unlock")) {
+                this.adsService4.loadInterstitial(getActivity(), 0, new Debouncer(this, 0, 23));
+            } else {
+                this.adsService4.loadRewarded(getActivity(), 0, RewardedAdType.PREMIUM, new TaggedWrapper(this, 24));
+            }
+            PremiumDialog premiumDialogFragment = PremiumDialog.create(frame, new RequestBuilder(this, frame, position, 12));
+            GestureHelper gestureHelper = this.dialogHelper;
+            FragmentManager fragmentManager = getMainActivity().getHostFragmentManager();
+            gestureHelper.getClass();
+            // Added under the tag "s6.b". Going by the method name, it is added only when no
+            // fragment with that tag is already present.
+            GestureHelper.addFragmentIfAbsent(fragmentManager, premiumDialogFragment, "s6.b");
+        }
+    }
+
+    @Override
+    public final void onCategorySelected(Category category) {
+        // The logged event name is "open_" followed by the category identifier.
+        MultiAdapter.getInstance().logToYandex("open_" + category.getIdentifier());
+        ((MainActivity) this.listener).openCategory(category);
+    }
+
+    // True once the adapter's current list has been loaded and is empty.
+    @Override
+    public final boolean isCancelled() {
+        FirestorePagingAdapter framesAdapter = this.framesAdapter;
+        if (framesAdapter != null) {
+            PagingState pagingState = framesAdapter.j;
+            AbstractCollection snapshot = pagingState.snapshot;
+            // A non-null snapshot takes precedence over pagedList. If both are null, this returns
+            // false.
+            if ((snapshot != null ? snapshot : pagingState.pagedList) != null
+                    && (snapshot == null ? pagingState.pagedList : snapshot).isEmpty()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final FrameLayout getBannerContainer() {
+        return this.binding.bannerFrame;
+    }
+}

@@ -1,0 +1,67 @@
+package app.collage;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import app.collage.state.LoadingState;
+
+import com.ixvetec.collageeditor.screens.collages.collageview.CollageGridView;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Picasso target that gathers bitmaps until expectedCount have arrived, then fills the collage
+ * grid once.
+ */
+public final class BitmapLoadTarget implements Target {
+    public final CollageFragment fragment;
+    public final List bitmaps;
+    public final int expectedCount;
+
+    public BitmapLoadTarget(CollageFragment fragment, ArrayList bitmaps, int expectedCount) {
+        this.fragment = fragment;
+        this.bitmaps = bitmaps;
+        this.expectedCount = expectedCount;
+    }
+
+    @Override
+    public void onBitmapFailed(Exception exception, Drawable errorDrawable) {
+    }
+
+    @Override
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
+        float ratio = (float)bitmap.getHeight() / (float)bitmap.getWidth();
+        float widthFactor = Math.max(1.0f, ratio);
+        // Bitmaps are kept in arrival order, not request order.
+        this.bitmaps.add(bitmap);
+        if (this.bitmaps.size() == this.expectedCount) {
+            // With fewer initial shots than layout cells, every cell gets the first bitmap to
+            // arrive. For example, one shot and four cells adds it four times.
+            if (this.fragment.initialShots.size() < this.fragment.selectedLayout.getCellCount()) {
+                for (int i = 0; i < this.fragment.selectedLayout.getCellCount(); ++i) {
+                    this.fragment.binding.collageView.addBitmap((Bitmap)this.bitmaps.get(0));
+                }
+            } else {
+                CollageGridView gridView = this.fragment.binding.collageView;
+                List<Bitmap> bitmapList = this.bitmaps;
+                ArrayList<Bitmap> arrayList = (ArrayList<Bitmap>) bitmapList;
+                for (Bitmap item : arrayList) {
+                    gridView.addBitmap(item);
+                }
+                gridView.postInvalidate();
+            }
+            this.fragment.setState(LoadingState.SUCCESS);
+        }
+        // Picasso holds targets only weakly, so fragment.items keeps them alive until they load.
+        // Each target drops itself here.
+        this.fragment.items.remove(this);
+    }
+
+    @Override
+    public void onPrepareLoad(Drawable placeHolderDrawable) {
+    }
+
+}

@@ -1,0 +1,706 @@
+package app.collage
+
+import android.graphics.Color
+import android.graphics.Matrix
+import android.graphics.Point
+import android.graphics.Rect
+import android.graphics.Typeface
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.TextPaint
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.ixvetec.collageeditor.utils.SpanningLinearLayoutManager
+import com.melsara.group.wpic_ads.NativeAdType
+
+import java.util.concurrent.Executors
+
+import org.wysaid.nativePort.CGENativeLibrary
+
+import photo.frames.collage.editor.R
+import photo.frames.collage.editor.databinding.CollageFragmentBinding
+
+import app.collage.adapters2.ActionHandler
+import adapters.BackgroundListener
+import adapters.BorderListener
+import app.collage.adapters2.CropCallback
+import adapters.FilterSelectionListener
+import adapters.LayoutListener
+import adapters.MenuAdapter
+import adapters.StickerListener
+import app.sticker.TextEditorListener
+import app.collage.adapters2.ToolAdapter
+import adapters.ToolItem
+import adapters.ToolListener
+import adapters.ToolbarActions
+import adapters.ToolbarListener
+import app.analytics.MultiAdapter
+import app.collage.background.BackgroundSource
+import app.collage.background.LabelDrawable
+import collagelayout.CollageLayout
+import debounce.Debouncer
+import photo.sticker.PreventExitDialog
+import app.dispatch3.MultiTaskRunnable
+import editor.TextEditCallback
+import effects.EffectListener
+import app.holders.ItemWrapper
+import app.locale.BackPressedListener
+import locale.Callback
+import app.locale.LanguageManager
+import menu.FilterItem
+import menu.MenuOption
+import perf.TraceProvider
+import ratio.CropResult
+import app.collage.state.BaseFragment
+import app.collage.state.LoadingState
+import app.collage.state.Presenter
+import sticker.StickerImage
+import textstyle.TextListener
+import fendavia.InMemoryTraceRegistry
+import fendavia.FendaVia
+import fendavia.TraceWrapper
+import tracking.ScreenLogger
+
+class CollageFragment(
+    initialShots: ArrayList<Any>
+) : BaseFragment(), BackPressedListener, LayoutListener, BackgroundListener, StickerListener,
+    ActionHandler, TextEditorListener, ToolbarActions , CropCallback ,
+    BorderListener, TextListener, ToolListener ,
+    FilterSelectionListener, EffectListener, ToolbarListener {
+
+    lateinit var menuAdapter: MenuAdapter
+    lateinit var viewModel: EffectPreviewCache
+
+    lateinit var binding: CollageFragmentBinding
+    var selectedLayout: CollageLayout? = null
+    lateinit var layoutSheet: BottomSheetBehavior<*>
+    lateinit var backgroundSheet: BottomSheetBehavior<*>
+    lateinit var stickerSheet: BottomSheetBehavior<*>
+    lateinit var filterSheet: BottomSheetBehavior<*>
+    lateinit var textSheet: BottomSheetBehavior<*>
+
+    val items = ArrayList<Any>()
+    val bitmapCache = Debouncer(500)
+    val extraItems = ArrayList<Any>()
+    var filterPosition = 0
+    val initialShots: List<Any> = initialShots
+    var layoutIndex = 0
+    var ratioIndex = 0
+    var backgroundIndex = 0
+    var lastBorderIndex = 0
+    var lastStickerIndex = 0
+    var lastTextIndex = 0
+    var flag = false
+    var callback: Callback? = null
+
+
+
+    /**
+     * Fragments must have a no-argument constructor for the framework to recreate them. Created
+     * this way, initialShots is empty and onViewCreated sets up no collage.
+     */
+    constructor() : this(ArrayList()) {
+
+    }
+
+
+    /**
+     * Reads the lateinit viewModel, so it throws if accessed before that is assigned.
+     */
+    override val controller: Presenter
+        get() = viewModel
+    override fun initViews() {
+
+    }
+
+    override fun onEditorClosed() {
+    }
+
+    /**
+     * Sheets are checked in a fixed order, and only the first expanded one is hidden. Returning
+     * true tells onBackPressed the press was used up.
+     */
+    fun closeExpandedSheet(): Boolean {
+        when {
+            layoutSheet.L == BottomSheetBehavior.STATE_EXPANDED -> {
+                layoutSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+                return true
+            }
+            backgroundSheet.L == BottomSheetBehavior.STATE_EXPANDED -> {
+                backgroundSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+                return true
+            }
+            stickerSheet.L == BottomSheetBehavior.STATE_EXPANDED -> {
+                stickerSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+                return true
+            }
+            filterSheet.L == BottomSheetBehavior.STATE_EXPANDED -> {
+                filterSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+                return true
+            }
+            textSheet.L == BottomSheetBehavior.STATE_EXPANDED -> {
+                textSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+                return true
+            }
+            else -> return false
+        }
+    }
+
+    fun loadInterstitialAd(retryAttempt: Int) {
+        adsService.loadInterstitial(A(), retryAttempt, CollageAdCallback(this, retryAttempt, 0))
+    }
+
+    /**
+     * A null value means the sheet was closed, so the handles and touch turned off for editing
+     * come back.
+     */
+    fun onOpacityChanged(value: Int?) {
+        if (value == null) {
+            stickerSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+            binding.collageView.setHandlesVisible(true)
+            binding.collageView.setTouchEnable(true)
+            return
+        }
+        binding.collageView.currentSticker.setAlpha(value)
+    }
+
+    override fun updateText(str: String?) {
+    }
+
+    /**
+     * The current pieces are copied before the layout is swapped, then their drawables are added
+     * back in the same order. Radian and padding move to the new layout first so the look carries
+     * over.
+     */
+    fun onLayoutSelected(item: CollageLayout?, position: Int) {
+        if (item == null) {
+            layoutSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+        } else {
+            MultiAdapter.getInstance().logToYandex("collage_select_layout")
+            layoutIndex = position
+
+            val list = com.bumptech.glide.c_2.z(item.pieces)
+            item.radian = binding.collageView.collageRadian
+            item.padding = binding.collageView.collagePadding
+            val pieces = ArrayList(binding.collageView.pieces)
+            binding.collageView.setQueShotLayout(list)
+            for (shot in pieces) {
+                val collageView = binding.collageView
+                collageView.addPiece(shot.drawable as BitmapDrawable)
+            }
+            binding.collageView.invalidate()
+        }
+    }
+
+    /**
+     * A null colour means the sheet was closed. Color.parseColor throws IllegalArgumentException
+     * on a string it cannot parse.
+     */
+    fun onBackgroundColorSelected(position: Int, colorStr: String?) {
+        if (colorStr == null) {
+            backgroundSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+        } else {
+            MultiAdapter.getInstance().logToYandex("collage_select_background")
+            // -1 marks no border, sticker or text item as selected once a plain colour background
+            // is chosen.
+            lastBorderIndex = -1
+            lastStickerIndex = -1
+            lastTextIndex = -1
+            backgroundIndex = position
+            binding.collageView.setBackgroundColor(Color.parseColor(colorStr) )
+            binding.collageView.setBackgroundResourceMode(0)
+        }
+    }
+
+     fun showTextEditor(
+        source: BackgroundSource?,
+        matrix: Matrix,
+        editorListener: StickerTextCallback
+    ) {
+        // Calls that come within the Debouncer window are dropped, so repeated taps open one
+        // dialog.
+        if(!bitmapCache.canProceed()){
+            return
+        }
+        MultiAdapter.getInstance().logToYandex("collage_open_text")
+        // Handles and touch stay off while the text dialog is open. The null branch of applyFont
+        // turns them back on.
+        binding.collageView.setHandlesVisible(false)
+        binding.collageView.setTouchEnable(false)
+        val hostActivity = A()
+        val textCallback = TextEditCallback(this, editorListener, matrix)
+        val dialog = TextInputDialog(textCallback)
+        if (source != null) {
+            dialog.style = source
+        }
+        dialog.show(hostActivity.A(), "TextFragment")
+    }
+
+    /**
+     * The sticker being edited is the last handled one. It is removed, restyled and added back, so
+     * the new style shows. With no last sticker, only the source is updated. Any nonzero isBold
+     * counts as bold.
+     */
+    override fun applyTextStyle(textStyle: Int, isBold: Int, source: BackgroundSource) {
+        source.textStyle = textStyle
+        source.isBold = isBold != 0
+        binding.collageView.setHandlingSticker(null)
+        val color =
+            binding.collageView.lastHandlingSticker as LabelDrawable?
+        binding.collageView.stickers.remove(binding.collageView.lastHandlingSticker)
+        if (color != null) {
+            color.updateStyle(source)
+              binding.collageView.addSticker(color, false)
+        }
+    }
+
+    override fun applyColor(colorId: Int, source: BackgroundSource) {
+        source.textColor = colorId
+        source.colorOverride = null
+        binding.collageView.setHandlingSticker(null)
+        val color =
+            binding.collageView.lastHandlingSticker as LabelDrawable?
+        binding.collageView.stickers.remove(binding.collageView.lastHandlingSticker)
+        if (color != null) {
+            color.updateStyle(source)
+                binding.collageView.addSticker(color, false)
+        }
+
+    }
+
+    override fun getLayoutId(): Int = R.layout.collage_fragment
+
+    /**
+     * A null font name, null source or detached context closes the text sheet and turns handles
+     * and touch back on. Otherwise the font comes from assets as fonts/<name>.ttf, and the width
+     * is the text bounds plus the space8 dimension, e.g. 120 px plus 16 px gives 136.
+     */
+    override fun applyFont(str: String?, source: BackgroundSource?, textPaint: TextPaint) {
+        if (str == null || source == null || context == null) {
+            binding.collageView.setHandlingSticker(null)
+            binding.collageView.setHandlesVisible(true)
+            binding.collageView.setTouchEnable(true)
+            textSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+        } else {
+            binding.collageView.setHandlingSticker(null)
+            val color =
+                binding.collageView.lastHandlingSticker as LabelDrawable?
+            binding.collageView.stickers.remove(binding.collageView.lastHandlingSticker)
+            source.fontFile = str + ".ttf"
+            textPaint.typeface =
+                Typeface.createFromAsset(context!!.assets, "fonts/$str.ttf")
+            val sizeInDP = context!!.resources.getDimensionPixelSize(R.dimen.space8)
+            val rect = Rect()
+            val text = source.text
+            textPaint.getTextBounds(text, 0, text.length, rect)
+            source.textWidth = rect.width() + sizeInDP
+            if (color != null) {
+                color.updateStyle(source)
+                binding.collageView.addSticker(color, false)
+            }
+        }
+    }
+
+    /**
+     * Always returns true, so back never reaches the default handling. With no expanded sheet,
+     * leaving goes through the exit dialog.
+     */
+    override fun onBackPressed(): Boolean {
+        if (!closeExpandedSheet()) {
+            PreventExitDialog(activity).show(CollageEventListener(this, 5))
+        }
+        return true
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        bundle: Bundle?
+    ): View {
+        binding =
+            CollageFragmentBinding.inflate(
+                inflater,
+                container,
+                false
+            )
+        ScreenLogger.logScreen("w5.r")
+
+        return binding.root
+    }
+
+    /**
+     * binding is lateinit. If onCreateView never ran, reading it throws
+     * UninitializedPropertyAccessException, which the catch absorbs along with release errors.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        try {
+            val collageView = binding.collageView
+            collageView.release()
+            val currentLayout = collageView.currentLayout
+            currentLayout?.reset()
+        } catch (e: Exception) {
+        }
+
+    }
+
+    /**
+     * The screen is logged again on every resume, and both ads are requested with retry count 0.
+     */
+    override fun onResume() {
+        super.onResume()
+        ScreenLogger.logScreen("w5.r")
+        val adApiService = adsService
+
+      adApiService.setupNativeBannerAd(NativeAdType.SAVE, activity, null,0, true,
+          false, CollageAdCallback(this, 0, 1))
+        loadInterstitialAd(0)
+    }
+
+    /**
+     * A start time is recorded only when a new trace is created, so repeated onStart calls keep
+     * the first trace and its timestamp.
+     */
+    override fun onStart() {
+        super.onStart()
+        val fendaVia = FendaVia.getInstance()
+        val traceIds = intArrayOf(10)
+        val traceId = traceIds[0]
+        val traceName = kotlin.jvm.internal.k_2.s(traceId)
+        val traces = InMemoryTraceRegistry.traces
+        // Start a performance trace for this screen unless one is already registered.
+        if (traces[traceName] == null) {
+            val newTraceName = kotlin.jvm.internal.k_2.s(traceId)
+            TraceProvider.getInstance()
+            val trace = TraceProvider.newTrace(newTraceName)
+            traces[newTraceName] = TraceWrapper(trace)
+            trace.start()
+            fendaVia.startTimes[newTraceName] = System.currentTimeMillis()
+        }
+    }
+
+    /**
+     * Stopped wrappers stay registered under their name, so the null check in onStart finds them
+     * and no second trace starts for this name while the registry keeps the entry.
+     */
+    override fun onStop() {
+        FendaVia.getInstance()
+        val traceIds = intArrayOf(10)
+        val traceId = traceIds[0]
+        if (traceId != 0) {
+            val traceName = kotlin.jvm.internal.k_2.s(traceId)
+            val traces = InMemoryTraceRegistry.traces
+            val wrapper = traces[traceName] as TraceWrapper?
+            // Stop the running trace once and keep it registered as stopped.
+            if (wrapper != null && !wrapper.stopped) {
+                wrapper.trace.stop()
+                wrapper.stopped = true
+                traces.remove(kotlin.jvm.internal.k_2.s(traceId))
+                traces[kotlin.jvm.internal.k_2.s(traceId)] = wrapper
+            }
+        }
+        super.onStop()
+    }
+
+    /**
+     * menuAdapter and viewModel are lateinit and must be assigned before this runs.
+     */
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        binding.navigationBar.setBarTitle(LanguageManager.getLocalizedString(context, "collage_title"))
+        binding.navigationBar.backIcon.setOnClickListener(CollageClickListener(this, 1))
+
+        binding.navigationBar.setButtonVisible(true)
+        binding.navigationBar.setButtonTitle(LanguageManager.getLocalizedString(context, "save_title"))
+        binding.navigationBar.nextButton.setOnClickListener(CollageClickListener(this, 2))
+
+        binding.menuRecyclerView.setLayoutManager(
+            SpanningLinearLayoutManager(
+                0
+            )
+        )
+        binding.menuRecyclerView.setAdapter(menuAdapter)
+        // Bottom menu entries: layout, background, stickers, text and filters.
+        val menuItems = ArrayList<ItemWrapper>()
+        val menuSource = viewModel.menuSource
+        val options = ArrayList<MenuOption>()
+        val sourceContext = menuSource.context
+        options.add(MenuOption(R.drawable.collages_layout_icon, LanguageManager.getLocalizedString(sourceContext, "layout")))
+        options.add(MenuOption(R.drawable.collages_border_icon, LanguageManager.getLocalizedString(sourceContext, "background_title")))
+        options.add(MenuOption(R.drawable.collages_stickers_icon, LanguageManager.getLocalizedString(sourceContext, "sticker_title")))
+        options.add(MenuOption(R.drawable.collages_text_icon, LanguageManager.getLocalizedString(sourceContext, "label_text")))
+        options.add(MenuOption(R.drawable.collages_filters_icon, LanguageManager.getLocalizedString(sourceContext, "filter_title")))
+        for (option in options) {
+            menuItems.add(ItemWrapper(6, option))
+        }
+        menuAdapter.items = menuItems
+        menuAdapter.notifyItemRangeInserted(0, menuItems.size)
+
+        // The layout is built only when shots were passed and a context exists, using the first
+        // preset for that many shots.
+        if (initialShots.isNotEmpty()) {
+            context?.let {
+                binding.collageView.apply {
+                    selectedLayout = EffectPreviewCache.createLayoutPreset(initialShots.size).get(0) as CollageLayout
+                    setQueShotLayout(selectedLayout)
+                    setTouchEnable(true)
+                    setNeedDrawLine(false)
+                    setNeedDrawOuterLine(false)
+                    setLineSize(6)
+                    setCollagePadding(6f)
+                    setCollageRadian(15f)
+                    setLineColor(ContextCompat.getColor(it, R.color.purple_200))
+                    setSelectedLineColor(ContextCompat.getColor(it, R.color.purple_200))
+                    setHandleBarColor(ContextCompat.getColor(it, R.color.purple_200))
+                    setAnimateDuration(300)
+                    // post runs the runnable after the view's current layout pass.
+                    post(CollageRunnable(this@CollageFragment, 0))
+                }
+                binding.collageView.setOnQueShotSelectedListener(CollageEventListener(this, 3))
+
+                binding.collageView.setOnQueShotUnSelectedListener(CollageEventListener(this, 4))
+
+                binding.pieceCloseImageView.setOnClickListener(CollageClickListener(this, 0))
+                binding.collageView.imageListener = CollagePieceListener(this)
+            }
+        }
+        layoutSheet = BottomSheetBehavior.x(binding.root.findViewById(R.id.collages_bottom_layout_sheet))
+        layoutSheet.D(4)
+        layoutSheet.K = false
+        backgroundSheet = BottomSheetBehavior.x(binding.root.findViewById(R.id.collages_bottom_layout_sheet))
+        backgroundSheet.D(4)
+        backgroundSheet.K = false
+        stickerSheet = BottomSheetBehavior.x(binding.root.findViewById(R.id.collages_bottom_layout_sheet))
+        stickerSheet.D(4)
+        stickerSheet.K = false
+        filterSheet = BottomSheetBehavior.x(binding.root.findViewById(R.id.collages_bottom_layout_sheet))
+        filterSheet.D(4)
+        filterSheet.K = false
+        CGENativeLibrary.setLoadImageCallback(CollageImageLoadCallback(this), null)
+        textSheet = BottomSheetBehavior.x(binding.root.findViewById(R.id.collages_bottom_layout_sheet))
+        textSheet.D(4)
+        textSheet.K = false
+        binding.pieceToolsRecyclerView.setLayoutManager(
+            LinearLayoutManager(
+                0
+            )
+        )
+        // 2 is View.OVER_SCROLL_NEVER.
+        binding.pieceToolsRecyclerView.setOverScrollMode(2)
+        val recyclerView = binding.pieceToolsRecyclerView
+
+        // Tools appear in the order they are added.
+        recyclerView.setAdapter(
+            ToolAdapter().apply {
+                items = ArrayList()
+                listener =  this@CollageFragment
+                items.add(
+                    ToolItem(
+                        LanguageManager.getLocalizedString(context, "change_title"),
+                        R.drawable.ic_replce,
+                        29
+                    )
+                )
+                items.add(
+                    ToolItem(
+                        LanguageManager.getLocalizedString(context, "vertical_title"),
+                        R.drawable.ic_flip_vertical,
+                        8
+                    )
+                )
+                items.add(
+                    ToolItem(
+                        LanguageManager.getLocalizedString(context, "horizontal_title"),
+                        R.drawable.ic_flip_horizontal,
+                        9
+                    )
+                )
+                items.add(
+                    ToolItem(
+                        LanguageManager.getLocalizedString(context, "rotate"),
+                        R.drawable.ic_rotate,
+                        7
+                    )
+                )
+                items.add(
+                    ToolItem(
+                        LanguageManager.getLocalizedString(context, "crop_title"),
+                        R.drawable.ic_crop,
+                        14
+                    )
+                )
+                items.add(
+                    ToolItem(
+                        LanguageManager.getLocalizedString(context, "filter_title"),
+                        R.drawable.ic_filter,
+                        12
+                    )
+                )
+            }
+        )
+
+        // One callback instance serves all five sheets.
+        val listener = SheetStateCallback(this)
+        layoutSheet.r(listener)
+        backgroundSheet.r(listener)
+        stickerSheet.r(listener)
+        filterSheet.r(listener)
+        val textSheet2 = textSheet
+        textSheet2.r(listener)
+    }
+
+    override fun onTextChanged(str: String?) {
+    }
+
+    /**
+     * Fits the collage inside the container while keeping the crop ratio. aspect() acts as width
+     * over height here. For a tall ratio in a 1200 px container, aspect 0.75 gives 900x1200, and
+     * the width is capped at screen width. For a wide ratio on a 1080 px screen, aspect 1.5 gives
+     * 1080x720, and the height is capped at container height. Equal parts take the wide branch.
+     */
+    override fun onCropResult(cropResult: CropResult, position: Int) {
+        ratioIndex = position
+        val point = Point()
+      val display = A().windowManager.defaultDisplay
+        display.getSize(point)
+        var collageSize: IntArray
+        val maxHeight = binding.collageViewContainer.height
+
+        // Fit the collage into the container while keeping the chosen aspect ratio.
+        if (cropResult.heightPart > cropResult.widthPart) {
+            collageSize = intArrayOf((maxHeight * cropResult.aspect()).toInt(), maxHeight)
+            if (collageSize[0] >= point.x) {
+                collageSize = intArrayOf(
+                    point.x,
+                    (point.x / cropResult.aspect()).toInt()
+                )
+            }
+        } else {
+            collageSize = intArrayOf(
+                point.x,
+                (point.x / cropResult.aspect()).toInt()
+            )
+            if (collageSize[1] > maxHeight) {
+                collageSize = intArrayOf(
+                    (maxHeight * cropResult.aspect()).toInt(),
+                    maxHeight
+                )
+            }
+        }
+        binding.collageView.setLayoutParams(
+            FrameLayout.LayoutParams(
+                collageSize[0],
+                collageSize[1]
+            )
+        )
+        binding.collageViewCardView.setLayoutParams(
+            z.e_2(
+                collageSize[0],
+                collageSize[1]
+            ))
+        binding.collageView.setAspectRatio(cropResult)
+        // Each call ties one side of the card to the same side of the container with zero margin,
+        // so the resized card stays centred once the set is applied.
+        val constraintSet = z.n_2()
+        constraintSet.c(binding.collageViewContainer)
+        constraintSet.d(
+            binding.collageViewCardView.getId(),
+            3,
+            binding.collageViewContainer.getId(),
+            3,
+            0
+        )
+        constraintSet.d(
+            binding.collageViewCardView.getId(),
+            1,
+            binding.collageViewContainer.getId(),
+            1,
+            0
+        )
+        constraintSet.d(
+            binding.collageViewCardView.getId(),
+            4,
+            binding.collageViewContainer.getId(),
+            4,
+            0
+        )
+        constraintSet.d(
+            binding.collageViewCardView.getId(),
+            2,
+            binding.collageViewContainer.getId(),
+            2,
+            0
+        )
+        constraintSet.a(binding.collageViewContainer)
+    }
+
+    override val bannerContainer: FrameLayout
+        get() = binding.bannerFrame
+
+
+    override fun onTextClosed(str: String?) {
+
+    }
+
+    override fun onStyleSelected(position: Int) {
+
+    }
+
+    override fun onDismissWithText() {}
+
+    /**
+     * A null value means the sheet was closed. Otherwise the loading state is set first, the
+     * filter runs on a single-thread executor off the main thread, and the main-looper Handler
+     * lets results return to the UI thread.
+     */
+    override fun onFilterSelected(item: FilterItem, value: Int?, position: Int) {
+        if (value == null) {
+            filterSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+        } else {
+            MultiAdapter.getInstance().logToYandex("collage_select_filter")
+            filterPosition = position
+            filterId = value
+            setState(LoadingState.LOADING_BACKGROUND)
+            val newSingleThreadExecutor = Executors.newSingleThreadExecutor()
+            val handler = Handler(Looper.getMainLooper())
+            val filterRunnable = MultiTaskRunnable(11, this, item, handler)
+            newSingleThreadExecutor.execute(filterRunnable)
+        }
+    }
+
+
+
+    var filterId: Int = 0
+
+
+
+    /**
+     * A null drawable means the sheet was closed, handled like a null opacity.
+     */
+    override fun onStickerAdded(drawable: Drawable?) {
+        if (drawable == null) {
+            stickerSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+            binding.collageView.setHandlesVisible(true)
+            binding.collageView.setTouchEnable(true)
+            return
+        }
+        MultiAdapter.getInstance().logToYandex("collage_add_sticker")
+        A().runOnUiThread(CollageRunnable(this, 1))
+        binding.collageView.addSticker(StickerImage(drawable), true)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+}

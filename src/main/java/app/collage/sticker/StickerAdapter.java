@@ -1,0 +1,50 @@
+package app.collage.sticker;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.collage.toolbar.ToolbarActions;
+
+import com.bumptech.glide.k_2;
+
+import photo.frames.collage.editor.R;
+
+/**
+ * stickers holds strings handed to Glide for loading. Both the thumbnail bind and the click job in
+ * ActionRunnable index this array by adapter position, so its order must stay fixed while the list
+ * is shown.
+ */
+public final class StickerAdapter extends RecyclerView.Adapter {
+    public final String[] stickers;
+    public final Context context;
+    public final ToolbarActions listener;
+    public final LayoutInflater inflater;
+
+    @Override
+    public final int getItemCount() {
+        return stickers.length;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ((k_2) com.bumptech.glide.b_2.e(context).o(stickers[position]).r(R.drawable.ic_sticker_placeholder))
+                .I(((StickerViewHolder) viewHolder).stickerImage);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = inflater.inflate(R.layout.item_sticker, parent, false);
+        return new StickerViewHolder(this, view);
+    }
+
+    public StickerAdapter(String[] stickers, Context context, ToolbarActions listener) {
+        this.stickers = stickers;
+        this.context = context;
+        this.listener = listener;
+        this.inflater = LayoutInflater.from(context);
+    }
+}

@@ -1,0 +1,54 @@
+package app.collage.ui;
+
+import android.view.View;
+
+import app.collage.state.ActivityCallbacks;
+
+import app.locale.Callback;
+
+import com.ixvetec.collageeditor.MainActivity;
+import com.ixvetec.collageeditor.models.PointCenter;
+
+import java.util.HashMap;
+
+import photo.sticker.DialogCallback;
+
+/**
+ * One callback shared by the exit dialog and the sticker screen. Primary goes home, secondary
+ * restarts, and onCallback removes the watermark.
+ */
+public final class EditorCallback implements StickerPreviewState, Callback, DialogCallback {
+    public final DetailsFragment fragment;
+
+    @Override
+    public void onPrimaryAction() {
+        HashMap<String, PointCenter[]> map = DetailsFragment.pendingTraces;
+        ActivityCallbacks activityCallbacks = this.fragment.listener;
+        // With no listener attached, the home action does nothing.
+        if (activityCallbacks != null) {
+            ((MainActivity) activityCallbacks).showHomeFragment();
+        }
+    }
+
+    public EditorCallback(DetailsFragment detailsFragment) {
+        this.fragment = detailsFragment;
+    }
+
+    @Override
+    public void onSecondaryAction() {
+        HashMap<String, PointCenter[]> map = DetailsFragment.pendingTraces;
+        ((MainActivity) this.fragment.listener).postRestart();
+    }
+
+
+    @Override
+    public void onCallback() {
+        HashMap<String, PointCenter[]> map = DetailsFragment.pendingTraces;
+        DetailsFragment detailsFragment = this.fragment;
+        // The overlay is hidden and the frame flag cleared along with the fragment's own handling,
+        // so they agree.
+        detailsFragment.onWatermarkRemoved();
+        detailsFragment.binding.watermarkLayout.setVisibility(View.GONE);
+        detailsFragment.frame.setHasWatermark(false);
+    }
+}

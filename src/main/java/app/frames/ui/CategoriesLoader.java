@@ -1,0 +1,53 @@
+package app.frames.ui;
+
+import android.content.Context;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import app.ads.MultiTypeDelegate;
+import app.ads.RemoteConfig;
+import app.analytics.MultiAdapter;
+import app.collage.state.Presenter;
+import app.layout.LifecycleObserverSet;
+import app.util.BoundedList;
+
+public final class CategoriesLoader extends Presenter {
+
+    public final FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+    public final ContextHolder contextHolder;
+    public final RemoteConfig localizer;
+    public final Context context;
+    /**
+     * This default is replaced by the remote config value on every load.
+     */
+    public String collectionName = "categories";
+    public FrameSelectionListener listener;
+
+    public CategoriesLoader(ContextHolder contextHolder, Context context,
+            RemoteConfig localizer) {
+        this.contextHolder = contextHolder;
+        this.context = context;
+        this.localizer = localizer;
+    }
+
+    public void loadCategories() {
+        FirebaseFirestore firestore = this.firestore;
+        collectionName = localizer.getStringValue("home_categories_collection");
+        try {
+            LifecycleObserverSet settingsBuilder = new LifecycleObserverSet(3);
+            settingsBuilder.enabled = true;
+            // Settings are applied before the query is built.
+            firestore.d(settingsBuilder.build());
+            // Ordered by "order". Success goes to MultiTypeDelegate mode 16 and failure to
+            // BoundedList(2).
+            firestore.a(collectionName)
+                    .c(1, "order")
+                    .a(1).addOnSuccessListener(new MultiTypeDelegate(this, 16))
+                    .addOnFailureListener(new BoundedList(2));
+        } catch (Exception exception) {
+            // Exceptions thrown while building the query are logged under "loadHomeFramesError",
+            // not rethrown.
+            MultiAdapter.getInstance().logToYandex("loadHomeFramesError", exception.toString(), "");
+        }
+    }
+}

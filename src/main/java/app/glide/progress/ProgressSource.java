@@ -1,0 +1,78 @@
+package app.glide.progress;
+
+import java.io.PrintStream;
+import java.util.WeakHashMap;
+
+import loading.ProgressHolder;
+
+import sa.m_2;
+
+public final class ProgressSource extends m_2 {
+    public long totalRead = 0L;
+    public final ProgressResponseBody responseBody;
+
+    public ProgressSource(ProgressResponseBody progressResponseBody, sa.j_2 delegate) {
+        super(delegate);
+        this.responseBody = progressResponseBody;
+    }
+
+    @Override
+    public final long read(sa.h_2 sink, long byteCount) {
+        // The count grows by the bytes the delegate actually returned, which can be fewer than
+        // byteCount.
+        long bytesRead = super.read(sink, byteCount);
+        ProgressResponseBody body = this.responseBody;
+        long contentLength = body.upstreamBody.contentLength();
+        // At end of stream (-1) the count is set to contentLength, so the last update reports
+        // 100%.
+        if (bytesRead == -1L) {
+            this.totalRead = contentLength;
+        } else {
+            this.totalRead += bytesRead;
+        }
+        long currentRead = this.totalRead;
+        ProgressRegistry registry = (ProgressRegistry) body.registry;
+        // Only URLs with a registered listener are tracked. Reads for any other URL return without
+        // side effects.
+        if (ProgressRegistry.listeners.containsKey(body.url.h().toString())) {
+            PrintStream out = System.out;
+            PrintStream printStream = out;
+
+            float progress = (float) currentRead * 100.0F / (float) contentLength;
+            Object[] args = new Object[]{body.url, currentRead, contentLength, progress};
+            printStream.printf("  update - update    %s: %d/%d = %.2f%%%n", args);
+
+            WeakHashMap listeners = ProgressRegistry.listeners;
+            String key = body.url.i;
+            ProgressHolder holder = (ProgressHolder) listeners.get(key);
+            if (holder == null) {
+                return bytesRead;
+            }
+            // Once the whole body is read, the URL's entries are removed, so later reads for it
+            // post nothing.
+            if (contentLength <= currentRead) {
+                ProgressRegistry.listeners.remove(key);
+                ProgressRegistry.lastPercents.remove(key);
+            }
+            // The first and last reads always post. In between, reads at 41.2% and 41.9% both
+            // truncate to 41, so only the first of them posts.
+            if (currentRead != 0L && contentLength != currentRead) {
+                // skip the update while the whole percent value has not changed
+                float percentFlt = progress / 1.0F;
+                long percentRounded = (long) percentFlt;
+
+                WeakHashMap lastPercents = ProgressRegistry.lastPercents;
+                Long lastPercent = (Long) lastPercents.get(key);
+                if (lastPercent != null && percentRounded == lastPercent.longValue()) {
+                    return bytesRead;
+                }
+                ProgressRegistry.lastPercents.put(key, percentRounded);
+            }
+            // The update is posted rather than run directly, so the holder is touched only on the
+            // main looper.
+            registry.mainHandler.post(new ProgressUpdateTask(holder, currentRead, contentLength));
+        }
+
+        return bytesRead;
+    }
+}

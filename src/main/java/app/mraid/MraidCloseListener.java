@@ -1,0 +1,8 @@
+package app.mraid;
+
+public interface MraidCloseListener {
+
+    // Notifies when the ad should be closed.
+
+    void close();
+}

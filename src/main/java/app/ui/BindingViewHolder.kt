@@ -1,0 +1,42 @@
+package app.ui
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.h_2
+import androidx.recyclerview.widget.L0_2
+
+abstract class BindingViewHolder(
+    parent: ViewGroup,
+    layoutRes: Int
+) : L0_2(
+    LayoutInflater.from(parent.context)
+        .inflate(layoutRes, parent, false)
+) {
+    val binding: ViewDataBinding
+    val context: Context = itemView.context
+
+    /**
+     * A binding already attached to the view is reused. Otherwise the view tag must be a String
+     * that maps to a nonzero layout id, or an IllegalArgumentException is thrown.
+     */
+    init {
+        val impl = h_2.a
+        binding = ViewDataBinding.getBinding<ViewDataBinding>(itemView)
+                ?: itemView.tag.let {
+                    if (it !is String) {
+                        throw IllegalArgumentException("View is not a binding layout")
+                    }
+                    val layoutId = impl.getLayoutId(it)
+                    if (layoutId == 0) {
+                        throw IllegalArgumentException("View is not a binding layout. Tag: $it")
+                    }
+                    impl.getDataBinder(null, itemView, layoutId)!!
+                }
+    }
+
+    abstract fun bind(item: Any)
+
+    open fun release() {}
+}

@@ -1,0 +1,59 @@
+package com.melsara.group.wpic_ads;
+
+import android.app.Activity;
+
+import androidx.fragment.app.c0_2;
+import androidx.fragment.app.d0_2;
+
+/**
+ * Runnable that forwards a deferred show call. Mode 0 calls AdManagerAdServiceImpl.runShowAd, and
+ * any other mode calls CustomAdServiceImpl.runInterstitialShow.
+ */
+public final class AdDispatchRunnable implements Runnable {
+  public final int mode;
+
+  public final NetworkAdInterface adService;
+  /**
+   * owner and extra hold different types per mode. run casts them back.
+   */
+  public final Object owner;
+  public final Object extra;
+  public final RewardedCallback callback;
+
+
+  public AdDispatchRunnable(AdManagerAdServiceImpl managerAdService, Object owner, Activity activity, RewardedCallback callback)
+  {
+    this.mode = 0;
+    this.adService = managerAdService;
+    this.owner = owner;
+    this.extra = activity;
+    this.callback = callback;
+  }
+  public AdDispatchRunnable(CustomAdServiceImpl customAdService, RewardedCallback callback, d0_2 activity, OnInterstitialShow onInterstitialRequest)
+  {
+    this.mode = 1;
+    this.adService = customAdService;
+    this.callback = callback;
+    this.owner = activity;
+    this.extra = onInterstitialRequest;
+  }
+
+  @Override
+  public final void run() {
+    switch (this.mode) {
+      case 0: {
+        Activity activity = (Activity) this.extra;
+        RewardedCallback cb = this.callback;
+        AdManagerAdServiceImpl.runShowAd((AdManagerAdServiceImpl) this.adService, this.owner, activity, cb);
+        return;
+      }
+      default: {
+        RewardedCallback cb = this.callback;
+        // These casts must match what the mode-1 constructor stored.
+        d0_2 activity = (d0_2) (c0_2) this.owner;
+        OnInterstitialShow req = (OnInterstitialShow) this.extra;
+        CustomAdServiceImpl.runInterstitialShow((CustomAdServiceImpl) this.adService, cb, activity, req);
+      }
+    }
+  }
+}

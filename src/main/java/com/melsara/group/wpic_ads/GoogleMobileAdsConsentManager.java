@@ -1,0 +1,142 @@
+package com.melsara.group.wpic_ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+
+import java.util.concurrent.Executors;
+
+/**
+ * Singleton wrapper around the UMP consent flow. Every listener callback is posted to the main
+ * looper, so listeners always run on the main thread.
+ */
+public class GoogleMobileAdsConsentManager {
+    private static GoogleMobileAdsConsentManager instance;
+    private ConsentInformation consentInformation;
+
+    public interface OnConsentGatheringCompleteListener {
+        void consentGatheringComplete(String error);
+    }
+
+    /**
+     * Consent information is fetched on a background thread, so consentInformation may still be
+     * null right after construction.
+     */
+    private GoogleMobileAdsConsentManager(Context context) {
+        initializeConsentInformation(context);
+    }
+
+    /**
+     * Only the context from the first call is used; later calls return the existing instance
+     * whatever context they pass.
+     */
+    public static GoogleMobileAdsConsentManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new GoogleMobileAdsConsentManager(context);
+        }
+
+        return instance;
+    }
+
+    /**
+     * Returns false until the background fetch has set consentInformation.
+     */
+    public boolean canRequestAds() {
+        return consentInformation != null && consentInformation.canRequestAds();
+    }
+
+    public boolean isPrivacyOptionsRequired() {
+        return (consentInformation != null &&
+                consentInformation.getPrivacyOptionsRequirementStatus()
+                        == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED);
+    }
+
+    public void gatherConsent(
+            final Activity activity,
+            final OnConsentGatheringCompleteListener onConsentGatheringCompleteListener) {
+
+        // Each call starts a new single-thread executor for the update request.
+        Executors.newSingleThreadExecutor().execute(() -> {
+            requestConsentInfoUpdate(activity, onConsentGatheringCompleteListener);
+        });
+    }
+
+    public void showPrivacyOptionsForm(
+            Activity activity, ConsentForm.OnConsentFormDismissedListener onConsentFormDismissedListener) {
+        UserMessagingPlatform.showPrivacyOptionsForm(activity, onConsentFormDismissedListener);
+    }
+
+    private static void scheduleConsentGathering(Activity activity, OnConsentGatheringCompleteListener onConsentGatheringCompleteListener) {
+        // Posted to the main looper so the form is loaded and shown from the main thread.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            showConsentFormIfRequired(activity, onConsentGatheringCompleteListener);
+        });
+    }
+
+    private void initializeConsentInformation(Context context) {
+        Executors.newSingleThreadExecutor().execute(() -> {
+            setConsentInformation(context);
+        });
+    }
+
+    private void setConsentInformation(Context context) {
+        // Only the first assignment is kept; later calls leave the existing instance in place.
+        if (consentInformation == null) {
+            consentInformation = UserMessagingPlatform.getConsentInformation(context);
+        }
+    }
+
+    private static void reportGatheringException(final OnConsentGatheringCompleteListener onConsentGatheringCompleteListener, Exception e) {
+        onConsentGatheringCompleteListener.consentGatheringComplete(e.getMessage());
+    }
+
+    private static void reportFormError(final OnConsentGatheringCompleteListener onConsentGatheringCompleteListener, FormError formError) {
+        onConsentGatheringCompleteListener.consentGatheringComplete(formError.getMessage());
+    }
+
+    private static void showConsentFormIfRequired(final Activity activity, final OnConsentGatheringCompleteListener onConsentGatheringCompleteListener) {
+        // On success the listener gets a fixed non-null message, so callers cannot tell success
+        // from failure by a null check alone.
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(
+                activity,
+                loadAndShowError ->
+                        onConsentGatheringCompleteListener.consentGatheringComplete(loadAndShowError != null ? loadAndShowError.getMessage() : "Consent gathered successfully."));
+    }
+
+    private void requestConsentInfoUpdate(final Activity activity, final OnConsentGatheringCompleteListener onConsentGatheringCompleteListener) {
+        // Any exception, including one from consentInformation still being null, is reported
+        // through the listener on the main thread.
+        try {
+            ConsentRequestParameters consentRequestParameters = new ConsentRequestParameters
+                    .Builder()
+                    .setConsentDebugSettings(new ConsentDebugSettings
+                            .Builder(activity)
+                            .build())
+                    .build();
+
+            consentInformation.requestConsentInfoUpdate(
+                    activity,
+                    consentRequestParameters,
+                    () -> {
+                        scheduleConsentGathering(activity, onConsentGatheringCompleteListener);
+                    },
+                    requestConsentError -> dispatchFormError(onConsentGatheringCompleteListener, requestConsentError));
+        } catch (Exception e) {
+            new Handler(Looper.getMainLooper()).post(
+                    () -> reportGatheringException(onConsentGatheringCompleteListener, e));
+        }
+    }
+
+    private static void dispatchFormError(final OnConsentGatheringCompleteListener onConsentGatheringCompleteListener, FormError formError) {
+        new Handler(Looper.getMainLooper()).post(
+                () -> reportFormError(onConsentGatheringCompleteListener, formError));
+    }
+}
