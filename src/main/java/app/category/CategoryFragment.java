@@ -8,12 +8,11 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LiveData;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.core.AdapterHolder;
 import app.analytics.MultiAdapter;
 import app.bridge.CallbackAdapter;
 import app.collage.listeners.ClickDispatcher;
@@ -23,31 +22,27 @@ import app.collage.state.LoadingState;
 import app.collage.state.Presenter;
 import app.dispatch2.TaggedWrapper;
 import app.filter.FilterSelection;
-import app.firestore.FirestoreQuery;
-import app.firestore.FirestoreSettings;
 import app.frames.ui.FakeFrameAdapter;
 import app.frames.ui.FrameClickListener;
 import app.frames.ui.LoadingFooterAdapter;
 import app.gesture.GestureHelper;
 import app.glide.progress.ProgressCallback;
 import app.home.CategoryListener;
-import app.image.ImageLoader;
-import app.layout.LifecycleObserverSet;
-import app.layout.PagedSourceController;
+import app.images.ImageLoader;
 import app.locale.ItemSpacingDecoration;
 import app.locale.LanguageManager;
 import app.manifest.ManifestRegistry;
 import app.network.NetworkStatus;
-import app.paging.PagedCallback;
-import app.paging.SnapshotParser;
-import app.paging.firestore.PagingConfig;
-import app.paging.firestore.PagingState;
 import app.premium.PremiumDialog;
-import app.request.RequestBuilder;
-import app.util.Debouncer;
+import actions.UnlockAction;
+import callbacks.Debouncer;
 
+import com.firebase.ui.firestore.SnapshotParser;
 import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
+import com.firebase.ui.firestore.paging.FirestorePagingOptions;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirebaseFirestoreSettings;
+import com.google.firebase.firestore.Query;
 import com.ixvetec.collageeditor.MainActivity;
 import com.ixvetec.collageeditor.models.Category;
 import com.ixvetec.collageeditor.models.Frame;
@@ -55,7 +50,7 @@ import com.ixvetec.collageeditor.screens.home.FramesAdapter;
 import com.melsara.group.wpic_ads.AdsService;
 import com.melsara.group.wpic_ads.RewardedAdType;
 
-import java.util.AbstractCollection;
+import java.util.List;
 import java.util.ArrayList;
 
 import photo.frames.collage.editor.ResourceIds;
@@ -73,7 +68,7 @@ public class CategoryFragment extends BaseFragment implements FrameClickListener
      * Must be set before refreshData runs. While it is null, refreshData and onFrameSelected do
      * nothing.
      */
-    public Category selectedCategory = null;
+    public Category category = null;
     public static final int defaultPosition = 0;
     public FramesAdapter framesAdapter;
     public LoadingFooterAdapter headerAdapter;
@@ -127,7 +122,7 @@ public class CategoryFragment extends BaseFragment implements FrameClickListener
 
     @Override
     public final void refreshData() {
-        Category category = this.selectedCategory;
+        Category category = this.category;
         if (category == null) {
             return;
         }
@@ -137,37 +132,26 @@ public class CategoryFragment extends BaseFragment implements FrameClickListener
         // up the RecyclerView again.
         if (this.framesAdapter == null) {
             // The third argument is three times the first: 3 × 8 = 24.
-            PagingConfig pagingConfig = new PagingConfig(8, 2, 3 * 8);
+            PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(8).setPrefetchDistance(2).setInitialLoadSizeHint(3 * 8).build();
 
             CategoryState categoryState = this.categoryState;
             String categoryId = category.getIdentifier();
 
             FirestoreHolder firestoreHolder = categoryState.firestoreHolder;
             firestoreHolder.getClass();
-            LifecycleObserverSet settingsBuilder = new LifecycleObserverSet(3);
-            FirestoreSettings settings = settingsBuilder.build();
+            FirebaseFirestoreSettings settings = new FirebaseFirestoreSettings.Builder().setPersistenceEnabled(true).build();
             FirebaseFirestore firebaseFirestore = firestoreHolder.firestore;
-            firebaseFirestore.d(settings);
+            firebaseFirestore.setFirestoreSettings(settings);
 
             // Results are ordered on the "id" field.
-            FirestoreQuery query = firebaseFirestore.a(categoryId).orderBy(2, "id");
+            Query query = firebaseFirestore.collection(categoryId).orderBy("id", Query.Direction.DESCENDING);
 
-            SnapshotParser parser = new SnapshotParser();
+            SnapshotParser<Frame> parser = Frame::parse;
 
-            AdapterHolder elementSnapshotBuilder = new AdapterHolder(query, 1);
-
-            LiveData comparator = (LiveData) new PagedSourceController(elementSnapshotBuilder, pagingConfig).observer;
-
-            // Without an observer the paging options cannot be built, so fail early with a clear
-            // message.
-            if (comparator == null) {
-                throw new IllegalStateException("Must call setQuery() or setDocumentSnapshot() before calling build().");
-            }
-
-            PagedCallback mainThreadExecutor = new PagedCallback(parser);
-
-            NetworkStatus firestorePagingOptions = new NetworkStatus(comparator,
-                    parser, mainThreadExecutor, this);
+            FirestorePagingOptions<Frame> firestorePagingOptions = new FirestorePagingOptions.Builder<Frame>()
+                    .setLifecycleOwner(this)
+                    .setQuery(query, pagingConfig, parser)
+                    .build();
 
             // The leading and footer adapters are created together with framesAdapter, so all
             // three are non-null once this block has run.
@@ -193,15 +177,10 @@ public class CategoryFragment extends BaseFragment implements FrameClickListener
         binding.categoryRecyclerview.setNestedScrollingEnabled(false);
 
         // Cap the pooled views of view type 3 and drop any surplus.
-        y0_2 scrapData = binding.categoryRecyclerview.getRecycledViewPool().c(3);
-        // 3 × 3 × 11 = 99. The same value is used below as the item view cache size.
+        // 3 × 3 × 11 = 99. The same value is used below as the item view cache size. Views over the
+        // cap are dropped.
         int poolMaxSize = 3 * 3 * 11;
-        scrapData.b = poolMaxSize;
-        ArrayList scrapHeap = scrapData.a;
-        // Removing from the tail keeps the views that remain in their existing order.
-        while (scrapHeap.size() > poolMaxSize) {
-            scrapHeap.remove(scrapHeap.size() - 1);
-        }
+        binding.categoryRecyclerview.getRecycledViewPool().setMaxRecycledViews(3, poolMaxSize);
 
         binding.categoryRecyclerview.setItemViewCacheSize(poolMaxSize);
 
@@ -248,7 +227,7 @@ public class CategoryFragment extends BaseFragment implements FrameClickListener
         if (frame == null) {
             return;
         }
-        Category category = this.selectedCategory;
+        Category category = this.category;
         if (category == null) {
             return;
         }
@@ -257,7 +236,7 @@ public class CategoryFragment extends BaseFragment implements FrameClickListener
             ActivityCallbacks callbacks = this.listener;
             ArrayList frames = this.framesAdapter.getFrames();
             String localizedTitle = category.titles.get(LanguageManager.currentLanguage);
-            ((MainActivity) callbacks).openFrameEditor(position, frame, frames, localizedTitle);
+            ((MainActivity) callbacks).openFrameWithAd(position, frame, frames, localizedTitle);
         } else {
             // When allowAction permits "interstitial_at_unlock", an interstitial is loaded.
             // Otherwise a PREMIUM rewarded ad is loaded.
@@ -266,9 +245,9 @@ public class CategoryFragment extends BaseFragment implements FrameClickListener
             } else {
                 this.adsService4.loadRewarded(getActivity(), 0, RewardedAdType.PREMIUM, new TaggedWrapper(this, 24));
             }
-            PremiumDialog premiumDialogFragment = PremiumDialog.create(frame, new RequestBuilder(this, frame, position, 12));
+            PremiumDialog premiumDialogFragment = PremiumDialog.create(frame, new UnlockAction(this, frame, position, 12));
             GestureHelper gestureHelper = this.dialogHelper;
-            FragmentManager fragmentManager = getMainActivity().getHostFragmentManager();
+            FragmentManager fragmentManager = getMainActivity().getSupportFragmentManager();
             gestureHelper.getClass();
             // Added under the tag "s6.b". Going by the method name, it is added only when no
             // fragment with that tag is already present.
@@ -280,7 +259,7 @@ public class CategoryFragment extends BaseFragment implements FrameClickListener
     public final void onCategorySelected(Category category) {
         // The logged event name is "open_" followed by the category identifier.
         MultiAdapter.getInstance().logToYandex("open_" + category.getIdentifier());
-        ((MainActivity) this.listener).openCategory(category);
+        ((MainActivity) this.listener).showCategory(category);
     }
 
     // True once the adapter's current list has been loaded and is empty.
@@ -288,12 +267,10 @@ public class CategoryFragment extends BaseFragment implements FrameClickListener
     public final boolean isCancelled() {
         FirestorePagingAdapter framesAdapter = this.framesAdapter;
         if (framesAdapter != null) {
-            PagingState pagingState = framesAdapter.j;
-            AbstractCollection snapshot = pagingState.snapshot;
-            // A non-null snapshot takes precedence over pagedList. If both are null, this returns
-            // false.
-            if ((snapshot != null ? snapshot : pagingState.pagedList) != null
-                    && (snapshot == null ? pagingState.pagedList : snapshot).isEmpty()) {
+            // The current list is the snapshot while one is shown, else the paged list. If there is
+            // none, this returns false.
+            List list = framesAdapter.getCurrentList();
+            if (list != null && list.isEmpty()) {
                 return true;
             }
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.filter.FilterSelection;
-import app.resources.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import photo.frames.collage.editor.ResourceIds;
 
@@ -39,10 +39,10 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         Context context = viewHolder.itemView.getContext();
         // First reset every chip to the unselected look, then highlight only the chosen one.
         for (int i = 0; i <= viewHolder.filterViews.size() - 1; i++) {
-            ((TextView) viewHolder.filterViews.get(i)).setBackground(ContextResources.getDrawable(context, ResourceIds.drawable.filter_category_background_unselected));
+            ((TextView) viewHolder.filterViews.get(i)).setBackground(ContextCompat.getDrawable(context, ResourceIds.drawable.filter_category_background_unselected));
             ((TextView) viewHolder.filterViews.get(i)).setTextColor(context.getColor(ResourceIds.color.black_23));
         }
-        ((TextView) viewHolder.filterViews.get(index)).setBackground(ContextResources.getDrawable(context, ResourceIds.drawable.filter_category_background));
+        ((TextView) viewHolder.filterViews.get(index)).setBackground(ContextCompat.getDrawable(context, ResourceIds.drawable.filter_category_background));
         ((TextView) viewHolder.filterViews.get(index)).setTextColor(context.getColor(ResourceIds.color.white));
         // Throws NullPointerException if the adapter was built without a selection listener.
         this.selectionListener.getClass();
@@ -62,7 +62,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
         // The cast fails unless the item is laid out by a StaggeredGridLayoutManager.
         StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) filterViewHolder.itemView.getLayoutParams();
-        layoutParams.f = true;
+        layoutParams.setFullSpan(true);
         // Reapplies the stored selection, so a rebound row keeps its highlighted chip.
         selectFilter(this.selectedIndex, filterViewHolder);
     }

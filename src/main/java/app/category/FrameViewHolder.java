@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.collage.state.ItemViewHolder;
 import app.collage.state.TypedItem;
-import app.constraint.ConstraintHelper;
+import androidx.constraintlayout.widget.ConstraintSet;
 import app.frames.ui.FrameTypedItem;
-import app.image.ImageLoader;
+import app.images.ImageLoader;
 
 import com.google.android.material.card.MaterialCardView;
 import com.ixvetec.collageeditor.models.Frame;
@@ -26,7 +26,7 @@ public final class FrameViewHolder extends ItemViewHolder {
     /**
      * Each holder has one helper, and it is reused on every bind.
      */
-    public final ConstraintHelper constraintHelper = new ConstraintHelper();
+    public final ConstraintSet constraintHelper = new ConstraintSet();
     public final FrameLayout nativeBannerFrame;
     public final ImageView frameImage;
     public final MaterialCardView frameImageContainer;
@@ -55,11 +55,11 @@ public final class FrameViewHolder extends ItemViewHolder {
         // a dot.
         String format = String.format(Locale.US, "%f:%f", 1.0f, Double.valueOf(((Frame) frameTypedItem.data).getRatio())).replace(",", ".");
         ConstraintLayout constraintLayout = this.frameItem;
-        ConstraintHelper constraintHelper = this.constraintHelper;
+        ConstraintSet constraintHelper = this.constraintHelper;
         // Copy the current constraints, change only the banner's ratio, then apply the whole set
         // back to the layout.
-        constraintHelper.snapshot(constraintLayout);
-        ConstraintHelper.Constraint constraint = constraintHelper.getConstraint(this.nativeBannerFrame.getId());
+        constraintHelper.clone(constraintLayout);
+        ConstraintSet.Constraint constraint = constraintHelper.getConstraint(this.nativeBannerFrame.getId());
         constraint.layout.dimensionRatio = format;
         constraintHelper.applyTo(constraintLayout);
     }

@@ -12,13 +12,13 @@ import app.ads.RemoteConfig;
 
 import app.analytics.MultiAdapter;
 
-import app.common.BoundedList;
+import app.util.BoundedList;
 
 import app.dispatch.TaskDispatcher;
 
 import app.frames.ui.ClickHandler;
 
-import app.image.ImageLoader;
+import app.images.ImageLoader;
 
 import app.model.ListItem;
 

@@ -9,13 +9,13 @@ import app.ads.RemoteConfig;
 import app.collage.state.ItemViewHolder;
 import app.collage.state.TypedItem;
 
-import app.image.ImageLoader;
+import app.images.ImageLoader;
 
 import app.locale.LanguageManager;
 
-import app.sections.HomeSectionData;
+import app.items.HomeSectionData;
 
-import app.widget.GridSpacingDecoration;
+import app.picker.GridSpacingDecoration;
 
 import android.app.Activity;
 import android.content.Context;
@@ -104,8 +104,8 @@ public final class HomeHeaderViewHolder extends ItemViewHolder  {
         // The category grid always has two columns.
         int spanCount = 2;
 
-        GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
-        layoutManager.S(0);
+        GridLayoutManager layoutManager = new GridLayoutManager(ctx, spanCount);
+        layoutManager.setOrientation(GridLayoutManager.HORIZONTAL);
 
         RecyclerView catRecyclerView = categoriesRecycler;
         catRecyclerView.setLayoutManager(layoutManager);

@@ -34,7 +34,7 @@ import app.holders.MarginViewHolder
 import app.holders.OpacityViewHolder
 import app.ads.MediaItem
 import transitions.TransitionOptions
-import loaders.ContextResourceLoader
+import app.callbacks.ContextResourceLoader
 import debounce.Debouncer
 import layoutstate.StateChecks
 import thumbnails.ThumbnailHolder

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.MultiAdapter
 import app.collage.background.BackgroundSource
 import app.collage.state.ItemViewHolder
-import callbacks.SimpleCallback
+import app.home.EmptyAdCallback
 import app.home.CategoryViewHolder
 import app.home.HomeCategoryAdapter
 import com.google.firebase.firestore.DocumentSnapshot
@@ -60,7 +60,7 @@ class ClickHandler(
                 )
                 ad.openAppByPackageName(
                     (extra as CategoryViewHolder).itemView.context,
-                    SimpleCallback(5),
+                    EmptyAdCallback(),
                 )
             }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.constraints.LayoutConstraints;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -52,10 +52,10 @@ public final class FakeFrameAdapter extends RecyclerView.Adapter {
         // dot.
         String ratioStr = String.format(Locale.US, "%f:%f", 1f, ratio).replace(",", ".");
 
-        LayoutConstraints constraintSet = holder.constraintSet;
+        ConstraintSet constraintSet = holder.constraintSet;
         ConstraintLayout frameItem = holder.frameItem;
         // Copy the current constraints so only the image ratio changes.
-        constraintSet.cloneFrom(frameItem);
+        constraintSet.clone(frameItem);
 
         constraintSet.getConstraint(holder.imageContainer.getId()).layout.dimensionRatio = ratioStr;
         constraintSet.applyTo(frameItem);

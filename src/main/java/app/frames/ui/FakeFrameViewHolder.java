@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.constraints.LayoutConstraints;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import photo.frames.collage.editor.R;
 
@@ -16,7 +16,7 @@ import photo.frames.collage.editor.R;
 public final class FakeFrameViewHolder extends RecyclerView.ViewHolder {
 
     public final ConstraintLayout frameItem;
-    public final LayoutConstraints constraintSet = new LayoutConstraints();
+    public final ConstraintSet constraintSet = new ConstraintSet();
     public final CardView imageContainer;
 
     public FakeFrameViewHolder(View itemView) {

@@ -3,11 +3,9 @@ package app.frames.ui;
 import app.callbacks.ContextResourceLoader;
 import app.collage.state.ItemViewHolder;
 import app.collage.state.TypedItem;
-import app.constraints.LayoutConstraints;
 import app.images.ImageLoader;
 import app.items.FrameItem;
 import app.locale.LanguageManager;
-import app.text.TextBinder;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,9 +14,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.google.android.material.card.MaterialCardView;
 import com.ixvetec.collageeditor.models.Frame;
+import com.melsara.group.wpic_ads.AdsUtil;
 
 import java.util.Locale;
 
@@ -31,7 +31,7 @@ import photo.frames.collage.editor.R;
 public final class FrameViewHolder extends ItemViewHolder {
 
     public final ConstraintLayout frameItem;
-    public final LayoutConstraints constraintSet = new LayoutConstraints();
+    public final ConstraintSet constraintSet = new ConstraintSet();
     public final TextView premiumTitle;
     public final MaterialCardView premiumContainer;
     public final ImageView frameImage;
@@ -65,9 +65,9 @@ public final class FrameViewHolder extends ItemViewHolder {
                 .replace(",", ".");
         // Copy the row's current constraints so only the ratio changes. For example, a ratio of
         // 1.5 gives "1.000000:1.500000".
-        constraintSet.cloneFrom(frameItem);
+        constraintSet.clone(frameItem);
         constraintSet.getConstraint(imageContainer.getId()).layout.dimensionRatio = ratio;
         constraintSet.applyTo(frameItem);
-        TextBinder.bindText(LanguageManager.getLocalizedString(itemView.getContext(), "unlock_rewarded_label"), premiumTitle);
+        AdsUtil.setText(LanguageManager.getLocalizedString(itemView.getContext(), "unlock_rewarded_label"), premiumTitle);
     }
 }

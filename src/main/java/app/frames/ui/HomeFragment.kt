@@ -10,16 +10,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.LiveData
+import androidx.paging.PagedList
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import actions.UnlockAction
-import adhelper.AdsHelper
 import app.analytics.MultiAdapter
 import app.collage.state.BaseFragment
 import app.collage.state.LoadingState
 import app.collage.state.Presenter
-import billing.BillingManager
 import app.home.CategoryListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ixvetec.collageeditor.MainActivity
@@ -33,21 +31,27 @@ import com.ixvetec.collageeditor.screens.picker.builder.type.SelectType
 import com.ixvetec.collageeditor.screens.share.ShareActivity
 import com.melsara.group.wpic_ads.AdsServiceImpl
 import detail.Detail
-import dialogs.DialogHelper
+import app.gesture.GestureHelper
+import app.images.ImageLoader
+import app.state.CategoryStateHolder
+import com.firebase.ui.firestore.SnapshotParser
+import com.firebase.ui.firestore.paging.FirestorePagingOptions
+import com.google.firebase.firestore.FirebaseFirestoreSettings
+import com.google.firebase.firestore.Query
 import interstitial.InterstitialListener
-import items.ListItem
+import app.model.ListItem
 import app.locale.BackPressedListener
 import photo.frames.collage.editor.R
 import photo.frames.collage.editor.databinding.HomeFragmentBinding
 import pickers.AppUtils
-import premium.UnlockFrameDialog
+import app.premium.PremiumDialog
 import registry.ManifestRegistry
 import settings.ui.SettingsFragment
 import app.share.ShareSheet
 import tasks.FragmentCallback
 import app.locale.ItemSpacingDecoration
 import app.locale.LanguageManager
-import utils.ListStateProvider
+import app.glide.progress.ProgressCallback
 
 /**
  * Home screen. One staggered grid shows placeholder categories, recent frames, paged popular
@@ -56,19 +60,18 @@ import utils.ListStateProvider
 open class HomeFragment :
     BaseFragment(),
     CategoryListener,
-    HomeActionsListener,
+    FrameSelectionListener,
     FrameClickListener,
     BackPressedListener,
-    ListStateProvider {
+    ProgressCallback {
     // ://///////////////////////////OBJECTS///////////////////////////////////////////
     lateinit var presenter: CategoriesLoader
-    lateinit var categoryAdapter: CategoriesAdapter
+    lateinit var categoryAdapter: HomeHeaderAdapter
     @JvmField var framesAdapter: FramesAdapter? = null
     lateinit var popularSource: LoadingFooterAdapter
     lateinit var recentSource: FakeFrameAdapter
-    lateinit var viewModel: BillingManager
-    lateinit var adsHelper: AdsHelper
-    lateinit var pickerLauncher: DialogHelper
+    lateinit var adsHelper: ImageLoader
+    lateinit var pickerLauncher: CategoryStateHolder
 
     // ://///////////////////////////VIEWS///////////////////////////////////////////
     @JvmField var spacingDecoration: ItemSpacingDecoration? = null
@@ -98,7 +101,7 @@ open class HomeFragment :
         }
         // When V0.g.h is false, the method returns before the share sheet and bottom sheet are set
         // up. bottomSheet stays null, so onBackPressed returns false.
-        if (!V0.g.h) {
+        if (!V0.NetworkStatus.isOnline) {
             setState(LoadingState.NO_NETWORK)
             return
         }
@@ -111,9 +114,9 @@ open class HomeFragment :
             ).show(FragmentCallback(this, 13))
         val sheet = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.base_layout))
         bottomSheet = sheet
-        sheet.K = false
+        sheet.skipCollapsed = false
         // post runs HomeTask on a later turn of the main loop, after onViewCreated has returned.
-        Handler(Looper.getMainLooper()).post(HomeTask(this, 1))
+        Handler(Looper.getMainLooper()).post(ShareSheetRunnable(this, 1))
     }
 
     // ://///////////////////////////LIFECYCLE///////////////////////////////////////////
@@ -161,7 +164,7 @@ open class HomeFragment :
         items.add(ListItem(FramesCategory(R.drawable.ic_category_placehold)))
         items.add(ListItem(FramesCategory(R.drawable.ic_category_placehold)))
         items.add(ListItem(FramesCategory(R.drawable.ic_category_placehold)))
-        adapter.resetItems(
+        adapter.replaceItems(
             items,
             mainActivity,
         )
@@ -169,22 +172,18 @@ open class HomeFragment :
         // recentSource and popularSource are read below. They are replaced together with
         // framesAdapter, so one ConcatAdapter never mixes old and new sources.
         if (framesAdapter == null || reloadData) {
-            val config = r0.i_2(8, 2, 24)
+            val config = PagedList.Config.Builder().setPageSize(8).setPrefetchDistance(2).setInitialLoadSizeHint(24).build()
             val loader = presenter
-            val settings = A7.h_2(3).a()
+            val settings = FirebaseFirestoreSettings.Builder().setPersistenceEnabled(true).build()
             val firestore = loader.firestore
-            firestore.d(settings)
-            val query = firestore.a("popular_frames").c(2, "id")
-            val parser = T1.a_2()
-            val factory = P9.C_2(query, 1)
-            // A null paged result throws IllegalStateException before any adapter is replaced, so
-            // the previous adapters stay in place.
-            val pagedData = A7.Z0_2(factory, config).b as LiveData<*>?
-            if (pagedData == null) {
-                throw IllegalStateException("Must call setQuery() or setDocumentSnapshot() before calling build().")
-            }
-            val diffCallback = U1.a_2(parser)
-            val options = V0.g(pagedData, parser, diffCallback, this)
+            firestore.setFirestoreSettings(settings)
+            val query = firestore.collection("popular_frames").orderBy("id", Query.Direction.DESCENDING)
+            val parser = SnapshotParser<Frame> { snapshot -> Frame.parse(snapshot)!! }
+            val options =
+                FirestorePagingOptions.Builder<Frame>()
+                    .setLifecycleOwner(this)
+                    .setQuery(query, config, parser)
+                    .build()
             recentSource = FakeFrameAdapter()
             popularSource = LoadingFooterAdapter("popular")
             framesAdapter =
@@ -194,7 +193,7 @@ open class HomeFragment :
                     adsService,
                     activity,
                     this,
-                    NativeInitCallback(this),
+                    HomeListActionsImpl(this),
                 )
         }
         // The old decoration must be removed first. Otherwise every reload adds another spacing on
@@ -271,9 +270,9 @@ open class HomeFragment :
 
     override fun onStop() {
         super.onStop()
-        val headerAdapter = categoryAdapter.homeCategoryAdapter
+        val headerAdapter = categoryAdapter.host
         if (headerAdapter != null) {
-            headerAdapter.adCallback.onCallback()
+            headerAdapter.listCache.onCallback()
         }
     }
 
@@ -284,9 +283,7 @@ open class HomeFragment :
     override fun isCancelled(): Boolean {
         val adapter = framesAdapter
         if (adapter != null) {
-            val differ = adapter.j
-            val snapshot = differ.f
-            val list = snapshot ?: differ.e
+            val list = adapter.currentList
             if (list != null && list.isEmpty()) {
                 return true
             }
@@ -305,7 +302,7 @@ open class HomeFragment :
                 "add_more_photos",
             ),
         )
-        builder.g_3 = remoteConfig.allowAction("enable_camera_on_image_picker")
+        builder.g_3 = analytics.allowAction("enable_camera_on_image_picker")
         AlbumType.CREATOR
         builder.c()
         builder.l(
@@ -326,7 +323,7 @@ open class HomeFragment :
         builder.f = R.drawable.ic_photo_camera
         builder.d = R.color.light_pink
         val ads = adsService
-        val callback = NativeInitCallback(this)
+        val callback = HomeListActionsImpl(this)
         builder.I = callback
         builder.b = SelectType.MULTI
         // The picker opens only while builder.J still holds an activity. Otherwise the click only
@@ -352,7 +349,7 @@ open class HomeFragment :
                 "add_more_photos",
             ),
         )
-        builder.g_3 = remoteConfig.allowAction("enable_camera_on_image_picker")
+        builder.g_3 = analytics.allowAction("enable_camera_on_image_picker")
         AlbumType.CREATOR
         builder.c()
         builder.l(
@@ -366,7 +363,7 @@ open class HomeFragment :
         builder.d = R.color.light_pink
         // Same picker setup as onAddTextClick, apart from the event name, the title order and the
         // second BannerInitCallback argument (1 here, 0 there).
-        builder.m(adsService, BannerInitCallback(this, 1))
+        builder.m(adsService, InterstitialCallback(this, 1))
     }
 
     override fun onAddTextClick() {
@@ -388,16 +385,16 @@ open class HomeFragment :
         )
         builder.f = R.drawable.ic_photo_camera
         builder.g_3 =
-            remoteConfig.allowAction(
+            analytics.allowAction(
                 "enable_camera_on_image_picker",
             )
         builder.d = R.color.light_pink
-        builder.m(adsService, BannerInitCallback(this, 0))
+        builder.m(adsService, InterstitialCallback(this, 0))
     }
 
     override fun onSettingsClick() {
         MultiAdapter.getInstance().logToYandex("open_more_apps_home")
-        Handler(Looper.getMainLooper()).post(HomeTask(this, 3))
+        Handler(Looper.getMainLooper()).post(ShareSheetRunnable(this, 3))
     }
 
     override fun onBackPressed(): Boolean {
@@ -405,7 +402,7 @@ open class HomeFragment :
         // An expanded sheet consumes the back press, and HomeTask(this, 0) runs later on the main
         // loop. Returning false leaves the back press to the host.
         if (sheet != null && sheet.state == BottomSheetBehavior.STATE_EXPANDED) {
-            Handler(Looper.getMainLooper()).post(HomeTask(this, 0))
+            Handler(Looper.getMainLooper()).post(ShareSheetRunnable(this, 0))
             return true
         }
         return false
@@ -425,11 +422,11 @@ open class HomeFragment :
     }
 
     override fun onCategorySelected(category: Category) {
-        val holder = categoryAdapter.categoriesHolder
+        val holder = categoryAdapter.headerHolder
         if (holder != null) {
             // The category strip's horizontal offset is saved in the static scrollOffset before
             // leaving, so it survives this adapter instance.
-            CategoriesAdapter.scrollOffset =
+            HomeHeaderAdapter.scrollOffset =
                 holder
                     .categoriesRecycler
                     .computeHorizontalScrollOffset()
@@ -450,13 +447,13 @@ open class HomeFragment :
             // interstitial is requested first. Free frames open directly with the full list from
             // framesAdapter.
             if (frame.isPremium) {
-                if (remoteConfig.allowAction("interstitial_at_unlock")) {
+                if (analytics.allowAction("interstitial_at_unlock")) {
                     loadInterstitial(REQUEST_NONE)
                 }
                 val unlockAction = UnlockAction(this, frame, i, 5)
                 val fragmentManager = mainActivity.supportFragmentManager
-                val dialog = UnlockFrameDialog.newInstance(frame, unlockAction)
-                DialogHelper.showDialog(fragmentManager, dialog, "s6.b")
+                val dialog = PremiumDialog.create(frame, unlockAction)
+                GestureHelper.addFragmentIfAbsent(fragmentManager, dialog, "s6.b")
             } else {
                 (listener as MainActivity).openFrameWithAd(
                     i,

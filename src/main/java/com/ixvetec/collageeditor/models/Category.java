@@ -1,9 +1,8 @@
 package com.ixvetec.collageeditor.models;
 
-import database.SnapshotReader;
-import database.ValuePath;
-
-import X4.b_2;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldPath;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -18,18 +17,18 @@ import java.util.Map;
  */
 public class Category implements Parcelable {
 
-    @b_2("images")
+    @SerializedName("images")
     public Map<String, String> images;
-    @b_2("order")
+    @SerializedName("order")
     private int order;
 
-    @b_2("visible")
+    @SerializedName("visible")
     private Boolean visible;
 
-    @b_2("titles")
+    @SerializedName("titles")
     public Map<String, String> titles;
 
-    @b_2("identifier")
+    @SerializedName("identifier")
     private String identifier;
 
     public Category() {
@@ -44,14 +43,14 @@ public class Category implements Parcelable {
      * Any failure returns null, so callers must check. For example, "12" becomes order 12, while
      * "abc" or a missing order throws and yields null.
      */
-    public static Category parse(SnapshotReader dataSnapshot) {
+    public static Category parse(DocumentSnapshot dataSnapshot) {
         try {
-            String identifier = dataSnapshot.readAs(String.class, "identifier");
-            int order = Integer.parseInt(dataSnapshot.readAs(String.class, "order"));
-            Boolean visible = dataSnapshot.readBoolean("visible");
+            String identifier = dataSnapshot.get("identifier", String.class);
+            int order = Integer.parseInt(dataSnapshot.get("order", String.class));
+            Boolean visible = dataSnapshot.getBoolean("visible");
 
-            Map<String, String> images = dataSnapshot.read(ValuePath.of("images"));
-            Map<String, String> titles = dataSnapshot.read(ValuePath.of("titles"));
+            Map<String, String> images = (Map<String, String>) dataSnapshot.get(FieldPath.of("images"));
+            Map<String, String> titles = (Map<String, String>) dataSnapshot.get(FieldPath.of("titles"));
             Category category = new Category();
             category.identifier = identifier;
             category.titles = titles;

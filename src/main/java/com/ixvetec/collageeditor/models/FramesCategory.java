@@ -1,6 +1,6 @@
 package com.ixvetec.collageeditor.models;
 
-import X4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,12 +8,12 @@ import android.os.Parcelable;
 import creators.ParcelCreator;
 
 public class FramesCategory implements Parcelable {
-    @b_2("title")
+    @SerializedName("title")
     private final String title;
-    @b_2("key")
+    @SerializedName("key")
     private final String key;
 
-    @b_2("imageResource")
+    @SerializedName("imageResource")
     private final int imageResource;
 
     public int getImageResource() {

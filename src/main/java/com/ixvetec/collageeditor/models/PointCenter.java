@@ -1,6 +1,6 @@
 package com.ixvetec.collageeditor.models;
 
-import X4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -13,12 +13,12 @@ import creators.ParcelCreator;
 @Keep
 public class PointCenter implements Parcelable {
 
-    @b_2("w")
+    @SerializedName("w")
     private float width = 0;
-    @b_2("h")
+    @SerializedName("h")
     private float height = 0;
 
-    @b_2("r")
+    @SerializedName("r")
     private float radius = 0;
 
     public PointCenter(){}

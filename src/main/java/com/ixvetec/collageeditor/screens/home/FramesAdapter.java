@@ -1,22 +1,22 @@
 package com.ixvetec.collageeditor.screens.home;
 
-import C6.ImageLoader;
+import app.images.ImageLoader;
 
-import F6.MultiAdapter;
+import app.analytics.MultiAdapter;
 
 import H0.ConsentCallback;
 
-import J5.ViewClickListener;
+import app.collage.ui.ClickRouter;
 
-import P9.AdapterHolder;
+import app.ads.core.AdapterHolder;
 
-import U5.ClickHandler;
-import U5.FrameClickListener;
-import U5.FrameListActions;
-import U5.FrameViewHolder;
+import app.frames.ui.ClickHandler;
+import app.frames.ui.FrameClickListener;
+import app.frames.ui.FrameListActions;
+import app.frames.ui.FrameTypedItem;
+import app.frames.ui.FrameViewHolder;
+import app.items.FrameItem;
 
-import X5.BannerBindCallback;
-import X5.FrameBindCallback;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.paging.PagedList;
-import androidx.recyclerview.widget.T0_2;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
 import com.firebase.ui.firestore.paging.FirestorePagingOptions;
@@ -41,7 +41,6 @@ import photo.frames.collage.editor.R;
 
 import app.collage.state.ItemViewHolder;
 
-import app.category.BannerViewHolder;
 
 /**
  * Paged Firestore adapter that shows frame tiles and native banner ads in one list, and keeps a
@@ -87,20 +86,20 @@ public class FramesAdapter extends FirestorePagingAdapter<Frame, ItemViewHolder>
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position, Frame model) {
-        ((T0_2) holder.itemView.getLayoutParams()).f =
-                model.getRatio() < 0.55f;
+        ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(
+                model.getRatio() < 0.55f);
         DocumentSnapshot ds = getItem(position);
         final Frame frame = Frame.parse(ds);
         if (frame != null) {
             // The banner cast below depends on getItemViewType having returned 3 for this same
             // position, so both must use the same isNativeBanner test.
             if (frame.isNativeBanner()) {
-                holder.bind(new BannerBindCallback(4, frame));
-                BannerViewHolder bannerHolder = (BannerViewHolder) holder;
+                holder.bind(new FrameTypedItem(4, frame));
+                app.category.FrameViewHolder bannerHolder = (app.category.FrameViewHolder) holder;
                 ConsentCallback setupCallback = new ConsentCallback(4, FramesAdapter.this, holder, frame);
                 // Without an activity the banner is bound but no click listener or ad is set up.
                 if (this.activity != null) {
-                    bannerHolder.clickView.setOnClickListener(new ViewClickListener(7, this, bannerHolder));
+                    bannerHolder.itemView.setOnClickListener(new ClickRouter(7, this, bannerHolder));
                     holder.itemView.requestFocus();
                     // Ratio above 1 counts as landscape, e.g. 1.5 is landscape and a square frame
                     // (1.0) is not; the value is passed for two separate arguments.
@@ -108,7 +107,7 @@ public class FramesAdapter extends FirestorePagingAdapter<Frame, ItemViewHolder>
                     adsService.setupNativeBannerAd(NativeAdType.CONTENT, activity, bannerHolder.nativeBannerFrame, 0, isLand, isLand, new AdapterHolder(setupCallback, 2));
                 }
             } else {
-                holder.bind(new FrameBindCallback(2, frame));
+                holder.bind(new FrameItem(2, frame));
                 holder.itemView.setOnClickListener(new ClickHandler(0, this, frame, holder));
             }
         }
@@ -174,7 +173,7 @@ public class FramesAdapter extends FirestorePagingAdapter<Frame, ItemViewHolder>
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         LayoutInflater inflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (type == 3) {
-            return new BannerViewHolder(inflater.inflate(R.layout.banner_view_holder, parent, false), frameListener);
+            return new app.category.FrameViewHolder(inflater.inflate(R.layout.banner_view_holder, parent, false), frameListener);
         }
         return new FrameViewHolder(inflater.inflate(R.layout.frame_viewholder, parent, false), frameListener);
     }
@@ -184,7 +183,7 @@ public class FramesAdapter extends FirestorePagingAdapter<Frame, ItemViewHolder>
 
         // Banner holders are not recycled while on screen, so the view holding a loaded ad is not
         // handed to another position; recycling is allowed again once the view is detached.
-        if (holder instanceof BannerViewHolder) {
+        if (holder instanceof app.category.FrameViewHolder) {
             holder.setIsRecyclable(false);
         }
 
@@ -194,7 +193,7 @@ public class FramesAdapter extends FirestorePagingAdapter<Frame, ItemViewHolder>
     @Override
     public void onViewDetachedFromWindow(ItemViewHolder holder) {
 
-        if (holder instanceof BannerViewHolder) {
+        if (holder instanceof app.category.FrameViewHolder) {
             holder.setIsRecyclable(true);
         }
 
