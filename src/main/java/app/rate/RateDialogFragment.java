@@ -22,9 +22,9 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
-import binding.TextBinder;
+import com.melsara.group.wpic_ads.AdsUtil;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.GlideUtils;
 import com.ixvetec.collageeditor.utils.AndroidRatingStar.RatingStarView;
 
 import java.util.Date;
@@ -110,13 +110,13 @@ public class RateDialogFragment extends DialogFragment {
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       String key = this.isRepeat ? "rate_repeat_title" : "your_opinion_matters";
-      TextBinder.setText(LanguageManager.getLocalizedString(this.getContext(), key), this.titleText);
+      AdsUtil.setText(LanguageManager.getLocalizedString(this.getContext(), key), this.titleText);
       key = this.isRepeat ? "rate_repeat_subtitle" : "rate_subtitle";
-      TextBinder.setText(LanguageManager.getLocalizedString(this.getContext(), key), this.subtitleText);
+      AdsUtil.setText(LanguageManager.getLocalizedString(this.getContext(), key), this.subtitleText);
       LanguageManager.getLocalizedString(this.getContext(), "rate_later");
       key = "rate_us";
-      TextBinder.setText(LanguageManager.getLocalizedString(this.getContext(), key), this.rateButton);
-      TextBinder.setText(LanguageManager.getLocalizedString(this.getContext(), "arrow_rate_title"), this.arrowText);
+      AdsUtil.setText(LanguageManager.getLocalizedString(this.getContext(), key), this.rateButton);
+      AdsUtil.setText(LanguageManager.getLocalizedString(this.getContext(), "arrow_rate_title"), this.arrowText);
       if (this.getActivity() != null) {
          // Keys are boxed Floats, so lookups must pass a float. A Double or Integer key would
          // never match.
@@ -264,7 +264,7 @@ public class RateDialogFragment extends DialogFragment {
    @Override
    public final void onResume() {
       super.onResume();
-      f_2.h0(this.getContext(), this.getDialog(), 2131165391);
+      GlideUtils.setDialogBackground(this.getContext(), this.getDialog(), 2131165391);
    }
 
    /**

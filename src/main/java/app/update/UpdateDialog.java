@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.GlideUtils;
 
 import photo.frames.collage.editor.R;
 
@@ -119,7 +119,7 @@ public final class UpdateDialog extends BaseDialogFragment {
 
         super.onResume();
         // Called after super.onResume, so the dialog already exists at this point.
-        f_2.h0(this.getContext(), this.getDialog(), 2131165403);
+        GlideUtils.setDialogBackground(this.getContext(), this.getDialog(), 2131165403);
 
     }
 

@@ -30,7 +30,7 @@ public final class RateDialogCallback implements OnFailureListener, DismissListe
     }
 
     @Override
-    public final void onRated() {
+    public final void onHighRating() {
         SettingsFragment settingsFragment = this.fragment;
         // Once onSuccess has stored this flag, later ratings go straight to openPlayStore instead
         // of starting the in-app flow again.

@@ -8,7 +8,7 @@ import app.ads.DismissCallback;
 import app.ads.MultiTypeDelegate;
 import app.callbacks.ContextResourceLoader;
 import app.collage.background.RunnableTask;
-import app.dialogs.NotificationPermissionDialog;
+import app.permission.NotificationPermissionDialog;
 import app.gesture.GestureHelper;
 import app.picker.ImageLoadCallback;
 import app.util.BoundedList;
@@ -35,8 +35,8 @@ public final class InterstitialCallback implements ImageLoadCallback {
                 // A null context means the fragment is detached, so nothing starts.
                 if (this_.getContext() != null) {
                     try {
-                        this_.getStateLayout().setTitle("ad_loading_dialog_title");
-                        this_.getStateLayout().setCallback(new BoundedList(1));
+                        this_.getStateLayout().showLoading("ad_loading_dialog_title");
+                        this_.getStateLayout().startAnimation(new BoundedList(1));
                         // Runs 1000 ms later on the main looper, while the ad request is already
                         // underway.
                         new Handler(Looper.getMainLooper()).postDelayed(new RunnableTask(this, 19), 1000L);
@@ -50,8 +50,8 @@ public final class InterstitialCallback implements ImageLoadCallback {
             default:
                 // Unlike mode 0, there is no context check or try here, so exceptions propagate to
                 // the caller.
-                this_.getStateLayout().setTitle("ad_loading_dialog_title");
-                this_.getStateLayout().setCallback(new BoundedList(1));
+                this_.getStateLayout().showLoading("ad_loading_dialog_title");
+                this_.getStateLayout().startAnimation(new BoundedList(1));
                 new Handler(Looper.getMainLooper()).postDelayed(new RunnableTask(this, 20), 1000L);
                 this_.adsService.openInterstitialIntervalCallback(this_.getActivity(), new ContextResourceLoader(this, false, uri, 10), new DismissCallback(15, this, uri));
                 return;

@@ -1,0 +1,7 @@
+package app.collage.state;
+
+/**
+ * Marks a screen that a presenter reports to.
+ */
+public interface PresenterListener {
+}
