@@ -132,14 +132,14 @@ public class ShareDialogFragment extends DialogFragment implements ShareView, It
             this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
 
-        com.bumptech.glide.f_2.g0(this.getDialog(), false);
+        com.melsara.group.wpic_ads.AdsUtil.setDialogParams(this.getDialog(), false);
         return inflatedView;
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        com.bumptech.glide.f_2.g0(this.getDialog(), true);
+        com.melsara.group.wpic_ads.AdsUtil.setDialogParams(this.getDialog(), true);
     }
 
     @Override
@@ -175,7 +175,7 @@ public class ShareDialogFragment extends DialogFragment implements ShareView, It
         this.adapter.showOurApps = this.content == null || this.showOurApps;
 
         this.getActivity();
-        GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
+        GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), spanCount);
 
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setAdapter(this.adapter);

@@ -82,7 +82,7 @@ public final class ShareSheet implements ShareView, ItemSelectListener {
         // always 5.
         final int itemCount = (this.content == null) ? Math.min(this.adapter.getItemCount(), 3) : 5;
         this.adapter.showOurApps = this.content == null;
-        GridLayoutManager manager = new GridLayoutManager(itemCount);
+        GridLayoutManager manager = new GridLayoutManager(this.activity, itemCount);
         this.recyclerView.setLayoutManager(manager);
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.setNestedScrollingEnabled(false);

@@ -8,8 +8,8 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.review.c_2;
-import com.google.android.play.core.review.f_2;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import events.EventQuery;
 
@@ -48,9 +48,8 @@ public final class RateDialogCallback implements OnFailureListener, DismissListe
             if (applicationContext != null) {
                 activity = applicationContext;
             }
-            f_2 reviewService = new f_2(activity);
-            c_2 reviewManager = new c_2(reviewService);
-            Task<ReviewInfo> requestReviewFlow = reviewManager.b();
+            ReviewManager reviewManager = ReviewManagerFactory.create(activity);
+            Task<ReviewInfo> requestReviewFlow = reviewManager.requestReviewFlow();
             requestReviewFlow.addOnCompleteListener(new EventQuery(4, settingsFragment, reviewManager));
         }
     }

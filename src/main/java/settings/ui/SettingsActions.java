@@ -12,7 +12,7 @@ import app.collage.state.Presenter;
 import app.locale.LanguageManager;
 import app.share.ShareSheet;
 
-import content.ShareContent;
+import app.content.ShareContent;
 
 import photo.frames.collage.editor.databinding.SettingsFragmentBinding;
 

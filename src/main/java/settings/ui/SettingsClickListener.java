@@ -3,7 +3,7 @@ package settings.ui;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.analytics.MultiAdapter;
 import app.gesture.GestureHelper;
@@ -54,10 +54,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 settingsFragment3.getClass();
                 MultiAdapter.getInstance().logToYandex("click_rate_us");
                 GestureHelper gestureHelper = settingsFragment3.rateDialog;
-                d0_2 fragmentManager = settingsFragment3.getMainActivity().A();
+                FragmentManager fragmentManager = settingsFragment3.getMainActivity().getSupportFragmentManager();
                 // The callback's kind 2 makes its dismissal post SheetRunnable mode 5, which hides
                 // the sheet.
-                RateDialogFragment rateDialogFragment = RateDialogFragment.create(true, false, false, settingsFragment3.preferences, settingsFragment3.appServices, new RateDialogCallback(settingsFragment3, 2));
+                RateDialogFragment rateDialogFragment = RateDialogFragment.create(true, false, false, settingsFragment3.preferences, settingsFragment3.analytics, new RateDialogCallback(settingsFragment3, 2));
                 gestureHelper.getClass();
                 // The "RATING" tag is what the absence check matches on, so any other place adding
                 // this dialog must use the same tag.

@@ -13,8 +13,6 @@ import android.widget.FrameLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.melsara.group.wpic_ads.AdsService;
 
-import tracking.Analytics;
-
 import prefs.AppPreferences;
 
 import app.analytics.MultiAdapter;
@@ -35,7 +33,6 @@ import photo.frames.collage.editor.databinding.SettingsFragmentBinding;
  * driven through SheetRunnable.
  */
 public class SettingsFragment extends BaseFragment implements SettingsView, BackPressedListener {
-    public Analytics analytics;
     public AdsService adsService;
 
     public static SettingsFragment instance;
@@ -113,8 +110,8 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Back
         analytics.getClass();
 
         // sheetBehavior is assigned here before the posted runnable below reads it.
-        sheetBehavior = BottomSheetBehavior.x(binding.getRoot().findViewById(R.id.base_layout));
-        sheetBehavior.K = false;//устанавливаем поведение для нижней шторки
+        sheetBehavior = BottomSheetBehavior.from(binding.getRoot().findViewById(R.id.base_layout));
+        sheetBehavior.setSkipCollapsed(false);//устанавливаем поведение для нижней шторки
 
         // The sheet is hidden by a post, after onCreateView returns, so the screen opens with the
         // sheet and background hidden.
@@ -131,7 +128,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Back
     public final boolean onBackPressed() {
         // Back is consumed only while the sheet compares equal to STATE_EXPANDED. The close is
         // posted, and returning true stops further back handling.
-        if (sheetBehavior != null && sheetBehavior.L == BottomSheetBehavior.STATE_EXPANDED) {
+        if (sheetBehavior != null && sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             new Handler(Looper.getMainLooper()).post(new SheetRunnable(this, 0));
             return true;
         } else {

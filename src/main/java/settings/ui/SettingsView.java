@@ -1,9 +1,9 @@
 package settings.ui;
 
-import base.FragmentView;
+import app.collage.state.PresenterListener;
 
 /**
  * The presenter's view is cast through this type to SettingsFragment.
  */
-public interface SettingsView extends FragmentView {
+public interface SettingsView extends PresenterListener {
 }

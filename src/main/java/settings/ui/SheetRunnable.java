@@ -23,13 +23,13 @@ public final class SheetRunnable implements Runnable {
             // Only this kind skips the null check. onBackPressed posts it only after finding
             // sheetBehavior non-null.
             case 0:
-                settingsFragment.sheetBehavior.D(5);
+                settingsFragment.sheetBehavior.setState(5);
                 settingsFragment.binding.shareDialogBackground.setVisibility(8);
                 break;
             case 1:
                 BottomSheetBehavior bottomSheetBehavior = settingsFragment.sheetBehavior;
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.D(5);
+                    bottomSheetBehavior.setState(5);
                 }
                 // binding is not checked, so it must already be assigned by onCreateView when this
                 // runs.
@@ -38,28 +38,28 @@ public final class SheetRunnable implements Runnable {
             case 2:
                 BottomSheetBehavior bottomSheetBehavior2 = settingsFragment.sheetBehavior;
                 if (bottomSheetBehavior2 != null) {
-                    bottomSheetBehavior2.D(3);
+                    bottomSheetBehavior2.setState(3);
                 }
                 settingsFragment.binding.shareDialogBackground.setVisibility(0);
                 break;
             case 3:
                 BottomSheetBehavior bottomSheetBehavior3 = settingsFragment.sheetBehavior;
                 if (bottomSheetBehavior3 != null) {
-                    bottomSheetBehavior3.D(3);
+                    bottomSheetBehavior3.setState(3);
                 }
                 settingsFragment.binding.shareDialogBackground.setVisibility(0);
                 break;
             case 4:
                 BottomSheetBehavior bottomSheetBehavior4 = settingsFragment.sheetBehavior;
                 if (bottomSheetBehavior4 != null) {
-                    bottomSheetBehavior4.D(5);
+                    bottomSheetBehavior4.setState(5);
                 }
                 settingsFragment.binding.shareDialogBackground.setVisibility(8);
                 break;
             default:
                 BottomSheetBehavior bottomSheetBehavior5 = settingsFragment.sheetBehavior;
                 if (bottomSheetBehavior5 != null) {
-                    bottomSheetBehavior5.D(5);
+                    bottomSheetBehavior5.setState(5);
                 }
                 settingsFragment.binding.shareDialogBackground.setVisibility(8);
                 break;
