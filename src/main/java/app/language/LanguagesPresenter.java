@@ -2,7 +2,7 @@ package app.language;
 
 import app.collage.state.Presenter;
 
-import app.preferences.AppPreferences;
+import app.prefs.AppPreferences;
 
 public final class LanguagesPresenter extends Presenter {
 

@@ -1,6 +1,6 @@
 package app.rate;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import app.ads.RemoteConfig;
 import app.analytics.MultiAdapter;

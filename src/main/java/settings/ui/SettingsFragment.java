@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.melsara.group.wpic_ads.AdsService;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import app.analytics.MultiAdapter;
 import app.collage.state.BaseFragment;

@@ -39,8 +39,8 @@ import debounce.Debouncer
 import layoutstate.StateChecks
 import thumbnails.ThumbnailHolder
 import progress.ProgressReporter
-import items.LanguageItem
-import items.ShareTarget
+import app.model.LanguageItem
+import app.model.ShareTarget
 import fendavia.ThumbnailCallback
 import com.inmobi.media.W6_2
 import com.inmobi.media.x7_2
@@ -183,7 +183,7 @@ class ClickRouter(private val kind: Int, private val first: Any, private val sec
                     MultiAdapter.getInstance().logToYandex("select_$code")
                     // The code is stored before applyAppLanguage runs, followed by a rebuild of
                     // the bar and list.
-                    languagesFragment.presenter.preferences.putString("APP_SETTINGS_LANG", code)
+                    languagesFragment.presenter.helper.putString("APP_SETTINGS_LANG", code)
                     LanguageManager.applyAppLanguage(languagesFragment.activity)
                     languagesFragment.setupNavigationBar(languagesFragment.binding)
                     languagesFragment.setupRecyclerView(languagesFragment.binding)
@@ -201,7 +201,7 @@ class ClickRouter(private val kind: Int, private val first: Any, private val sec
                     // posted either way.
                     if (mainActivity.homeFragment != null) {
                         mainActivity.appInitializer.initialize()
-                        mainActivity.homeFragment!!.presenter.refresh()
+                        mainActivity.homeFragment!!.presenter.loadCategories()
                     }
                     (languagesFragment.mainActivity as MainActivity).postRestart()
                 }
