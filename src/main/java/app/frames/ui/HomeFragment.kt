@@ -295,42 +295,42 @@ open class HomeFragment :
         loadInterstitial(REQUEST_NONE)
         MultiAdapter.getInstance().logToYandex("open_collage")
         val builder = AppUtils.createPickerBuilder(mainActivity)
-        builder.c = MediaType.IMAGE
-        builder.a(
+        builder.mediaType = MediaType.IMAGE
+        builder.buttonText(
             LanguageManager.getLocalizedString(
                 getContext(),
                 "add_more_photos",
             ),
         )
-        builder.g_3 = analytics.allowAction("enable_camera_on_image_picker")
+        builder.showCameraTile = analytics.allowAction("enable_camera_on_image_picker")
         AlbumType.CREATOR
-        builder.c()
-        builder.l(
+        builder.applyAlbumType()
+        builder.title(
             LanguageManager.getLocalizedString(
                 mainActivity,
                 "select_images_title",
             ),
         )
-        builder.y = LanguageManager.isRtlLanguage()
+        builder.rtl = LanguageManager.isRtlLanguage()
         val minCountMessage =
             LanguageManager.getLocalizedString(
                 getContext(),
                 "picker_message",
             )
-        builder.v = 2
-        builder.w = minCountMessage
-        builder.t = 9
-        builder.f = R.drawable.ic_photo_camera
-        builder.d = R.color.light_pink
+        builder.minCount = 2
+        builder.minCountMessage = minCountMessage
+        builder.maxCount = 9
+        builder.cameraTileImage = R.drawable.ic_photo_camera
+        builder.cameraTileBackground = R.color.light_pink
         val ads = adsService
         val callback = HomeListActionsImpl(this)
-        builder.I = callback
-        builder.b = SelectType.MULTI
+        builder.onMultiSelectedListener = callback
+        builder.selectType = SelectType.MULTI
         // The picker opens only while builder.J still holds an activity. Otherwise the click only
         // requests an interstitial and logs the event.
-        val pickerActivity = builder.J.get() as AppCompatActivity?
+        val pickerActivity = builder.activityReference.get() as AppCompatActivity?
         if (pickerActivity != null) {
-            builder.j(pickerActivity, ads)
+            builder.startMultiImage(pickerActivity, ads)
         }
     }
 
@@ -342,54 +342,54 @@ open class HomeFragment :
         )
 
         val builder = AppUtils.createPickerBuilder(mainActivity)
-        builder.c = MediaType.IMAGE
-        builder.a(
+        builder.mediaType = MediaType.IMAGE
+        builder.buttonText(
             LanguageManager.getLocalizedString(
                 getContext(),
                 "add_more_photos",
             ),
         )
-        builder.g_3 = analytics.allowAction("enable_camera_on_image_picker")
+        builder.showCameraTile = analytics.allowAction("enable_camera_on_image_picker")
         AlbumType.CREATOR
-        builder.c()
-        builder.l(
+        builder.applyAlbumType()
+        builder.title(
             LanguageManager.getLocalizedString(
                 mainActivity,
                 "select_image_title",
             ),
         )
-        builder.y = LanguageManager.isRtlLanguage()
-        builder.f = R.drawable.ic_photo_camera
-        builder.d = R.color.light_pink
+        builder.rtl = LanguageManager.isRtlLanguage()
+        builder.cameraTileImage = R.drawable.ic_photo_camera
+        builder.cameraTileBackground = R.color.light_pink
         // Same picker setup as onAddTextClick, apart from the event name, the title order and the
         // second BannerInitCallback argument (1 here, 0 there).
-        builder.m(adsService, InterstitialCallback(this, 1))
+        builder.start(adsService, InterstitialCallback(this, 1))
     }
 
     override fun onAddTextClick() {
         MultiAdapter.getInstance().logToYandex("add_photo_photo_text", "0", "0")
         val builder = AppUtils.createPickerBuilder(mainActivity)
-        builder.c = MediaType.IMAGE
-        builder.l(
+        builder.mediaType = MediaType.IMAGE
+        builder.title(
             LanguageManager.getLocalizedString(
                 mainActivity,
                 "select_image_title",
             ),
         )
-        builder.y = LanguageManager.isRtlLanguage()
-        builder.a(
+        builder.rtl = LanguageManager.isRtlLanguage()
+        builder.buttonText(
             LanguageManager.getLocalizedString(
                 getContext(),
                 "add_more_photos",
             ),
         )
-        builder.f = R.drawable.ic_photo_camera
-        builder.g_3 =
+        builder.cameraTileImage = R.drawable.ic_photo_camera
+        builder.showCameraTile =
             analytics.allowAction(
                 "enable_camera_on_image_picker",
             )
-        builder.d = R.color.light_pink
-        builder.m(adsService, InterstitialCallback(this, 0))
+        builder.cameraTileBackground = R.color.light_pink
+        builder.start(adsService, InterstitialCallback(this, 0))
     }
 
     override fun onSettingsClick() {
