@@ -48,7 +48,7 @@ import app.premium.PremiumDialog
 import registry.ManifestRegistry
 import settings.ui.SettingsFragment
 import app.share.ShareSheet
-import tasks.FragmentCallback
+import app.ads.MultiTypeDelegate
 import app.locale.ItemSpacingDecoration
 import app.locale.LanguageManager
 import app.glide.progress.ProgressCallback
@@ -111,7 +111,7 @@ open class HomeFragment :
                 activity,
                 getView(),
                 null,
-            ).show(FragmentCallback(this, 13))
+            ).show(MultiTypeDelegate(this, 13))
         val sheet = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.base_layout))
         bottomSheet = sheet
         sheet.skipCollapsed = false
