@@ -4,13 +4,13 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.h_2
-import androidx.recyclerview.widget.L0_2
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 
 abstract class BindingViewHolder(
     parent: ViewGroup,
     layoutRes: Int
-) : L0_2(
+) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context)
         .inflate(layoutRes, parent, false)
 ) {
@@ -22,7 +22,7 @@ abstract class BindingViewHolder(
      * that maps to a nonzero layout id, or an IllegalArgumentException is thrown.
      */
     init {
-        val impl = h_2.a
+        val impl = DataBindingUtil.sMapper
         binding = ViewDataBinding.getBinding<ViewDataBinding>(itemView)
                 ?: itemView.tag.let {
                     if (it !is String) {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Image view that places its drawable with a matrix computed from the chosen ScalableType.
  */
-class ScalableImageView extends AppCompatImageView {
+public class ScalableImageView extends AppCompatImageView {
 
     protected ScalableType mScalableType = ScalableType.NONE;
 

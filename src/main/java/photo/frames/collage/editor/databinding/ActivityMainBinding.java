@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,25 +78,25 @@ public final class ActivityMainBinding implements ViewBinding {
     // found. The order of the checks decides which name is reported.
     missingId: {
       id = ResourceIds.id.banner_frame;
-      FrameLayout bannerFrame = (FrameLayout) ViewFinder.findChild(id, rootView);
+      FrameLayout bannerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerFrame == null) {
         break missingId;
       }
 
       id = ResourceIds.id.bottom_navigation_view;
-      BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewFinder.findChild(id, rootView);
+      BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChild(id, rootView);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.state_layout;
-      StateLayout stateLayout = (StateLayout) ViewFinder.findChild(id, rootView);
+      StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }

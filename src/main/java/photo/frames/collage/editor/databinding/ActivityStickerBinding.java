@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -183,103 +183,103 @@ public final class ActivityStickerBinding implements ViewBinding {
       id = ResourceIds.id.add_text_label;
       // Each cast assumes the view with that id has the declared class. A view that exists but has
       // another type throws ClassCastException rather than the NullPointerException below.
-      TextView addTextLabel = (TextView) ViewFinder.findChild(id, rootView);
+      TextView addTextLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addTextLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.id.back_layout;
-      LinearLayout backLayout = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout backLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.banner_frame;
-      FrameLayout bannerFrame = (FrameLayout) ViewFinder.findChild(id, rootView);
+      FrameLayout bannerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerFrame == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btn_back;
-      ImageView btnBack = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btnCircle;
-      LinearLayout btnCircle = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout btnCircle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnCircle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btn_reset;
-      TextView btnReset = (TextView) ViewFinder.findChild(id, rootView);
+      TextView btnReset = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btn_save;
-      AppCompatTextView btnSave = (AppCompatTextView) ViewFinder.findChild(id, rootView);
+      AppCompatTextView btnSave = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = ResourceIds.id.container_top_constraint;
-      ConstraintLayout containerTopConstraint = (ConstraintLayout) ViewFinder.findChild(id, rootView);
+      ConstraintLayout containerTopConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerTopConstraint == null) {
         break missingId;
       }
 
       id = ResourceIds.id.emoji_label;
-      TextView emojiLabel = (TextView) ViewFinder.findChild(id, rootView);
+      TextView emojiLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emojiLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.id.emoji_ll;
-      LinearLayout emojiLl = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout emojiLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emojiLl == null) {
         break missingId;
       }
 
       id = ResourceIds.id.header;
-      RelativeLayout header = (RelativeLayout) ViewFinder.findChild(id, rootView);
+      RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivPreview;
-      AppCompatImageView ivPreview = (AppCompatImageView) ViewFinder.findChild(id, rootView);
+      AppCompatImageView ivPreview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llControl;
-      LinearLayout llControl = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout llControl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llControl == null) {
         break missingId;
       }
 
       id = ResourceIds.id.state_layout;
-      StateLayout stateLayout = (StateLayout) ViewFinder.findChild(id, rootView);
+      StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.sticker_edit_title;
-      TextView stickerEditTitle = (TextView) ViewFinder.findChild(id, rootView);
+      TextView stickerEditTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stickerEditTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.sticker_label;
-      TextView stickerLabel = (TextView) ViewFinder.findChild(id, rootView);
+      TextView stickerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stickerLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.id.sticker_ll;
-      LinearLayout stickerLl = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout stickerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (stickerLl == null) {
         break missingId;
       }
@@ -287,37 +287,37 @@ public final class ActivityStickerBinding implements ViewBinding {
       id = ResourceIds.id.sticker_view;
       // StickerView is a custom class, so the layout entry for sticker_view must be that class or
       // a subclass for this cast to pass.
-      StickerView stickerView = (StickerView) ViewFinder.findChild(id, rootView);
+      StickerView stickerView = (StickerView) ViewBindings.findChildViewById(rootView, id);
       if (stickerView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.sticker_view_container;
-      ConstraintLayout stickerViewContainer = (ConstraintLayout) ViewFinder.findChild(id, rootView);
+      ConstraintLayout stickerViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (stickerViewContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.watermark_close_image_view;
-      ImageView watermarkCloseImageView = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView watermarkCloseImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (watermarkCloseImageView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.watermark_layout;
-      ConstraintLayout watermarkLayout = (ConstraintLayout) ViewFinder.findChild(id, rootView);
+      ConstraintLayout watermarkLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (watermarkLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.watermark_material_card;
-      MaterialCardView watermarkMaterialCard = (MaterialCardView) ViewFinder.findChild(id, rootView);
+      MaterialCardView watermarkMaterialCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (watermarkMaterialCard == null) {
         break missingId;
       }
 
       id = ResourceIds.id.watermark_title;
-      TextView watermarkTitle = (TextView) ViewFinder.findChild(id, rootView);
+      TextView watermarkTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (watermarkTitle == null) {
         break missingId;
       }

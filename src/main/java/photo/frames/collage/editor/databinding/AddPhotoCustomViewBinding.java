@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,19 +70,19 @@ public final class AddPhotoCustomViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.add_photo_container;
-      ConstraintLayout addPhotoContainer = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout addPhotoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (addPhotoContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.add_photo_image_view;
-      ImageView addPhotoImageView = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView addPhotoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addPhotoImageView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.add_photo_text_view;
-      TextView addPhotoTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView addPhotoTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addPhotoTextView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,19 +82,19 @@ public final class BannerViewHolderBinding {
       // The lookups run in this order, so when several views are missing the error names the first
       // one.
       id = ResourceIds.id.ad_skeleton;
-      LinearLayout adSkeleton = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout adSkeleton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adSkeleton == null) {
         break missingId;
       }
 
       id = ResourceIds.id.frame_imageview;
-      ImageView frameImageview = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView frameImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (frameImageview == null) {
         break missingId;
       }
 
       id = ResourceIds.id.frame_imageview_container;
-      MaterialCardView frameImageviewContainer = (MaterialCardView) ViewLookup.findChildViewById(id, rootView);
+      MaterialCardView frameImageviewContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (frameImageviewContainer == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class BannerViewHolderBinding {
       ConstraintLayout frameItem = (ConstraintLayout) rootView;
 
       id = ResourceIds.id.native_banner_frame;
-      FrameLayout nativeBannerFrame = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout nativeBannerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeBannerFrame == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,7 +86,7 @@ public final class BottomSheetExpandedBinding {
     missingId: {
       // Lookup order decides which missing view the error names first.
       id = ResourceIds.id.banner_frame_stickers;
-      FrameLayout bannerFrameStickers = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout bannerFrameStickers = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerFrameStickers == null) {
         break missingId;
       }
@@ -96,26 +96,26 @@ public final class BottomSheetExpandedBinding {
       ConstraintLayout bottomSheetLayoutExpanded = (ConstraintLayout) rootView;
 
       id = ResourceIds.id.close_btn_stickers;
-      ImageView closeBtnStickers = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView closeBtnStickers = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtnStickers == null) {
         break missingId;
       }
 
       id = ResourceIds.id.pager_emoji_expanded;
       // The view under this id must be an RTLViewPager, or the cast throws ClassCastException.
-      RTLViewPager pagerEmojiExpanded = (RTLViewPager) ViewLookup.findChildViewById(id, rootView);
+      RTLViewPager pagerEmojiExpanded = (RTLViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pagerEmojiExpanded == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tab;
-      ConstraintLayout tab = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout tab = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tab_emoji_expanded;
-      TabLayout tabEmojiExpanded = (TabLayout) ViewLookup.findChildViewById(id, rootView);
+      TabLayout tabEmojiExpanded = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabEmojiExpanded == null) {
         break missingId;
       }

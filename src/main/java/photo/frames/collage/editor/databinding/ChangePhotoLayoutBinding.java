@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,25 +75,25 @@ public final class ChangePhotoLayoutBinding {
       // The lookups run in a fixed order, so with several views missing, the change-photo title is
       // reported before the others.
       id = ResourceIds.id.change_photo_title;
-      TextView changePhotoTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView changePhotoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changePhotoTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.done_layout;
-      LinearLayout doneLayout = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout doneLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (doneLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.reflect_photo_title;
-      TextView reflectPhotoTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView reflectPhotoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reflectPhotoTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rotate_photo_title;
-      TextView rotatePhotoTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView rotatePhotoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rotatePhotoTitle == null) {
         break missingId;
       }

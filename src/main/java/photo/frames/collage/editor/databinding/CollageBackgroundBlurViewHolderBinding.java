@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,19 +69,19 @@ public final class CollageBackgroundBlurViewHolderBinding {
       id = ResourceIds.id.card_view;
       // Both card views share a type, so only their distinct ids tell them apart. Swapping the ids
       // would swap the fields without any error.
-      CardView cardView = (CardView) ViewLookup.findChildViewById(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.card_view_background;
-      CardView cardViewBackground = (CardView) ViewLookup.findChildViewById(id, rootView);
+      CardView cardViewBackground = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewBackground == null) {
         break missingId;
       }
 
       id = ResourceIds.id.card_view_image;
-      ImageView cardViewImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView cardViewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewImage == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,19 +69,19 @@ public final class CollageBackgroundViewHolderBinding {
     // in the order card_view, card_view_background, card_view_image.
     missingId: {
       id = ResourceIds.id.card_view;
-      CardView cardView = (CardView) ViewLookup.find(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.card_view_background;
-      CardView cardViewBackground = (CardView) ViewLookup.find(id, rootView);
+      CardView cardViewBackground = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewBackground == null) {
         break missingId;
       }
 
       id = ResourceIds.id.card_view_image;
-      ImageView cardViewImage = (ImageView) ViewLookup.find(id, rootView);
+      ImageView cardViewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewImage == null) {
         break missingId;
       }

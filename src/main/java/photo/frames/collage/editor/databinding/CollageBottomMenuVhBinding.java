@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,13 +64,13 @@ public final class CollageBottomMenuVhBinding {
     // is reported.
     missingId: {
       id = ResourceIds.id.collage_bottom_menu_image_view;
-      ImageView collageBottomMenuImageView = (ImageView) ViewLookup.find(id, rootView);
+      ImageView collageBottomMenuImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (collageBottomMenuImageView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.collage_bottom_menu_text_view;
-      TextView collageBottomMenuTextView = (TextView) ViewLookup.find(id, rootView);
+      TextView collageBottomMenuTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collageBottomMenuTextView == null) {
         break missingId;
       }

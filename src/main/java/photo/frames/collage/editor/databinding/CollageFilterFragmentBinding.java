@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,13 +66,13 @@ public final class CollageFilterFragmentBinding {
     int id;
     missingId: {
       id = ResourceIds.id.bottom_sheet;
-      ConstraintLayout bottomSheet = (ConstraintLayout) ViewLookup.find(id, rootView);
+      ConstraintLayout bottomSheet = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
       id = ResourceIds.id.filter_image_view_preview;
-      ImageView filterImageViewPreview = (ImageView) ViewLookup.find(id, rootView);
+      ImageView filterImageViewPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterImageViewPreview == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class CollageFilterFragmentBinding {
       id = ResourceIds.id.navigation_bar;
       // The included bar is found by the include's id as a plain View; its inner views are
       // resolved by TopNavigationBarBinding.bind.
-      View navigationBar = ViewLookup.find(id, rootView);
+      View navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }

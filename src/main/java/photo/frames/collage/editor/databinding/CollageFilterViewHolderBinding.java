@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,13 +64,13 @@ public final class CollageFilterViewHolderBinding {
     // reported.
     missingId: {
       id = ResourceIds.id.filter_card_view;
-      MaterialCardView filterCardView = (MaterialCardView) ViewLookup.find(id, rootView);
+      MaterialCardView filterCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (filterCardView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.filter_view_image;
-      ImageView filterViewImage = (ImageView) ViewLookup.find(id, rootView);
+      ImageView filterViewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterViewImage == null) {
         break missingId;
       }

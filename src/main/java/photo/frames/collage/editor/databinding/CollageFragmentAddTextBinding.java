@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,13 +83,13 @@ public final class CollageFragmentAddTextBinding {
     // missing is named in the exception.
     missingId: {
       id = ResourceIds.id.btn_close;
-      ImageView btnClose = (ImageView) ViewLookup.find(id, rootView);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btn_save;
-      ImageView btnSave = (ImageView) ViewLookup.find(id, rootView);
+      ImageView btnSave = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
@@ -97,19 +97,19 @@ public final class CollageFragmentAddTextBinding {
       id = ResourceIds.id.collage_edit_text_view;
       // The view with this id must be a BackCheckEditText; a plain EditText here throws
       // ClassCastException.
-      BackCheckEditText collageEditTextView = (BackCheckEditText) ViewLookup.find(id, rootView);
+      BackCheckEditText collageEditTextView = (BackCheckEditText) ViewBindings.findChildViewById(rootView, id);
       if (collageEditTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.header;
-      RelativeLayout header = (RelativeLayout) ViewLookup.find(id, rootView);
+      RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = ResourceIds.id.hint_text_view;
-      TextView hintTextView = (TextView) ViewLookup.find(id, rootView);
+      TextView hintTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintTextView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,19 +52,19 @@ public final class CollageFragmentCropBinding {
     // missing. Lookups after that one are not run.
     missingId: {
       id = ResourceIds.id.bottom_sheet;
-      ConstraintLayout bottomSheet = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout bottomSheet = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
       id = ResourceIds.id.crop_image_view;
-      CropImageView cropImageView = (CropImageView) ViewFinder.findChildViewById(id, rootView);
+      CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(rootView, id);
       if (cropImageView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.navigation_bar;
-      View navigationBar = ViewFinder.findChildViewById(id, rootView);
+      View navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +49,7 @@ public final class CollageLayoutViewHolderVerticalBinding {
   public static CollageLayoutViewHolderVerticalBinding bind(@NonNull View rootView) {
     int id = ResourceIds.id.square_collage_view;
     CollageSquareView squareCollageView =
-        (CollageSquareView) ViewFinder.findChildViewById(id, rootView);
+        (CollageSquareView) ViewBindings.findChildViewById(rootView, id);
     if (squareCollageView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

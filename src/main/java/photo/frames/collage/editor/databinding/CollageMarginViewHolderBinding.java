@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,19 +63,19 @@ public final class CollageMarginViewHolderBinding {
     // lookup, so the message after this block names that view.
     missingId: {
       id = ResourceIds.id.margin_text_all;
-      TextView marginTextAll = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView marginTextAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (marginTextAll == null) {
         break missingId;
       }
 
       id = ResourceIds.id.margin_text_corner;
-      TextView marginTextCorner = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView marginTextCorner = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (marginTextCorner == null) {
         break missingId;
       }
 
       id = ResourceIds.id.reset_margin_icon;
-      ImageView resetMarginIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView resetMarginIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resetMarginIcon == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class CollageMarginViewHolderBinding {
       id = ResourceIds.id.seek_bar_all;
       // A view with this id that is not a Slider fails here with ClassCastException, not with the
       // missing-view message.
-      Slider seekBarAll = (Slider) ViewFinder.findChildViewById(id, rootView);
+      Slider seekBarAll = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (seekBarAll == null) {
         break missingId;
       }
 
       id = ResourceIds.id.seek_bar_corner;
-      Slider seekBarCorner = (Slider) ViewFinder.findChildViewById(id, rootView);
+      Slider seekBarCorner = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (seekBarCorner == null) {
         break missingId;
       }

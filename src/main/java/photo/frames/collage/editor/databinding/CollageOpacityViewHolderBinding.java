@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,13 +54,13 @@ public final class CollageOpacityViewHolderBinding {
     // this block reports.
     missingId: {
       id = ResourceIds.id.opacity_text_view;
-      TextView opacityTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView opacityTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (opacityTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.reset_opacity_icon;
-      ImageView resetOpacityIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView resetOpacityIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resetOpacityIcon == null) {
         break missingId;
       }
@@ -68,7 +68,7 @@ public final class CollageOpacityViewHolderBinding {
       id = ResourceIds.id.seek_bar_opacity;
       // A view with this id that is not a Slider throws ClassCastException here instead of the
       // missing-view message.
-      Slider seekBarOpacity = (Slider) ViewFinder.findChildViewById(id, rootView);
+      Slider seekBarOpacity = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (seekBarOpacity == null) {
         break missingId;
       }

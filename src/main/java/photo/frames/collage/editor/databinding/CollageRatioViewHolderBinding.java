@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,19 +51,19 @@ public final class CollageRatioViewHolderBinding {
     // first missing view only.
     missingId: {
       id = ResourceIds.id.ratio_image_view;
-      ImageView ratioImageView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ratioImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ratioImageView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ratio_text_view;
-      TextView ratioTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView ratioTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratioTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.social_icon;
-      ImageView socialIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView socialIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (socialIcon == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,14 +67,14 @@ public final class CollagesBottomCropSheetBinding {
       // From here on, id holds the lookup being tried, so leaving the block names the first
       // missing child.
       id = ResourceIds.id.collages_crop_close_icon;
-      ImageView collagesCropCloseIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView collagesCropCloseIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (collagesCropCloseIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.collages_crop_header_constraint;
       ConstraintLayout collagesCropHeaderConstraint =
-          (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (collagesCropHeaderConstraint == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class CollagesBottomCropSheetBinding {
       // A view with this id of another type throws ClassCastException here, not the missing-view
       // message.
       RecyclerView collagesCropRecyclerView =
-          (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (collagesCropRecyclerView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tab_title;
-      TextView tabTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;
       }

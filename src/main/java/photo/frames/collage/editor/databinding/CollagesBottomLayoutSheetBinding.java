@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,14 +69,14 @@ public final class CollagesBottomLayoutSheetBinding {
       // From here on, id holds the lookup being tried, so leaving the block names the first
       // missing child. Later lookups are skipped.
       id = ResourceIds.id.collages_layout_close_icon;
-      ImageView collagesLayoutCloseIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView collagesLayoutCloseIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (collagesLayoutCloseIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.collages_layout_header_constraint;
       ConstraintLayout collagesLayoutHeaderConstraint =
-          (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (collagesLayoutHeaderConstraint == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class CollagesBottomLayoutSheetBinding {
       id = ResourceIds.id.collages_layout_tab_layout;
       // A view with this id that is not a TabLayout throws ClassCastException here instead of the
       // missing-view message.
-      TabLayout collagesLayoutTabLayout = (TabLayout) ViewFinder.findChildViewById(id, rootView);
+      TabLayout collagesLayoutTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (collagesLayoutTabLayout == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class CollagesBottomLayoutSheetBinding {
       id = ResourceIds.id.collages_layout_view_pager;
       // The same applies if the view pager id refers to a view that is not an RTLViewPager.
       RTLViewPager collagesLayoutViewPager =
-          (RTLViewPager) ViewFinder.findChildViewById(id, rootView);
+          (RTLViewPager) ViewBindings.findChildViewById(rootView, id);
       if (collagesLayoutViewPager == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class CollagesLayoutBottomTabViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.tab_title;
-      TextView tabTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,13 +65,13 @@ public final class CustomAdBannerBinding {
       // Lookups run in field order, so if both views are missing the error names background_image,
       // not title_textview.
       id = ResourceIds.id.background_image;
-      ImageView backgroundImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title_textview;
-      TextView titleTextview = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView titleTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextview == null) {
         break missingId;
       }

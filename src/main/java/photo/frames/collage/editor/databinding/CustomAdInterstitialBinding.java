@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ixvetec.collageeditor.utils.ScalableImageVIew.ScalableImageView;
+import com.melsara.group.wpic_ads.ScalableImageView;
 
 import photo.frames.collage.editor.ResourceIds;
 
@@ -75,19 +75,19 @@ public final class CustomAdInterstitialBinding {
       // The cast throws ClassCastException if the layout puts any other view type under
       // background_image.
       ScalableImageView backgroundImage =
-          (ScalableImageView) ViewFinder.findChildViewById(id, rootView);
+          (ScalableImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = ResourceIds.id.close_image_view;
-      ImageView closeImageView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView closeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title_textview;
-      TextView titleTextview = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView titleTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextview == null) {
         break missingId;
       }

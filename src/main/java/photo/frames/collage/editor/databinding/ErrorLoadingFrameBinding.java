@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,13 +64,13 @@ public final class ErrorLoadingFrameBinding {
       // Lookup order decides the reported id: if both views are missing,
       // error_frame_refresh_button is named.
       id = ResourceIds.id.error_frame_refresh_button;
-      TextView errorFrameRefreshButton = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView errorFrameRefreshButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorFrameRefreshButton == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title_textview;
-      TextView titleTextview = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView titleTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextview == null) {
         break missingId;
       }

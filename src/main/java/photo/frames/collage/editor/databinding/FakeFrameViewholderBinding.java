@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +62,7 @@ public final class FakeFrameViewholderBinding {
     int id;
     missingId: {
       id = ResourceIds.id.frame_imageview_container;
-      CardView frameImageviewContainer = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView frameImageviewContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (frameImageviewContainer == null) {
         break missingId;
       }

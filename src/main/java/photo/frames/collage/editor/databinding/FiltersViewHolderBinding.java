@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,25 +72,25 @@ public final class FiltersViewHolderBinding {
     int id;
     missingId: {
       id = ResourceIds.id.all_photo_frames;
-      TextView allIxveTec = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView allIxveTec = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (allIxveTec == null) {
         break missingId;
       }
 
       id = ResourceIds.id.double_photo_frames;
-      TextView doubleIxveTec = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView doubleIxveTec = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (doubleIxveTec == null) {
         break missingId;
       }
 
       id = ResourceIds.id.single_photo_frames;
-      TextView singleIxveTec = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView singleIxveTec = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleIxveTec == null) {
         break missingId;
       }
 
       id = ResourceIds.id.triple_photo_frames;
-      TextView tripleIxveTec = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tripleIxveTec = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tripleIxveTec == null) {
         break missingId;
       }

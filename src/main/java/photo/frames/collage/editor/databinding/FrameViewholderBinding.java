@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,19 +93,19 @@ public final class FrameViewholderBinding {
     int id;
     missingId: {
       id = ResourceIds.id.ad_layout;
-      FrameLayout adLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout adLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.frame_imageview;
-      ImageView frameImageview = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView frameImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (frameImageview == null) {
         break missingId;
       }
 
       id = ResourceIds.id.frame_imageview_container;
-      MaterialCardView frameImageviewContainer = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
+      MaterialCardView frameImageviewContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (frameImageviewContainer == null) {
         break missingId;
       }
@@ -115,25 +115,25 @@ public final class FrameViewholderBinding {
       ConstraintLayout frameItem = (ConstraintLayout) rootView;
 
       id = ResourceIds.id.premium_container;
-      MaterialCardView premiumContainer = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
+      MaterialCardView premiumContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (premiumContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.premium_image_view;
-      ImageView premiumImageView = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView premiumImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (premiumImageView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.premium_title;
-      TextView premiumTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView premiumTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (premiumTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.refresh_view;
-      FrameLayout refreshView = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout refreshView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,13 +72,13 @@ public final class HomeCategoryVhBinding {
     int id;
     missingId: {
       id = ResourceIds.id.category_imageview;
-      ImageView categoryImageview = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView categoryImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (categoryImageview == null) {
         break missingId;
       }
 
       id = ResourceIds.id.category_textview;
-      TextView categoryTextview = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView categoryTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryTextview == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class HomeCategoryVhBinding {
       ConstraintLayout homeCategory = (ConstraintLayout) rootView;
 
       id = ResourceIds.id.image_card_view;
-      CardView imageCardView = (CardView) ViewBindings.findChildViewById(id, rootView);
+      CardView imageCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (imageCardView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -146,55 +146,55 @@ public final class HomeHeaderVhBinding {
     int id;
     missingId: {
       id = ResourceIds.id.add_text_ll;
-      LinearLayout addTextLl = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout addTextLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addTextLl == null) {
         break missingId;
       }
 
       id = ResourceIds.id.add_text_text_title;
-      TextView addTextTextTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView addTextTextTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addTextTextTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.categories_recyclerview;
-      RecyclerView categoriesRecyclerview = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView categoriesRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoriesRecyclerview == null) {
         break missingId;
       }
 
       id = ResourceIds.id.category_label;
-      TextView categoryLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView categoryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.id.collage_ll;
-      LinearLayout collageLl = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout collageLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (collageLl == null) {
         break missingId;
       }
 
       id = ResourceIds.id.collage_text_title;
-      TextView collageTextTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView collageTextTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collageTextTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.collages_container;
-      MaterialCardView collagesContainer = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
+      MaterialCardView collagesContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (collagesContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.collages_image;
-      ImageView collagesImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView collagesImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (collagesImage == null) {
         break missingId;
       }
 
       id = ResourceIds.id.custom_ad_banner;
-      ImageView customAdBanner = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView customAdBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (customAdBanner == null) {
         break missingId;
       }
@@ -202,55 +202,55 @@ public final class HomeHeaderVhBinding {
       // custom_ad_banner and its container are separate required views. Removing either from the
       // layout makes bind throw.
       id = ResourceIds.id.custom_ad_banner_container;
-      CardView customAdBannerContainer = (CardView) ViewBindings.findChildViewById(id, rootView);
+      CardView customAdBannerContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (customAdBannerContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.header_ll;
-      LinearLayout headerLl = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout headerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLl == null) {
         break missingId;
       }
 
       id = ResourceIds.id.logo_header;
-      ImageView logoHeader = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView logoHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoHeader == null) {
         break missingId;
       }
 
       id = ResourceIds.id.logo_header_container;
-      CardView logoHeaderContainer = (CardView) ViewBindings.findChildViewById(id, rootView);
+      CardView logoHeaderContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (logoHeaderContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.more_app_card_view;
-      CardView moreAppCardView = (CardView) ViewBindings.findChildViewById(id, rootView);
+      CardView moreAppCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (moreAppCardView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.new_collages_label;
-      ImageView newCollagesLabel = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView newCollagesLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (newCollagesLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.id.photo_ll;
-      LinearLayout photoLl = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout photoLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (photoLl == null) {
         break missingId;
       }
 
       id = ResourceIds.id.photo_text_title;
-      TextView photoTextTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView photoTextTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (photoTextTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.popular_label;
-      TextView popularLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView popularLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (popularLabel == null) {
         break missingId;
       }
@@ -258,7 +258,7 @@ public final class HomeHeaderVhBinding {
       // settingsIcon is a CardView, not an ImageView. A type change in the layout must be mirrored
       // in this cast and in the field.
       id = ResourceIds.id.settings_icon;
-      CardView settingsIcon = (CardView) ViewBindings.findChildViewById(id, rootView);
+      CardView settingsIcon = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (settingsIcon == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,19 +72,19 @@ public final class InAppUpdateSnackBarBinding implements ViewBinding {
     // absent view in place for the error message.
     missingId: {
       id = ResourceIds.id.in_app_update_subtitle;
-      TextView inAppUpdateSubtitle = (TextView) ViewFinder.findView(id, rootView);
+      TextView inAppUpdateSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inAppUpdateSubtitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.in_app_update_title;
-      TextView inAppUpdateTitle = (TextView) ViewFinder.findView(id, rootView);
+      TextView inAppUpdateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inAppUpdateTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.refresh_button;
-      TextView refreshButton = (TextView) ViewFinder.findView(id, rootView);
+      TextView refreshButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refreshButton == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,13 +67,13 @@ public final class ItemColorRadioBinding implements ViewBinding {
     // The id is updated before each lookup, so the error names the first missing view.
     missingId: {
       id = ResourceIds.id.color_card;
-      CardView colorCard = (CardView) ViewFinder.findView(id, rootView);
+      CardView colorCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (colorCard == null) {
         break missingId;
       }
 
       id = ResourceIds.id.container;
-      MaterialCardView container = (MaterialCardView) ViewFinder.findView(id, rootView);
+      MaterialCardView container = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

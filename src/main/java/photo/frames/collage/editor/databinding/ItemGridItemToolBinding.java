@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import util.BindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,19 +70,19 @@ public final class ItemGridItemToolBinding {
     int id;
     missingId: {
       id = ResourceIds.id.image_view_tool_icon;
-      ImageView imageViewToolIcon = (ImageView) BindingUtils.findChildViewById(id, rootView);
+      ImageView imageViewToolIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewToolIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.relative_layout_wrapper_tool;
-      LinearLayout relativeLayoutWrapperTool = (LinearLayout) BindingUtils.findChildViewById(id, rootView);
+      LinearLayout relativeLayoutWrapperTool = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutWrapperTool == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_view_tool_name;
-      TextView textViewToolName = (TextView) BindingUtils.findChildViewById(id, rootView);
+      TextView textViewToolName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewToolName == null) {
         break missingId;
       }

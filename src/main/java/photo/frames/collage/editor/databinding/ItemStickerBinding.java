@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import util.BindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,13 +63,13 @@ public final class ItemStickerBinding {
     int id;
     missingId: {
       id = ResourceIds.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) BindingUtils.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.sticker_image;
-      AppCompatImageView stickerImage = (AppCompatImageView) BindingUtils.findChildViewById(id, rootView);
+      AppCompatImageView stickerImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (stickerImage == null) {
         break missingId;
       }

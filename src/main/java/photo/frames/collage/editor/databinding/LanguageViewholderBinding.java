@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,31 +90,31 @@ public final class LanguageViewholderBinding {
     // names only that one id, even if several are missing.
     missingId: {
       id = ResourceIds.id.language_check;
-      ImageView languageCheck = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView languageCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (languageCheck == null) {
         break missingId;
       }
 
       id = ResourceIds.id.language_image;
-      ImageView languageImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView languageImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (languageImage == null) {
         break missingId;
       }
 
       id = ResourceIds.id.language_image_container;
-      CardView languageImageContainer = (CardView) ViewBindings.findChildViewById(id, rootView);
+      CardView languageImageContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (languageImageContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.language_ll;
-      LinearLayout languageLl = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout languageLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (languageLl == null) {
         break missingId;
       }
 
       id = ResourceIds.id.language_title;
-      TextView languageTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView languageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (languageTitle == null) {
         break missingId;
       }

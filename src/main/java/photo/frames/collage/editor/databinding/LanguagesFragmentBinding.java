@@ -48,7 +48,7 @@ public abstract class LanguagesFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static LanguagesFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // No parent is given, so the root is neither attached nor given layout params from a
     // container.
     return inflate(inflater, null);
@@ -57,7 +57,7 @@ public abstract class LanguagesFragmentBinding extends ViewDataBinding {
   @NonNull
   public static LanguagesFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Delegates with a null component, so binding adapters come from the default component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -77,7 +77,7 @@ public abstract class LanguagesFragmentBinding extends ViewDataBinding {
   }
 
   public static LanguagesFragmentBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

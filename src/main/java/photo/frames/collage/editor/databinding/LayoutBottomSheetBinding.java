@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,7 +90,7 @@ public final class LayoutBottomSheetBinding {
     // looked up.
     missingId: {
       id = ResourceIds.id.banner_frame_text;
-      FrameLayout bannerFrameText = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout bannerFrameText = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerFrameText == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class LayoutBottomSheetBinding {
       ConstraintLayout bottomSheetLayout = (ConstraintLayout) rootView;
 
       id = ResourceIds.id.close_sheet_btn;
-      ImageView closeSheetBtn = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView closeSheetBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeSheetBtn == null) {
         break missingId;
       }
 
       id = ResourceIds.id.pager_emoji;
-      RTLViewPager pagerEmoji = (RTLViewPager) ViewBindings.findChildViewById(id, rootView);
+      RTLViewPager pagerEmoji = (RTLViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pagerEmoji == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tab;
-      ConstraintLayout tab = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout tab = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tab_emoji;
-      TabLayout tabEmoji = (TabLayout) ViewBindings.findChildViewById(id, rootView);
+      TabLayout tabEmoji = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabEmoji == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,7 +92,7 @@ public final class LayoutBottomSheetStickersBinding {
     // was missing.
     missingId: {
       id = ResourceIds.id.banner_frame_emoji;
-      FrameLayout bannerFrameEmoji = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout bannerFrameEmoji = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerFrameEmoji == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class LayoutBottomSheetStickersBinding {
       ConstraintLayout bottomSheetStickersLayout = (ConstraintLayout) rootView;
 
       id = ResourceIds.id.close_sheet_btn_stickers;
-      ImageView closeSheetBtnStickers = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView closeSheetBtnStickers = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeSheetBtnStickers == null) {
         break missingId;
       }
 
       id = ResourceIds.id.pager_emoji_stickers;
-      RTLViewPager pagerEmojiStickers = (RTLViewPager) ViewBindings.findChildViewById(id, rootView);
+      RTLViewPager pagerEmojiStickers = (RTLViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pagerEmojiStickers == null) {
         break missingId;
       }
@@ -116,13 +116,13 @@ public final class LayoutBottomSheetStickersBinding {
       // This uses the same tab id as the plain bottom sheet. Only a view under this rootView is
       // bound.
       id = ResourceIds.id.tab;
-      ConstraintLayout tab = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout tab = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tab_emoji_stickers;
-      TabLayout tabEmojiStickers = (TabLayout) ViewBindings.findChildViewById(id, rootView);
+      TabLayout tabEmojiStickers = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabEmojiStickers == null) {
         break missingId;
       }

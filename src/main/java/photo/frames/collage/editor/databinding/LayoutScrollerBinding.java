@@ -51,7 +51,7 @@ public abstract class LayoutScrollerBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutScrollerBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // A null parent means the root is not attached and gets no container layout params.
     return inflate(inflater, null);
   }
@@ -59,7 +59,7 @@ public abstract class LayoutScrollerBinding extends ViewDataBinding {
   @NonNull
   public static LayoutScrollerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Passes a null component, so the default binding component is used.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -79,7 +79,7 @@ public abstract class LayoutScrollerBinding extends ViewDataBinding {
   }
 
   public static LayoutScrollerBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,25 +81,25 @@ public final class LayoutTextEditorBinding {
     // Views after it are never checked.
     missingId: {
       id = ResourceIds.id.btn_close;
-      ImageView btnClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btn_save;
-      ImageView btnSave = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btnSave = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = ResourceIds.id.edit_text_view;
-      BackCheckEditText editTextView = (BackCheckEditText) ViewFinder.findChildViewById(id, rootView);
+      BackCheckEditText editTextView = (BackCheckEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.header;
-      RelativeLayout header = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }

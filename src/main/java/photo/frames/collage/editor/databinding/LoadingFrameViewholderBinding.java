@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,13 +73,13 @@ public final class LoadingFrameViewholderBinding {
 
       // Only these two children are looked up. The first one absent is the one named in the error.
       id = ResourceIds.id.loading_progress;
-      ProgressBar loadingProgress = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = ResourceIds.id.more_text_view;
-      TextView moreTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView moreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreTextView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,19 +70,19 @@ public final class NoInternetConnectionLayoutBinding {
       id = ResourceIds.id.no_connection_refresh_button;
       // A child found under this id that is not a TextView fails the cast with ClassCastException
       // rather than the missing-view error.
-      TextView noConnectionRefreshButton = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView noConnectionRefreshButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noConnectionRefreshButton == null) {
         break missingId;
       }
 
       id = ResourceIds.id.no_connection_subtitle;
-      TextView noConnectionSubtitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView noConnectionSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noConnectionSubtitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.no_connection_title;
-      TextView noConnectionTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView noConnectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noConnectionTitle == null) {
         break missingId;
       }

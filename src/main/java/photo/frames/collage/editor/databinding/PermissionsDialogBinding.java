@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,7 +83,7 @@ public final class PermissionsDialogBinding {
       id = ResourceIds.id.glazur;
       // glazur is required like every other field, so dropping it from the layout makes bind
       // throw.
-      ImageView glazur = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView glazur = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (glazur == null) {
         break missingId;
       }
@@ -91,31 +91,31 @@ public final class PermissionsDialogBinding {
       id = ResourceIds.id.notification_dialog_action_button;
       // The action button is typed TextView, so any TextView subclass fits here. A view of another
       // type fails the cast.
-      TextView notificationDialogActionButton = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView notificationDialogActionButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationDialogActionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.id.notification_dialog_close;
-      ImageView notificationDialogClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView notificationDialogClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notificationDialogClose == null) {
         break missingId;
       }
 
       id = ResourceIds.id.notification_dialog_logo;
-      ImageView notificationDialogLogo = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView notificationDialogLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notificationDialogLogo == null) {
         break missingId;
       }
 
       id = ResourceIds.id.notification_dialog_subtitle;
-      TextView notificationDialogSubtitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView notificationDialogSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationDialogSubtitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.notification_dialog_title;
-      TextView notificationDialogTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView notificationDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationDialogTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,13 +71,13 @@ public final class PreventExitDialogBinding {
     // Lookups run subtitle, title, exit, stay. Only the first missing id reaches the error.
     missingId: {
       id = ResourceIds.id.dialog_subtitle;
-      TextView dialogSubtitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView dialogSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogSubtitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dialog_title;
-      TextView dialogTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class PreventExitDialogBinding {
       id = ResourceIds.id.prevent_exit_button;
       // Both buttons are cast to Button. A plain TextView under these ids would fail with
       // ClassCastException, not the missing-view error.
-      Button preventExitButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button preventExitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (preventExitButton == null) {
         break missingId;
       }
 
       id = ResourceIds.id.prevent_stay_button;
-      Button preventStayButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button preventStayButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (preventStayButton == null) {
         break missingId;
       }

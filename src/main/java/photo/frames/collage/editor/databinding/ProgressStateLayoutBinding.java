@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,13 +73,13 @@ public final class ProgressStateLayoutBinding {
     // null.
     missingId: {
       id = ResourceIds.id.loading_animation_card_view;
-      CardView loadingAnimationCardView = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView loadingAnimationCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimationCardView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.loading_text_view;
-      TextView loadingTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView loadingTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingTextView == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class ProgressStateLayoutBinding {
       id = ResourceIds.id.loading_text_view_percent;
       // The percent label is a separate required TextView, and its absence fails bind like any
       // other child.
-      TextView loadingTextViewPercent = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView loadingTextViewPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingTextViewPercent == null) {
         break missingId;
       }

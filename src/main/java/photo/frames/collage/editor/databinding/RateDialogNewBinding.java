@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import a.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -120,55 +120,55 @@ public final class RateDialogNewBinding {
       // id has to be set before each lookup so the error after the block names the view that
       // failed, not an earlier one.
       id = ResourceIds.id.arrow_image_view;
-      ImageView arrowImageView = (ImageView) a_2.V(id, rootView);
+      ImageView arrowImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImageView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.arrow_text_view;
-      TextView arrowTextView = (TextView) a_2.V(id, rootView);
+      TextView arrowTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (arrowTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.card_view;
-      CardView cardView = (CardView) a_2.V(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.close_imageview;
-      ImageView closeImageview = (ImageView) a_2.V(id, rootView);
+      ImageView closeImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImageview == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rate_arrow_container;
-      LinearLayout rateArrowContainer = (LinearLayout) a_2.V(id, rootView);
+      LinearLayout rateArrowContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rateArrowContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rate_button;
-      TextView rateButton = (TextView) a_2.V(id, rootView);
+      TextView rateButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rateButton == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rate_content;
-      LinearLayout rateContent = (LinearLayout) a_2.V(id, rootView);
+      LinearLayout rateContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rateContent == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rate_icon_star;
-      ImageView rateIconStar = (ImageView) a_2.V(id, rootView);
+      ImageView rateIconStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rateIconStar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rating_bar;
-      RatingStarView ratingBar = (RatingStarView) a_2.V(id, rootView);
+      RatingStarView ratingBar = (RatingStarView) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
@@ -176,19 +176,19 @@ public final class RateDialogNewBinding {
       id = ResourceIds.id.repeat_rate_view;
       // No cast here, because the field is a plain View and any view type with this id is
       // accepted.
-      View repeatRateView = a_2.V(id, rootView);
+      View repeatRateView = ViewBindings.findChildViewById(rootView, id);
       if (repeatRateView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.subtitle_textview;
-      TextView subtitleTextview = (TextView) a_2.V(id, rootView);
+      TextView subtitleTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextview == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title_textview;
-      TextView titleTextview = (TextView) a_2.V(id, rootView);
+      TextView titleTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextview == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import a.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,20 +87,20 @@ public final class SaveDialogBinding {
     int id;
     missingId: {
       id = ResourceIds.id.ad_skeleton;
-      LinearLayout adSkeleton = (LinearLayout) a_2.V(id, rootView);
+      LinearLayout adSkeleton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adSkeleton == null) {
         break missingId;
       }
 
       id = ResourceIds.id.delim;
       // Kept as a plain View, so any view type with this id is accepted.
-      View delim = a_2.V(id, rootView);
+      View delim = ViewBindings.findChildViewById(rootView, id);
       if (delim == null) {
         break missingId;
       }
 
       id = ResourceIds.id.done_imageview;
-      ImageView doneImageview = (ImageView) a_2.V(id, rootView);
+      ImageView doneImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (doneImageview == null) {
         break missingId;
       }
@@ -111,19 +111,19 @@ public final class SaveDialogBinding {
       CardView frameItem = (CardView) rootView;
 
       id = ResourceIds.id.native_banner_frame;
-      FrameLayout nativeBannerFrame = (FrameLayout) a_2.V(id, rootView);
+      FrameLayout nativeBannerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeBannerFrame == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ok_button_title;
-      TextView okButtonTitle = (TextView) a_2.V(id, rootView);
+      TextView okButtonTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (okButtonTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.save_title_textview;
-      TextView saveTitleTextview = (TextView) a_2.V(id, rootView);
+      TextView saveTitleTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveTitleTextview == null) {
         break missingId;
       }

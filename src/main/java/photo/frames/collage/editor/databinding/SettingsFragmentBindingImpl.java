@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.e_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import photo.frames.collage.editor.ResourceIds;
 
@@ -325,13 +325,13 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
         // because each child rebinds itself below.
         if ((dirtyFlags & 0x100L) != 0) {
 
-                    feedbackViewIconSrcGetroot0 = e_2.u(getRoot().getContext(), ResourceIds.drawable.ic_feedback_settings);
-                    languageViewIconSrcGetroot2 = e_2.u(getRoot().getContext(), ResourceIds.drawable.ic_language_settings);
-                    mediationViewIconSrcGetroot4 = e_2.u(getRoot().getContext(), ResourceIds.drawable.ic_ads_settings);
-                    rateUsViewIconSrcGetroot5 = e_2.u(getRoot().getContext(), ResourceIds.drawable.ic_rate_us_settings);
-                    removeAdsViewIconSrcGetroot6 = e_2.u(getRoot().getContext(), ResourceIds.drawable.ic_remove_ads_settings);
-                    shareOurAppsViewIconSrcGetroot7 = e_2.u(getRoot().getContext(), ResourceIds.drawable.ic_our_apps_settings);
-                    shareViewIconSrcGetroot8 = e_2.u(getRoot().getContext(), ResourceIds.drawable.ic_share_settings);
+                    feedbackViewIconSrcGetroot0 = AppCompatResources.getDrawable(getRoot().getContext(), ResourceIds.drawable.ic_feedback_settings);
+                    languageViewIconSrcGetroot2 = AppCompatResources.getDrawable(getRoot().getContext(), ResourceIds.drawable.ic_language_settings);
+                    mediationViewIconSrcGetroot4 = AppCompatResources.getDrawable(getRoot().getContext(), ResourceIds.drawable.ic_ads_settings);
+                    rateUsViewIconSrcGetroot5 = AppCompatResources.getDrawable(getRoot().getContext(), ResourceIds.drawable.ic_rate_us_settings);
+                    removeAdsViewIconSrcGetroot6 = AppCompatResources.getDrawable(getRoot().getContext(), ResourceIds.drawable.ic_remove_ads_settings);
+                    shareOurAppsViewIconSrcGetroot7 = AppCompatResources.getDrawable(getRoot().getContext(), ResourceIds.drawable.ic_our_apps_settings);
+                    shareViewIconSrcGetroot8 = AppCompatResources.getDrawable(getRoot().getContext(), ResourceIds.drawable.ic_share_settings);
         }
         if ((dirtyFlags & 0x100L) != 0) {
 

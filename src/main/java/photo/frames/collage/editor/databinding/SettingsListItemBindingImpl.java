@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.play.core.appupdate.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one settings row: its icon, its title, and an optional arrow that is mirrored when the
@@ -179,7 +179,7 @@ public class SettingsListItemBindingImpl extends SettingsListItemBinding {
         // The title applies on 0x11, which is the title bit or a full invalidation.
         if ((dirtyFlags & 0x11L) != 0) {
 
-            b_2.p0(this.titleView, titleString);
+            TextViewBindingAdapter.setText(this.titleView, titleString);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

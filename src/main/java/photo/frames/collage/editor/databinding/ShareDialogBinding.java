@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import a.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,13 +93,13 @@ public final class ShareDialogBinding {
         missingId:
         {
             id = ResourceIds.id.background_view;
-            View backgroundView = a_2.V(id, rootView);
+            View backgroundView = ViewBindings.findChildViewById(rootView, id);
             if (backgroundView == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.banner_delim_view;
-            View bannerDelimView = a_2.V(id, rootView);
+            View bannerDelimView = ViewBindings.findChildViewById(rootView, id);
             if (bannerDelimView == null) {
                 break missingId;
             }
@@ -109,25 +109,25 @@ public final class ShareDialogBinding {
             ConstraintLayout baseLayout = (ConstraintLayout) rootView;
 
             id = ResourceIds.id.more_text_view;
-            TextView moreTextView = (TextView) a_2.V(id, rootView);
+            TextView moreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (moreTextView == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.share_recyclerview;
-            RecyclerView shareRecyclerview = (RecyclerView) a_2.V(id, rootView);
+            RecyclerView shareRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (shareRecyclerview == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.share_recyclerview_container;
-            LinearLayout shareRecyclerviewContainer = (LinearLayout) a_2.V(id, rootView);
+            LinearLayout shareRecyclerviewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (shareRecyclerviewContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.view_indicator;
-            CardView viewIndicator = (CardView) a_2.V(id, rootView);
+            CardView viewIndicator = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (viewIndicator == null) {
                 break missingId;
             }

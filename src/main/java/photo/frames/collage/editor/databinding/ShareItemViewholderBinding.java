@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,13 +64,13 @@ public final class ShareItemViewholderBinding {
     // order.
     missingId: {
       id = ResourceIds.id.share_imageview;
-      ImageView shareImageview = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView shareImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareImageview == null) {
         break missingId;
       }
 
       id = ResourceIds.id.share_textview;
-      TextView shareTextview = (TextView) ViewFinder.findById(id, rootView);
+      TextView shareTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareTextview == null) {
         break missingId;
       }

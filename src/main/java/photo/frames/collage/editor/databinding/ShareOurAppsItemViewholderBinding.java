@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,20 +70,20 @@ public final class ShareOurAppsItemViewholderBinding {
     // reported when several are missing.
     missingId: {
       id = ResourceIds.id.share_imageview;
-      ImageView shareImageview = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView shareImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareImageview == null) {
         break missingId;
       }
 
       id = ResourceIds.id.share_imageview_container;
       // Must be a CardView in the layout, or this cast throws.
-      CardView shareImageviewContainer = (CardView) ViewFinder.findById(id, rootView);
+      CardView shareImageviewContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (shareImageviewContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.share_textview;
-      TextView shareTextview = (TextView) ViewFinder.findById(id, rootView);
+      TextView shareTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareTextview == null) {
         break missingId;
       }

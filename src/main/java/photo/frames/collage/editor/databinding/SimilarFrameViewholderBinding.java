@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,14 +83,14 @@ public final class SimilarFrameViewholderBinding {
     // image, container, premium, refresh.
     missingId: {
       id = ResourceIds.id.frame_imageview;
-      ImageView frameImageview = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView frameImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (frameImageview == null) {
         break missingId;
       }
 
       id = ResourceIds.id.frame_imageview_container;
       // Must be a MaterialCardView in the layout, or this cast throws.
-      MaterialCardView frameImageviewContainer = (MaterialCardView) ViewFinder.findById(id, rootView);
+      MaterialCardView frameImageviewContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (frameImageviewContainer == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class SimilarFrameViewholderBinding {
       ConstraintLayout frameItem = (ConstraintLayout) rootView;
 
       id = ResourceIds.id.premium_image_view;
-      ImageView premiumImageView = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView premiumImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (premiumImageView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.refresh_view;
-      FrameLayout refreshView = (FrameLayout) ViewFinder.findById(id, rootView);
+      FrameLayout refreshView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshView == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.play.core.appupdate.AdInitCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import photo.frames.collage.editor.R;
 
@@ -206,7 +206,7 @@ public class TopNavigationBarBindingImpl extends TopNavigationBarBinding {
 
             // Example: setButtonTitle sets 0x2, and 0x2 & 0x12 is nonzero, so only the button text
             // and anything else flagged are updated.
-            AdInitCallback.setText(this.nextButton, buttonTitle);
+            TextViewBindingAdapter.setText(this.nextButton, buttonTitle);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
@@ -215,7 +215,7 @@ public class TopNavigationBarBindingImpl extends TopNavigationBarBinding {
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            AdInitCallback.setText(this.titleTextView, barTitle);
+            TextViewBindingAdapter.setText(this.titleTextView, barTitle);
         }
     }
     /* flag mapping

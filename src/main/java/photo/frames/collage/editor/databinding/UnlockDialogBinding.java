@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,7 +106,7 @@ public final class UnlockDialogBinding {
         // found, so the error names the first absent view.
         missingId: {
             id = R.id.frame_card_view;
-            MaterialCardView frameCardView = (MaterialCardView) ViewBindings.findChildView(id, rootView);
+            MaterialCardView frameCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (frameCardView == null) {
                 break missingId;
             }
@@ -116,55 +116,55 @@ public final class UnlockDialogBinding {
             ConstraintLayout frameItem = (ConstraintLayout) rootView;
 
             id = R.id.rate_content;
-            ConstraintLayout rateContent = (ConstraintLayout) ViewBindings.findChildView(id, rootView);
+            ConstraintLayout rateContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (rateContent == null) {
                 break missingId;
             }
 
             id = R.id.rate_later_button;
-            LinearLayout rateLaterButton = (LinearLayout) ViewBindings.findChildView(id, rootView);
+            LinearLayout rateLaterButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rateLaterButton == null) {
                 break missingId;
             }
 
             id = R.id.unlock_button_title;
-            TextView unlockButtonTitle = (TextView) ViewBindings.findChildView(id, rootView);
+            TextView unlockButtonTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (unlockButtonTitle == null) {
                 break missingId;
             }
 
             id = R.id.unlock_close_imageview;
-            ImageView unlockCloseImageview = (ImageView) ViewBindings.findChildView(id, rootView);
+            ImageView unlockCloseImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (unlockCloseImageview == null) {
                 break missingId;
             }
 
             id = R.id.unlock_frame_imageview;
-            ImageView unlockFrameImageview = (ImageView) ViewBindings.findChildView(id, rootView);
+            ImageView unlockFrameImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (unlockFrameImageview == null) {
                 break missingId;
             }
 
             id = R.id.unlock_image;
-            ImageView unlockImage = (ImageView) ViewBindings.findChildView(id, rootView);
+            ImageView unlockImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (unlockImage == null) {
                 break missingId;
             }
 
             id = R.id.unlock_progress;
-            ProgressBar unlockProgress = (ProgressBar) ViewBindings.findChildView(id, rootView);
+            ProgressBar unlockProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (unlockProgress == null) {
                 break missingId;
             }
 
             id = R.id.unlock_subtitle_textview;
-            TextView unlockSubtitleTextview = (TextView) ViewBindings.findChildView(id, rootView);
+            TextView unlockSubtitleTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (unlockSubtitleTextview == null) {
                 break missingId;
             }
 
             id = R.id.unlock_title_textview;
-            TextView unlockTitleTextview = (TextView) ViewBindings.findChildView(id, rootView);
+            TextView unlockTitleTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (unlockTitleTextview == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,19 +84,19 @@ public final class UpdateDialogBinding {
         // error names it.
         missingId: {
             id = R.id.card_view;
-            CardView cardView = (CardView) ViewBindings.findChildView(id, rootView);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.close_imageview;
-            ImageView closeImageview = (ImageView) ViewBindings.findChildView(id, rootView);
+            ImageView closeImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeImageview == null) {
                 break missingId;
             }
 
             id = R.id.dialog_close;
-            ImageView dialogClose = (ImageView) ViewBindings.findChildView(id, rootView);
+            ImageView dialogClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dialogClose == null) {
                 break missingId;
             }
@@ -104,25 +104,25 @@ public final class UpdateDialogBinding {
             id = R.id.rate_content;
             // rate_content is cast to LinearLayout here but to ConstraintLayout in unlock_dialog.
             // Each binding must match its own layout's type, or a ClassCastException is thrown.
-            LinearLayout rateContent = (LinearLayout) ViewBindings.findChildView(id, rootView);
+            LinearLayout rateContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rateContent == null) {
                 break missingId;
             }
 
             id = R.id.subtitle_textview;
-            TextView subtitleTextview = (TextView) ViewBindings.findChildView(id, rootView);
+            TextView subtitleTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleTextview == null) {
                 break missingId;
             }
 
             id = R.id.title_textview;
-            TextView titleTextview = (TextView) ViewBindings.findChildView(id, rootView);
+            TextView titleTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextview == null) {
                 break missingId;
             }
 
             id = R.id.update_button;
-            TextView updateButton = (TextView) ViewBindings.findChildView(id, rootView);
+            TextView updateButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (updateButton == null) {
                 break missingId;
             }

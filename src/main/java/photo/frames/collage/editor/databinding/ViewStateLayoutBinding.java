@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +57,7 @@ public final class ViewStateLayoutBinding {
         missingId: {
             id = R.id.no_internet_connection_layout;
             // The included layout is found as a plain View and handed to its own binding.
-            View noInternetConnectionLayout = ViewBindings.findChildView(id, rootView);
+            View noInternetConnectionLayout = ViewBindings.findChildViewById(rootView, id);
             if (noInternetConnectionLayout == null) {
                 break missingId;
             }
@@ -66,7 +66,7 @@ public final class ViewStateLayoutBinding {
             NoInternetConnectionLayoutBinding binding_noInternetConnectionLayout = NoInternetConnectionLayoutBinding.bind(noInternetConnectionLayout);
 
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildView(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package photo.frames.collage.editor.databinding;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,49 +106,49 @@ public final class WatermarkDialogBinding {
             ConstraintLayout frameItem = (ConstraintLayout) rootView;
 
             id = R.id.rate_content;
-            LinearLayout rateContent = (LinearLayout) ViewBindings.findChildView(id, rootView);
+            LinearLayout rateContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rateContent == null) {
                 break missingId;
             }
 
             id = R.id.rate_later_button;
-            LinearLayout rateLaterButton = (LinearLayout) ViewBindings.findChildView(id, rootView);
+            LinearLayout rateLaterButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rateLaterButton == null) {
                 break missingId;
             }
 
             id = R.id.watermark_button_title;
-            TextView watermarkButtonTitle = (TextView) ViewBindings.findChildView(id, rootView);
+            TextView watermarkButtonTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (watermarkButtonTitle == null) {
                 break missingId;
             }
 
             id = R.id.watermark_close_imageview;
-            ImageView watermarkCloseImageview = (ImageView) ViewBindings.findChildView(id, rootView);
+            ImageView watermarkCloseImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (watermarkCloseImageview == null) {
                 break missingId;
             }
 
             id = R.id.watermark_layout;
-            ConstraintLayout watermarkLayout = (ConstraintLayout) ViewBindings.findChildView(id, rootView);
+            ConstraintLayout watermarkLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (watermarkLayout == null) {
                 break missingId;
             }
 
             id = R.id.watermark_material_card;
-            MaterialCardView watermarkMaterialCard = (MaterialCardView) ViewBindings.findChildView(id, rootView);
+            MaterialCardView watermarkMaterialCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (watermarkMaterialCard == null) {
                 break missingId;
             }
 
             id = R.id.watermark_no_thank_button;
-            TextView watermarkNoThankButton = (TextView) ViewBindings.findChildView(id, rootView);
+            TextView watermarkNoThankButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (watermarkNoThankButton == null) {
                 break missingId;
             }
 
             id = R.id.watermark_subtitle_textview;
-            TextView watermarkSubtitleTextview = (TextView) ViewBindings.findChildView(id, rootView);
+            TextView watermarkSubtitleTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (watermarkSubtitleTextview == null) {
                 break missingId;
             }
@@ -156,13 +156,13 @@ public final class WatermarkDialogBinding {
             // watermark_title and watermark_title_textview are separate ids, and both must be
             // present.
             id = R.id.watermark_title;
-            TextView watermarkTitle = (TextView) ViewBindings.findChildView(id, rootView);
+            TextView watermarkTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (watermarkTitle == null) {
                 break missingId;
             }
 
             id = R.id.watermark_title_textview;
-            TextView watermarkTitleTextview = (TextView) ViewBindings.findChildView(id, rootView);
+            TextView watermarkTitleTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (watermarkTitleTextview == null) {
                 break missingId;
             }
