@@ -3,7 +3,7 @@ package actions;
 import com.ixvetec.collageeditor.models.Frame;
 import com.melsara.group.wpic_ads.RewardedCallback;
 
-import ads.AdsDisabledCheck;
+import app.status.AdsDisabledCheck;
 import app.frames.ui.FrameClickListener;
 
 /**

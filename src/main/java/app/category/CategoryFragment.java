@@ -8,10 +8,11 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.MultiAdapter;
 import app.bridge.CallbackAdapter;
@@ -31,18 +32,21 @@ import app.home.CategoryListener;
 import app.images.ImageLoader;
 import app.locale.ItemSpacingDecoration;
 import app.locale.LanguageManager;
-import app.manifest.ManifestRegistry;
-import app.network.NetworkStatus;
+import app.registry.ManifestRegistry;
+import app.connectivity.NetworkStatus;
+import app.paging.SnapshotParser;
 import app.premium.PremiumDialog;
 import actions.UnlockAction;
 import callbacks.Debouncer;
 
-import com.firebase.ui.firestore.SnapshotParser;
+import com.firebase.ui.firestore.paging.DefaultSnapshotDiffCallback;
+import com.firebase.ui.firestore.paging.FirestoreDataSource;
 import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
 import com.firebase.ui.firestore.paging.FirestorePagingOptions;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreSettings;
 import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.Source;
 import com.ixvetec.collageeditor.MainActivity;
 import com.ixvetec.collageeditor.models.Category;
 import com.ixvetec.collageeditor.models.Frame;
@@ -50,7 +54,7 @@ import com.ixvetec.collageeditor.screens.home.FramesAdapter;
 import com.melsara.group.wpic_ads.AdsService;
 import com.melsara.group.wpic_ads.RewardedAdType;
 
-import java.util.List;
+import java.util.AbstractCollection;
 import java.util.ArrayList;
 
 import photo.frames.collage.editor.ResourceIds;
@@ -132,26 +136,37 @@ public class CategoryFragment extends BaseFragment implements FrameClickListener
         // up the RecyclerView again.
         if (this.framesAdapter == null) {
             // The third argument is three times the first: 3 × 8 = 24.
-            PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(8).setPrefetchDistance(2).setInitialLoadSizeHint(3 * 8).build();
+            PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(8).setPrefetchDistance(2).setInitialLoadSizeHint(3 * 8).setEnablePlaceholders(false).build();
 
             CategoryState categoryState = this.categoryState;
             String categoryId = category.getIdentifier();
 
             FirestoreHolder firestoreHolder = categoryState.firestoreHolder;
             firestoreHolder.getClass();
-            FirebaseFirestoreSettings settings = new FirebaseFirestoreSettings.Builder().setPersistenceEnabled(true).build();
+            FirebaseFirestoreSettings.Builder settingsBuilder = new FirebaseFirestoreSettings.Builder();
+            FirebaseFirestoreSettings settings = settingsBuilder.build();
             FirebaseFirestore firebaseFirestore = firestoreHolder.firestore;
             firebaseFirestore.setFirestoreSettings(settings);
 
             // Results are ordered on the "id" field.
             Query query = firebaseFirestore.collection(categoryId).orderBy("id", Query.Direction.DESCENDING);
 
-            SnapshotParser<Frame> parser = Frame::parse;
+            SnapshotParser parser = new SnapshotParser();
 
-            FirestorePagingOptions<Frame> firestorePagingOptions = new FirestorePagingOptions.Builder<Frame>()
-                    .setLifecycleOwner(this)
-                    .setQuery(query, pagingConfig, parser)
-                    .build();
+            FirestoreDataSource.Factory elementSnapshotBuilder = new FirestoreDataSource.Factory(query, Source.DEFAULT);
+
+            LiveData comparator = new LivePagedListBuilder(elementSnapshotBuilder, pagingConfig).build();
+
+            // Without an observer the paging options cannot be built, so fail early with a clear
+            // message.
+            if (comparator == null) {
+                throw new IllegalStateException("Must call setQuery() or setDocumentSnapshot() before calling build().");
+            }
+
+            DefaultSnapshotDiffCallback mainThreadExecutor = new DefaultSnapshotDiffCallback(parser);
+
+            FirestorePagingOptions firestorePagingOptions = new FirestorePagingOptions(comparator,
+                    parser, mainThreadExecutor, this);
 
             // The leading and footer adapters are created together with framesAdapter, so all
             // three are non-null once this block has run.
@@ -267,10 +282,9 @@ public class CategoryFragment extends BaseFragment implements FrameClickListener
     public final boolean isCancelled() {
         FirestorePagingAdapter framesAdapter = this.framesAdapter;
         if (framesAdapter != null) {
-            // The current list is the snapshot while one is shown, else the paged list. If there is
-            // none, this returns false.
-            List list = framesAdapter.getCurrentList();
-            if (list != null && list.isEmpty()) {
+            AbstractCollection snapshot = framesAdapter.getCurrentList();
+            // The current list is null until the first page arrives; then this returns false.
+            if (snapshot != null && snapshot.isEmpty()) {
                 return true;
             }
         }

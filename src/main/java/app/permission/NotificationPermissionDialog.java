@@ -29,10 +29,11 @@ public final class NotificationPermissionDialog extends BaseDialogFragment {
         NotificationPermissionDialog dialog = new NotificationPermissionDialog();
         dialog.type = type;
         dialog.callback = callback;
-        // The number of times each prompt was shown; MainActivity caps the prompts with them.
-        SharedPreferences prefs = activity.getSharedPreferences("pref_notifications_permissions_popup", Context.MODE_PRIVATE);
-        String key = type == 2 ? "displayed_settings_count" : "displayed_count";
-        prefs.edit().putInt(key, prefs.getInt(key, 0) + 1).apply();
+        // How often the notification prompt was shown; MainActivity shows it at most twice.
+        if (type == 1) {
+            SharedPreferences prefs = activity.getSharedPreferences("pref_notifications_permissions_popup", Context.MODE_PRIVATE);
+            prefs.edit().putInt("displayed_count", prefs.getInt("displayed_count", 0) + 1).apply();
+        }
         return dialog;
     }
 

@@ -1,7 +1,7 @@
 package app.permissions;
 
 /**
- * Hears that the user agreed, in the app's own permission dialog, to be asked for the permission.
+ * Told when the notification-permission dialog's positive button is pressed.
  */
 public interface AdCompletionListener {
     void requestNotificationPermission();

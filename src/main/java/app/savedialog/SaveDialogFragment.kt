@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.DialogFragment
 
-import analytics.ManifestRegistry
+import app.registry.ManifestRegistry
 import app.collage.listeners.ClickDispatcher
 import app.locale.LanguageManager
 import callbacks.Debouncer

@@ -23,7 +23,7 @@ import app.gesture.GestureHelper;
 import app.locale.BackPressedListener;
 import app.locale.LanguageManager;
 
-import registry.ManifestRegistry;
+import app.registry.ManifestRegistry;
 
 import photo.frames.collage.editor.R;
 import photo.frames.collage.editor.databinding.SettingsFragmentBinding;

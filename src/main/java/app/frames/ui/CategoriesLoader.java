@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreSettings;
 import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.Source;
 
 import app.ads.MultiTypeDelegate;
 import app.ads.RemoteConfig;
@@ -43,7 +44,7 @@ public final class CategoriesLoader extends Presenter {
             // BoundedList(2).
             firestore.collection(collectionName)
                     .orderBy("order", Query.Direction.ASCENDING)
-                    .get().addOnSuccessListener(new MultiTypeDelegate(this, 16))
+                    .get(Source.DEFAULT).addOnSuccessListener(new MultiTypeDelegate(this, 16))
                     .addOnFailureListener(new BoundedList(2));
         } catch (Exception exception) {
             // Exceptions thrown while building the query are logged under "loadHomeFramesError",

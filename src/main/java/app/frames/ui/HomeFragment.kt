@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
+import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -18,6 +20,14 @@ import app.analytics.MultiAdapter
 import app.collage.state.BaseFragment
 import app.collage.state.LoadingState
 import app.collage.state.Presenter
+import app.paging.SnapshotParser
+import com.firebase.ui.firestore.paging.DefaultSnapshotDiffCallback
+import com.firebase.ui.firestore.paging.FirestoreDataSource
+import com.firebase.ui.firestore.paging.FirestorePagingOptions
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FirebaseFirestoreSettings
+import com.google.firebase.firestore.Query
+import com.google.firebase.firestore.Source
 import app.home.CategoryListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ixvetec.collageeditor.MainActivity
@@ -34,18 +44,15 @@ import detail.Detail
 import app.gesture.GestureHelper
 import app.images.ImageLoader
 import app.state.CategoryStateHolder
-import com.firebase.ui.firestore.SnapshotParser
-import com.firebase.ui.firestore.paging.FirestorePagingOptions
-import com.google.firebase.firestore.FirebaseFirestoreSettings
-import com.google.firebase.firestore.Query
 import interstitial.InterstitialListener
 import app.model.ListItem
 import app.locale.BackPressedListener
+import app.connectivity.NetworkStatus
 import photo.frames.collage.editor.R
 import photo.frames.collage.editor.databinding.HomeFragmentBinding
 import pickers.AppUtils
 import app.premium.PremiumDialog
-import registry.ManifestRegistry
+import app.registry.ManifestRegistry
 import settings.ui.SettingsFragment
 import app.share.ShareSheet
 import app.ads.MultiTypeDelegate
@@ -101,7 +108,7 @@ open class HomeFragment :
         }
         // When V0.g.h is false, the method returns before the share sheet and bottom sheet are set
         // up. bottomSheet stays null, so onBackPressed returns false.
-        if (!V0.NetworkStatus.isOnline) {
+        if (!NetworkStatus.connected) {
             setState(LoadingState.NO_NETWORK)
             return
         }
@@ -172,18 +179,22 @@ open class HomeFragment :
         // recentSource and popularSource are read below. They are replaced together with
         // framesAdapter, so one ConcatAdapter never mixes old and new sources.
         if (framesAdapter == null || reloadData) {
-            val config = PagedList.Config.Builder().setPageSize(8).setPrefetchDistance(2).setInitialLoadSizeHint(24).build()
+            val config = PagedList.Config.Builder().setPageSize(8).setPrefetchDistance(2).setInitialLoadSizeHint(24).setEnablePlaceholders(false).build()
             val loader = presenter
-            val settings = FirebaseFirestoreSettings.Builder().setPersistenceEnabled(true).build()
+            val settings = FirebaseFirestoreSettings.Builder().build()
             val firestore = loader.firestore
             firestore.setFirestoreSettings(settings)
             val query = firestore.collection("popular_frames").orderBy("id", Query.Direction.DESCENDING)
-            val parser = SnapshotParser<Frame> { snapshot -> Frame.parse(snapshot)!! }
-            val options =
-                FirestorePagingOptions.Builder<Frame>()
-                    .setLifecycleOwner(this)
-                    .setQuery(query, config, parser)
-                    .build()
+            val parser = SnapshotParser()
+            val factory = FirestoreDataSource.Factory(query, Source.DEFAULT)
+            // A null paged result throws IllegalStateException before any adapter is replaced, so
+            // the previous adapters stay in place.
+            val pagedData: LiveData<PagedList<DocumentSnapshot>>? = LivePagedListBuilder(factory, config).build()
+            if (pagedData == null) {
+                throw IllegalStateException("Must call setQuery() or setDocumentSnapshot() before calling build().")
+            }
+            val diffCallback = DefaultSnapshotDiffCallback(parser)
+            val options = FirestorePagingOptions(pagedData, parser, diffCallback, this)
             recentSource = FakeFrameAdapter()
             popularSource = LoadingFooterAdapter("popular")
             framesAdapter =

@@ -1,7 +1,5 @@
 package app.frames.ui;
 
-import app.network.NetworkStatus;
-
 import java.util.ArrayList;
 
 public final class HomeListActionsImpl implements FrameListActions {
@@ -40,10 +38,6 @@ public final class HomeListActionsImpl implements FrameListActions {
 
     @Override
     public void clearCache() {
-        // Both the activity and the result of showMainMenu() must be non-null; showMainMenu() is
-        // called twice.
-        if (owner.getMainActivity() != null && owner.getMainActivity().showMainMenu() != null) {
-            NetworkStatus.refresh(owner.getMainActivity().showMainMenu());
-        }
+        // More pages are loading: the footer's spinner, shown until hideLoading, covers them.
     }
 }

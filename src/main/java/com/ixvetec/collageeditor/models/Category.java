@@ -1,7 +1,7 @@
 package com.ixvetec.collageeditor.models;
 
 import com.google.firebase.firestore.DocumentSnapshot;
-import com.google.firebase.firestore.FieldPath;
+
 import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
@@ -49,8 +49,8 @@ public class Category implements Parcelable {
             int order = Integer.parseInt(dataSnapshot.get("order", String.class));
             Boolean visible = dataSnapshot.getBoolean("visible");
 
-            Map<String, String> images = (Map<String, String>) dataSnapshot.get(FieldPath.of("images"));
-            Map<String, String> titles = (Map<String, String>) dataSnapshot.get(FieldPath.of("titles"));
+            Map<String, String> images = (Map<String, String>) dataSnapshot.get("images");
+            Map<String, String> titles = (Map<String, String>) dataSnapshot.get("titles");
             Category category = new Category();
             category.identifier = identifier;
             category.titles = titles;

@@ -1,9 +1,8 @@
 package com.ixvetec.collageeditor.models
 
-import ads.AdsDisabledCheck
+import app.status.AdsDisabledCheck
 import app.locale.PendingItems
 import com.google.firebase.firestore.DocumentSnapshot
-import com.google.firebase.firestore.FieldPath
 import com.google.gson.annotations.SerializedName
 import android.content.Context
 import android.os.Parcel
@@ -465,7 +464,7 @@ class Frame : Parcelable {
             return try {
                 // Any failure in this block returns null rather than throwing. That covers an id
                 // that is not a Long, an id outside Int range, or a missing ratio, W or H.
-                val id = document.get(FieldPath.of("id")) as Long
+                val id = document["id"] as Long
                 // Throws ArithmeticException when the Long id does not fit in an Int, so such
                 // documents are dropped.
                 val idInt = Math.toIntExact(id)
@@ -479,7 +478,7 @@ class Frame : Parcelable {
                 val customAd = document.getBoolean("customAd")
                 val border = document.getBoolean("border")
 
-                val listRealPoint = document.get(FieldPath.of("points")) as ArrayList<*>?
+                val listRealPoint = document["points"] as ArrayList<*>?
 
                 val H = document.get("H", Number::class.java)?.toLong()
                 val W = document.get("W", Number::class.java)?.toLong()
