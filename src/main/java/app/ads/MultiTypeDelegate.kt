@@ -33,6 +33,7 @@ import failures.ErrorListener
 
 import firestore.QueryHandle
 import firestore.QueryResult
+import com.google.firebase.firestore.QuerySnapshot
 
 import functions.ValueConsumer
 
@@ -40,7 +41,6 @@ import home.HomeAdListener
 import app.frames.ui.HomeFragment
 import app.frames.ui.CategoriesLoader
 import app.frames.ui.FrameSelectionListener
-import com.google.firebase.firestore.QuerySnapshot
 import app.collage.state.LoadingState
 import app.frames.ui.ShareSheetRunnable
 
