@@ -4,6 +4,7 @@ import com.ixvetec.collageeditor.models.Frame;
 import com.melsara.group.wpic_ads.RewardedCallback;
 
 import app.status.AdsDisabledCheck;
+import app.collage.state.BaseFragment;
 import app.frames.ui.FrameClickListener;
 
 /**
@@ -21,6 +22,11 @@ public final class UnlockAction implements RewardedCallback {
         this.frame = frame;
         this.position = position;
         this.kind = kind;
+    }
+
+    @Override
+    public void isCurrentApp() {
+        ((BaseFragment) owner).showMainMenu();
     }
 
     @Override

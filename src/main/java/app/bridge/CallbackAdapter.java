@@ -9,6 +9,7 @@ import app.frames.ui.FakeFrameAdapter;
 import app.frames.ui.FrameListActions;
 import app.frames.ui.LoadingFooterAdapter;
 import app.watermark.WatermarkDialog;
+import com.ixvetec.collageeditor.MainActivity;
 
 /**
  * Kind 26: the paging states of a category's frame list (CategoryFragment). Kind 27: the
@@ -48,6 +49,14 @@ public final class CallbackAdapter implements FrameListActions, RewardedCallback
 
     @Override
     public void clearCache() {
+    }
+
+    @Override
+    public void isCurrentApp() {
+        WatermarkDialog dialog = (WatermarkDialog) owner;
+        if (dialog.getActivity() instanceof MainActivity) {
+            ((MainActivity) dialog.getActivity()).shareInvite();
+        }
     }
 
     @Override

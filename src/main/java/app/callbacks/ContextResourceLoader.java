@@ -54,6 +54,11 @@ public final class ContextResourceLoader implements RequestListener<Drawable>, R
     }
 
     @Override
+    public void isCurrentApp() {
+        ((InterstitialCallback) target).owner.showMainMenu();
+    }
+
+    @Override
     public void onRewarded(boolean rewarded) {
         InterstitialCallback callback = (InterstitialCallback) target;
         if (callback.owner.getActivity() == null) {

@@ -161,7 +161,7 @@ class ClickRouter(private val kind: Int, private val first: Any, private val sec
                 val holder = second as CategoryFrameViewHolder
                 // Fake frames and custom-ad frames are placed in the list but never reported as
                 // selected.
-                if (!holder.frame.isFake && !holder.frame.isCustomAd) {
+                if (!holder.frame.isFake() && !holder.frame.isCustomAd()) {
                     adapter.adListener.onFrameSelected(holder.frame, holder.adapterPosition)
                 }
             }

@@ -37,10 +37,10 @@ class ClickHandler(
                 // Clicks on fake frames are ignored. A real frame gets its identifier from the
                 // snapshot at the holder's position at click time, so rows that moved after
                 // binding still resolve to the right document.
-                if (!frame.isFake) {
+                if (!frame.isFake()) {
                     val vh: RecyclerView.ViewHolder = extra as ItemViewHolder
                     val snapshot = adapter.getItem(vh.adapterPosition) as DocumentSnapshot
-                    frame.identifier = snapshot.id
+                    frame.setIdentifier(snapshot.id)
                     adapter.adListener.onFrameSelected(frame, vh.adapterPosition)
                 }
             }

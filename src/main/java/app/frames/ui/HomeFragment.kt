@@ -119,7 +119,7 @@ open class HomeFragment :
                 getView(),
                 null,
             ).show(MultiTypeDelegate(this, 13))
-        val sheet = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.base_layout))
+        val sheet = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.base_layout)!!)
         bottomSheet = sheet
         sheet.skipCollapsed = false
         // post runs HomeTask on a later turn of the main loop, after onViewCreated has returned.
@@ -134,7 +134,7 @@ open class HomeFragment :
     val layoutId: Int
         get() = R.layout.home_fragment
 
-    override val controller: Presenter<*>?
+    override val controller: Presenter?
         get() = presenter
 
     override fun initViews() {
@@ -457,7 +457,7 @@ open class HomeFragment :
             // Premium frames go through the unlock dialog, and remote config decides whether an
             // interstitial is requested first. Free frames open directly with the full list from
             // framesAdapter.
-            if (frame.isPremium) {
+            if (frame.isPremium()) {
                 if (analytics.allowAction("interstitial_at_unlock")) {
                     loadInterstitial(REQUEST_NONE)
                 }
