@@ -429,7 +429,7 @@ open class HomeFragment :
                 }
                 SettingsFragment.instance
             }
-        fragmentNavigator.loadFragment(settingsFragment, containerId)
+        fragmentNavigator!!.loadFragment(settingsFragment, containerId)
     }
 
     override fun onCategorySelected(category: Category) {
