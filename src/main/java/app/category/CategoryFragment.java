@@ -183,7 +183,7 @@ public class CategoryFragment extends BaseFragment implements FrameClickListener
 
         FilterSelection filterSelectionListener = new FilterSelection(21);
         new FilterAdapter(filterSelectionListener);
-        int spacing = getContext().getResources().getDimensionPixelSize(ResourceIds.dimen.category_frames_spacing);
+        int spacing = getContext().getResources().getDimensionPixelSize(photo.frames.collage.editor.R.dimen.category_frames_spacing);
 
         // Two spans. An orientation of 1 is StaggeredGridLayoutManager.VERTICAL.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);
