@@ -2,7 +2,7 @@ package app.tracing;
 
 import app.keys.Key;
 
-import app.entries.NamedEntry;
+import tracer.NamedEntry;
 
 /**
  * Entry whose trace tag is always the shared TraceTags.SYSTRACE key.

@@ -1,0 +1,23 @@
+// Stand-in for the ok.ru Tracer SDK (crash reporting), which no registry here serves: the app hands it its
+// configuration (FramesApp.createEntries); the stand-in keeps those configs in memory and does nothing else.
+package Ha;
+
+import app.keys.Key;
+
+import tracer.NamedEntry;
+
+/** The upload configuration, with its uploader. */
+public final class UploadConfig implements NamedEntry {
+    public static final Key KEY = new Key("UPLOAD", 2);
+
+    public final CrashUploader uploader;
+
+    public UploadConfig(CrashUploader uploader) {
+        this.uploader = uploader;
+    }
+
+    @Override
+    public Key getTraceTag() {
+        return KEY;
+    }
+}
