@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import registry.ManifestRegistry;
+import app.registry.ManifestRegistry;
 
 import photo.frames.collage.editor.R;
 import photo.frames.collage.editor.databinding.LanguagesFragmentBinding;
