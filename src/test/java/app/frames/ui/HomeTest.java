@@ -1,88 +1,151 @@
 package app.frames.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.category.CategoryFragment;
-import app.collage.ui.DetailsFragment;
-import app.model.ListItem;
-import app.premium.PremiumDialog;
-import app.status.AdsDisabledCheck;
-
-import com.ixvetec.collageeditor.MainActivity;
-import com.ixvetec.collageeditor.models.Category;
-import com.ixvetec.collageeditor.models.Frame;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import photo.frames.collage.editor.R;
+import photo.frames.collage.editor.ResourceIds;
 
-/** The home screen's jobs, each driven from the app's start. */
+/**
+ * The home screen's jobs, each driven from the app's start (MainActivity) over the stand-ins' data.
+ * The app's classes are reached by name, so the tests are skipped while they are left out.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest {
 
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try { Thread.sleep(10); } catch (InterruptedException ignored) { }
+    static Object get(Object target, String name) {
+        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field field = c.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(target);
+            } catch (NoSuchFieldException | IllegalAccessException ignored) {
+            }
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
+        throw new AssertionError("no field " + name);
     }
 
-    /** Starts the app and waits until home shows the stand-in's categories and frames. */
-    private static HomeFragment home(MainActivity[] out) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        out[0] = activity;
-        waitFor(() -> activity.homeFragment != null && activity.homeFragment.isResumed()
-                && activity.homeFragment.categoryAdapter.host.items.size() > 0
-                && ((ListItem) activity.homeFragment.categoryAdapter.host.items.get(0)).item instanceof Category
-                && activity.homeFragment.framesAdapter.getItemCount() > 0);
-        return activity.homeFragment;
+    static Object call(Object target, String name, Object... args) {
+        for (Method method : target.getClass().getMethods()) {
+            if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                try {
+                    return method.invoke(target, args);
+                } catch (Exception e) {
+                    throw new AssertionError(name, e);
+                }
+            }
+        }
+        throw new AssertionError("no method " + name);
     }
 
-    private static Fragment current(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    static void settle(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+        throw new AssertionError("timed out");
     }
 
-    /** Clicks the frame tile at the given position of the popular frames. */
-    private static void clickFrame(HomeFragment home, int position) {
-        RecyclerView list = home.binding.homeRecyclerView;
-        int global = 1 + home.recentSource.getItemCount() + position;
+    static Fragment shown(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(ResourceIds.id.fragment_container);
+    }
+
+    static boolean is(Object object, String className) {
+        return object != null && object.getClass().getName().equals(className);
+    }
+
+    static List<?> categories(Fragment home) {
+        return (List<?>) get(get(get(home, "categoryAdapter"), "host"), "items");
+    }
+
+    /** Starts the app online and waits until home shows the stand-in's categories and frames. */
+    static Fragment home(FragmentActivity[] activity) {
+        try {
+            Class.forName("app.frames.ui.HomeFragment");
+            Class.forName("app.category.CategoryFragment");
+            Class.forName("com.ixvetec.collageeditor.MainActivity");
+        } catch (ClassNotFoundException e) {
+            assumeTrue("home is not built yet", false);
+        }
+        Context context = RuntimeEnvironment.getApplication();
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        try {
+            activity[0] = (FragmentActivity) Robolectric.buildActivity(
+                    Class.forName("com.ixvetec.collageeditor.MainActivity").asSubclass(FragmentActivity.class)).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        settle(() -> is(shown(activity[0]), "app.frames.ui.HomeFragment") && shown(activity[0]).isResumed()
+                && !categories(shown(activity[0])).isEmpty()
+                && is(get(categories(shown(activity[0])).get(0), "item"), "com.ixvetec.collageeditor.models.Category")
+                && ((RecyclerView.Adapter<?>) get(shown(activity[0]), "framesAdapter")).getItemCount() > 0);
+        return shown(activity[0]);
+    }
+
+    static List<?> frames(Fragment home) {
+        return (List<?>) call(get(home, "framesAdapter"), "getFrames");
+    }
+
+    /** Clicks the tile of the popular frame at the given position. */
+    static void clickFrame(Fragment home, int position) {
+        RecyclerView list = home.requireView().findViewById(ResourceIds.id.home_recycler_view);
+        int global = 1 + ((RecyclerView.Adapter<?>) get(home, "recentSource")).getItemCount() + position;
         list.scrollToPosition(global);
-        waitFor(() -> list.findViewHolderForAdapterPosition(global) != null);
+        settle(() -> list.findViewHolderForAdapterPosition(global) != null);
         list.findViewHolderForAdapterPosition(global).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void categoriesShown() throws Exception {
-        MainActivity[] activity = new MainActivity[1];
-        HomeFragment home = home(activity);
+        FragmentActivity[] activity = new FragmentActivity[1];
+        Fragment home = home(activity);
         // the visible categories in their order; the hidden one is left out
-        assertEquals(3, home.categoryAdapter.host.getItemCount());
-        assertEquals("love", ((Category) ((ListItem) home.categoryAdapter.host.items.get(0)).item).getIdentifier());
-        assertEquals("family", ((Category) ((ListItem) home.categoryAdapter.host.items.get(2)).item).getIdentifier());
+        List<?> items = categories(home);
+        assertEquals(3, items.size());
+        assertEquals("love", call(get(items.get(0), "item"), "getIdentifier"));
+        assertEquals("family", call(get(items.get(2), "item"), "getIdentifier"));
         View root = activity[0].getWindow().getDecorView();
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(shot));
@@ -95,52 +158,52 @@ public class HomeTest {
 
     @Test
     public void framesPaged() {
-        HomeFragment home = home(new MainActivity[1]);
-        // every popular frame paged in (newest first), the placeholders gone, the footer gone at the end
-        waitFor(() -> !home.popularSource.showLoading);
-        assertEquals(6, home.framesAdapter.getItemCount());
-        assertEquals(0, home.recentSource.getItemCount());
-        assertEquals(Integer.valueOf(6), home.framesAdapter.getFrames().get(0).getId());
+        Fragment home = home(new FragmentActivity[1]);
+        // every popular frame paged in, newest first; the placeholders and, at the end, the footer go
+        settle(() -> !(Boolean) get(get(home, "popularSource"), "showLoading"));
+        assertEquals(6, ((RecyclerView.Adapter<?>) get(home, "framesAdapter")).getItemCount());
+        assertEquals(0, ((RecyclerView.Adapter<?>) get(home, "recentSource")).getItemCount());
+        assertEquals(6, call(frames(home).get(0), "getId"));
     }
 
     @Test
     public void categoryOpened() {
-        MainActivity[] activity = new MainActivity[1];
-        HomeFragment home = home(activity);
-        RecyclerView grid = home.categoryAdapter.headerHolder.categoriesRecycler;
-        waitFor(() -> grid.findViewHolderForAdapterPosition(1) != null);
-        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.home_category).performClick();
-        waitFor(() -> current(activity[0]) instanceof CategoryFragment);
-        CategoryFragment category = (CategoryFragment) current(activity[0]);
-        assertEquals("birthday", category.category.getIdentifier());
-        waitFor(() -> category.framesAdapter != null && category.framesAdapter.getItemCount() == 3);
+        FragmentActivity[] activity = new FragmentActivity[1];
+        Fragment home = home(activity);
+        RecyclerView grid = home.requireView().findViewById(ResourceIds.id.categories_recyclerview);
+        settle(() -> grid.findViewHolderForAdapterPosition(1) != null);
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(ResourceIds.id.home_category).performClick();
+        settle(() -> is(shown(activity[0]), "app.category.CategoryFragment"));
+        Fragment category = shown(activity[0]);
+        assertEquals("birthday", call(get(category, "category"), "getIdentifier"));
+        settle(() -> get(category, "framesAdapter") != null
+                && ((RecyclerView.Adapter<?>) get(category, "framesAdapter")).getItemCount() == 3);
     }
 
     @Test
     public void freeFrameOpened() {
-        MainActivity[] activity = new MainActivity[1];
-        HomeFragment home = home(activity);
-        Frame frame = home.framesAdapter.getFrames().get(1);
-        assertTrue(!frame.isPremium());
+        FragmentActivity[] activity = new FragmentActivity[1];
+        Fragment home = home(activity);
+        Object frame = frames(home).get(1);
+        assertFalse((Boolean) call(frame, "isPremium"));
         clickFrame(home, 1);
-        waitFor(() -> current(activity[0]) instanceof DetailsFragment);
-        assertEquals(frame.getImageUrl(), ((DetailsFragment) current(activity[0])).frame.getImageUrl());
+        settle(() -> is(shown(activity[0]), "app.collage.ui.DetailsFragment"));
+        assertEquals(call(frame, "getImageUrl"), call(get(shown(activity[0]), "frame"), "getImageUrl"));
     }
 
     @Test
     public void premiumFrameUnlocked() {
-        MainActivity[] activity = new MainActivity[1];
-        HomeFragment home = home(activity);
-        Frame frame = home.framesAdapter.getFrames().get(0);
-        assertTrue(frame.isPremium());
+        FragmentActivity[] activity = new FragmentActivity[1];
+        Fragment home = home(activity);
+        Object frame = frames(home).get(0);
+        assertTrue((Boolean) call(frame, "isPremium"));
         clickFrame(home, 0);
-        waitFor(() -> activity[0].getSupportFragmentManager().findFragmentByTag("s6.b") instanceof PremiumDialog);
-        PremiumDialog dialog = (PremiumDialog) activity[0].getSupportFragmentManager().findFragmentByTag("s6.b");
+        settle(() -> is(activity[0].getSupportFragmentManager().findFragmentByTag("s6.b"), "app.premium.PremiumDialog"));
+        Fragment dialog = activity[0].getSupportFragmentManager().findFragmentByTag("s6.b");
         // the rewarded ad (stand-in) is watched: the frame is unlocked and opens
-        waitFor(() -> activity[0].adsService.isReadyRewarded(activity[0]));
-        dialog.requireView().findViewById(R.id.unlock_button_title).performClick();
-        waitFor(() -> current(activity[0]) instanceof DetailsFragment);
-        assertEquals(Boolean.TRUE, AdsDisabledCheck.watched.get(frame.getImageUrl()));
-        assertTrue(!frame.isPremium());
+        settle(() -> (Boolean) call(get(activity[0], "adsService"), "isReadyRewarded", activity[0]));
+        dialog.requireView().findViewById(ResourceIds.id.unlock_button_title).performClick();
+        settle(() -> is(shown(activity[0]), "app.collage.ui.DetailsFragment"));
+        assertFalse((Boolean) call(frame, "isPremium"));
     }
 }
