@@ -37,7 +37,7 @@ import app.connectivity.NetworkStatus;
 import app.paging.SnapshotParser;
 import app.premium.PremiumDialog;
 import actions.UnlockAction;
-import callbacks.Debouncer;
+import debounce.Debouncer;
 
 import com.firebase.ui.firestore.paging.DefaultSnapshotDiffCallback;
 import com.firebase.ui.firestore.paging.FirestoreDataSource;

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import app.registry.ManifestRegistry
 import app.collage.listeners.ClickDispatcher
 import app.locale.LanguageManager
-import callbacks.Debouncer
+import debounce.Debouncer
 import com.ixvetec.collageeditor.models.Frame
 import com.melsara.group.wpic_ads.AdsService
 import com.melsara.group.wpic_ads.NativeAdType

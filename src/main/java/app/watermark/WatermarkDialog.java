@@ -6,7 +6,7 @@ import app.collage.state.Presenter;
 import app.locale.Callback;
 import app.locale.LanguageManager;
 import app.retry.RetryTask;
-import callbacks.Debouncer;
+import debounce.Debouncer;
 
 import android.app.Dialog;
 import android.os.Bundle;
