@@ -33,6 +33,7 @@ import failures.ErrorListener
 
 import firestore.QueryHandle
 import firestore.QueryResult
+import com.google.firebase.firestore.QuerySnapshot
 
 import functions.ValueConsumer
 
@@ -505,13 +506,13 @@ class MultiTypeDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : O
                 }
             }
             16 -> {
-                val queryResult = value as QueryResult?
+                val queryResult = value as QuerySnapshot?
                 val presenter = target as HomePresenter
                 // A null or empty result leaves the screen untouched; no load state is set.
                 if (queryResult != null && !queryResult.getDocuments().isEmpty()) {
                     val items = ArrayList<HomeItem>()
                     for (document in queryResult.getDocuments()) {
-                        val category = Category.fromDocument(document)
+                        val category = Category.parse(document)
                         // Categories that fail to parse or are disabled are left out.
                         if (category != null && category.isEnabled()) {
                             items.add(HomeItem(category))

@@ -1,12 +1,9 @@
 package app.ads;
 
-import registry.ConfigRegistry;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
 import adstate.AdsDisabledCheck;
-
-import config.ConfigEntry;
-
-import remote.RemoteConfigEntry;
 
 import app.json.JsonParser;
 
@@ -36,11 +33,10 @@ public final class RemoteConfig
         String override = (String) getOverrides().get(key);
         String remote = null;
 
-        ConfigEntry entry = (ConfigEntry) ConfigRegistry.entries.get(key);
+        FirebaseRemoteConfigValue entry = FirebaseRemoteConfig.getInstance().getAll().get(key);
         if (entry != null) {
-            // Every registry entry is cast to RemoteConfigEntry, so any other ConfigEntry type
-            // here would throw.
-            remote = ((RemoteConfigEntry) entry).asString();
+            // The active Remote Config value; a key that has none falls back to the override.
+            remote = entry.asString();
         }
 
         return remote != null ? remote : override;
@@ -50,11 +46,11 @@ public final class RemoteConfig
     public final boolean allowAction(String key) {
         Boolean override = (Boolean) getOverrides().get(key);
 
-        ConfigEntry entry = (ConfigEntry) ConfigRegistry.entries.get(key);
+        FirebaseRemoteConfigValue entry = FirebaseRemoteConfig.getInstance().getAll().get(key);
         // A registry entry decides alone, even when it yields false and the override is true. With
         // neither, the action is denied.
         if (entry != null) {
-            return ((RemoteConfigEntry) entry).asBoolean();
+            return entry.asBoolean();
         }
 
         return override != null && override;
@@ -65,9 +61,9 @@ public final class RemoteConfig
         Integer override = (Integer) getOverrides().get(key);
 
         String remote = null;
-        ConfigEntry entry = (ConfigEntry) ConfigRegistry.entries.get(key);
+        FirebaseRemoteConfigValue entry = FirebaseRemoteConfig.getInstance().getAll().get(key);
         if (entry != null) {
-            remote = ((RemoteConfigEntry) entry).asString();
+            remote = entry.asString();
         }
 
         Integer parsed = null;

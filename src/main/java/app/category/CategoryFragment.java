@@ -9,11 +9,12 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.recyclerview.widget.y0_2;
 
-import app.ads.core.AdapterHolder;
 import app.analytics.MultiAdapter;
 import app.bridge.CallbackAdapter;
 import app.collage.listeners.ClickDispatcher;
@@ -23,8 +24,6 @@ import app.collage.state.LoadingState;
 import app.collage.state.Presenter;
 import app.dispatch2.TaggedWrapper;
 import app.filter.FilterSelection;
-import app.firestore.FirestoreQuery;
-import app.firestore.FirestoreSettings;
 import app.frames.ui.FakeFrameAdapter;
 import app.frames.ui.FrameClickListener;
 import app.frames.ui.LoadingFooterAdapter;
@@ -32,22 +31,23 @@ import app.gesture.GestureHelper;
 import app.glide.progress.ProgressCallback;
 import app.home.CategoryListener;
 import app.image.ImageLoader;
-import app.layout.LifecycleObserverSet;
-import app.layout.PagedSourceController;
 import app.locale.ItemSpacingDecoration;
 import app.locale.LanguageManager;
 import app.manifest.ManifestRegistry;
 import app.network.NetworkStatus;
-import app.paging.PagedCallback;
 import app.paging.SnapshotParser;
-import app.paging.firestore.PagingConfig;
-import app.paging.firestore.PagingState;
 import app.premium.PremiumDialog;
 import app.request.RequestBuilder;
 import app.util.Debouncer;
 
+import com.firebase.ui.firestore.paging.DefaultSnapshotDiffCallback;
+import com.firebase.ui.firestore.paging.FirestoreDataSource;
 import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
+import com.firebase.ui.firestore.paging.FirestorePagingOptions;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirebaseFirestoreSettings;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.Source;
 import com.ixvetec.collageeditor.MainActivity;
 import com.ixvetec.collageeditor.models.Category;
 import com.ixvetec.collageeditor.models.Frame;
@@ -137,26 +137,26 @@ public class CategoryFragment extends BaseFragment implements FrameClickListener
         // up the RecyclerView again.
         if (this.framesAdapter == null) {
             // The third argument is three times the first: 3 × 8 = 24.
-            PagingConfig pagingConfig = new PagingConfig(8, 2, 3 * 8);
+            PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(8).setPrefetchDistance(2).setInitialLoadSizeHint(3 * 8).setEnablePlaceholders(false).build();
 
             CategoryState categoryState = this.categoryState;
             String categoryId = category.getIdentifier();
 
             FirestoreHolder firestoreHolder = categoryState.firestoreHolder;
             firestoreHolder.getClass();
-            LifecycleObserverSet settingsBuilder = new LifecycleObserverSet(3);
-            FirestoreSettings settings = settingsBuilder.build();
+            FirebaseFirestoreSettings.Builder settingsBuilder = new FirebaseFirestoreSettings.Builder();
+            FirebaseFirestoreSettings settings = settingsBuilder.build();
             FirebaseFirestore firebaseFirestore = firestoreHolder.firestore;
-            firebaseFirestore.d(settings);
+            firebaseFirestore.setFirestoreSettings(settings);
 
             // Results are ordered on the "id" field.
-            FirestoreQuery query = firebaseFirestore.a(categoryId).orderBy(2, "id");
+            Query query = firebaseFirestore.collection(categoryId).orderBy("id", Query.Direction.DESCENDING);
 
             SnapshotParser parser = new SnapshotParser();
 
-            AdapterHolder elementSnapshotBuilder = new AdapterHolder(query, 1);
+            FirestoreDataSource.Factory elementSnapshotBuilder = new FirestoreDataSource.Factory(query, Source.DEFAULT);
 
-            LiveData comparator = (LiveData) new PagedSourceController(elementSnapshotBuilder, pagingConfig).observer;
+            LiveData comparator = new LivePagedListBuilder(elementSnapshotBuilder, pagingConfig).build();
 
             // Without an observer the paging options cannot be built, so fail early with a clear
             // message.
@@ -164,9 +164,9 @@ public class CategoryFragment extends BaseFragment implements FrameClickListener
                 throw new IllegalStateException("Must call setQuery() or setDocumentSnapshot() before calling build().");
             }
 
-            PagedCallback mainThreadExecutor = new PagedCallback(parser);
+            DefaultSnapshotDiffCallback mainThreadExecutor = new DefaultSnapshotDiffCallback(parser);
 
-            NetworkStatus firestorePagingOptions = new NetworkStatus(comparator,
+            FirestorePagingOptions firestorePagingOptions = new FirestorePagingOptions(comparator,
                     parser, mainThreadExecutor, this);
 
             // The leading and footer adapters are created together with framesAdapter, so all
@@ -288,12 +288,9 @@ public class CategoryFragment extends BaseFragment implements FrameClickListener
     public final boolean isCancelled() {
         FirestorePagingAdapter framesAdapter = this.framesAdapter;
         if (framesAdapter != null) {
-            PagingState pagingState = framesAdapter.j;
-            AbstractCollection snapshot = pagingState.snapshot;
-            // A non-null snapshot takes precedence over pagedList. If both are null, this returns
-            // false.
-            if ((snapshot != null ? snapshot : pagingState.pagedList) != null
-                    && (snapshot == null ? pagingState.pagedList : snapshot).isEmpty()) {
+            AbstractCollection snapshot = framesAdapter.getCurrentList();
+            // The current list is null until the first page arrives; then this returns false.
+            if (snapshot != null && snapshot.isEmpty()) {
                 return true;
             }
         }

@@ -59,7 +59,7 @@ import locale.Callback
 import app.locale.LanguageManager
 import menu.FilterItem
 import menu.MenuOption
-import perf.TraceProvider
+import com.google.firebase.perf.FirebasePerformance
 import ratio.CropResult
 import app.collage.state.BaseFragment
 import app.collage.state.LoadingState
@@ -381,8 +381,8 @@ class CollageFragment(
         // Start a performance trace for this screen unless one is already registered.
         if (traces[traceName] == null) {
             val newTraceName = kotlin.jvm.internal.k_2.s(traceId)
-            TraceProvider.getInstance()
-            val trace = TraceProvider.newTrace(newTraceName)
+            val performance = FirebasePerformance.getInstance()
+            val trace = performance.newTrace(newTraceName)
             traces[newTraceName] = TraceWrapper(trace)
             trace.start()
             fendaVia.startTimes[newTraceName] = System.currentTimeMillis()

@@ -22,7 +22,7 @@ import app.locale.LanguageManager;
 import app.locale.MultiTouchState;
 import app.analytics.MultiAdapter;
 import network.NetworkStatus;
-import perf.PerfTracer;
+import com.google.firebase.perf.FirebasePerformance;
 import prefs.AppPreferences;
 import premium.PremiumFrameDialog;
 import app.glide.progress.ProgressCallback;
@@ -129,8 +129,8 @@ public class DetailsFragment extends BaseFragment implements FrameClickListener,
         if (imageUrl != null) {
             Context context = loader.context;
             if (context != null) {
-                PerfTracer.getInstance();
-                Trace trace = PerfTracer.newTrace("frame_loading");
+                FirebasePerformance performance = FirebasePerformance.getInstance();
+                Trace trace = performance.newTrace("frame_loading");
                 trace.start();
                 // Both the trace and the progress listener are keyed by the image URL.
                 loader.traces.put(imageUrl, trace);

@@ -3,12 +3,14 @@ package app.frames.ui;
 import android.content.Context;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirebaseFirestoreSettings;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.Source;
 
 import app.ads.MultiTypeDelegate;
 import app.ads.RemoteConfig;
 import app.analytics.MultiAdapter;
 import app.collage.state.Presenter;
-import app.layout.LifecycleObserverSet;
 import app.util.BoundedList;
 
 public final class CategoriesLoader extends Presenter {
@@ -34,15 +36,15 @@ public final class CategoriesLoader extends Presenter {
         FirebaseFirestore firestore = this.firestore;
         collectionName = localizer.getStringValue("home_categories_collection");
         try {
-            LifecycleObserverSet settingsBuilder = new LifecycleObserverSet(3);
-            settingsBuilder.enabled = true;
+            FirebaseFirestoreSettings.Builder settingsBuilder = new FirebaseFirestoreSettings.Builder();
+            settingsBuilder.setPersistenceEnabled(true);
             // Settings are applied before the query is built.
-            firestore.d(settingsBuilder.build());
+            firestore.setFirestoreSettings(settingsBuilder.build());
             // Ordered by "order". Success goes to MultiTypeDelegate mode 16 and failure to
             // BoundedList(2).
-            firestore.a(collectionName)
-                    .c(1, "order")
-                    .a(1).addOnSuccessListener(new MultiTypeDelegate(this, 16))
+            firestore.collection(collectionName)
+                    .orderBy("order", Query.Direction.ASCENDING)
+                    .get(Source.DEFAULT).addOnSuccessListener(new MultiTypeDelegate(this, 16))
                     .addOnFailureListener(new BoundedList(2));
         } catch (Exception exception) {
             // Exceptions thrown while building the query are logged under "loadHomeFramesError",

@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import actions.UnlockAction
@@ -19,7 +21,15 @@ import app.analytics.MultiAdapter
 import app.collage.state.BaseFragment
 import app.collage.state.LoadingState
 import app.collage.state.Presenter
+import app.paging.SnapshotParser
 import billing.BillingManager
+import com.firebase.ui.firestore.paging.DefaultSnapshotDiffCallback
+import com.firebase.ui.firestore.paging.FirestoreDataSource
+import com.firebase.ui.firestore.paging.FirestorePagingOptions
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FirebaseFirestoreSettings
+import com.google.firebase.firestore.Query
+import com.google.firebase.firestore.Source
 import app.home.CategoryListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ixvetec.collageeditor.MainActivity
@@ -169,22 +179,22 @@ open class HomeFragment :
         // recentSource and popularSource are read below. They are replaced together with
         // framesAdapter, so one ConcatAdapter never mixes old and new sources.
         if (framesAdapter == null || reloadData) {
-            val config = r0.i_2(8, 2, 24)
+            val config = PagedList.Config.Builder().setPageSize(8).setPrefetchDistance(2).setInitialLoadSizeHint(24).setEnablePlaceholders(false).build()
             val loader = presenter
-            val settings = A7.h_2(3).a()
+            val settings = FirebaseFirestoreSettings.Builder().build()
             val firestore = loader.firestore
-            firestore.d(settings)
-            val query = firestore.a("popular_frames").c(2, "id")
-            val parser = T1.a_2()
-            val factory = P9.C_2(query, 1)
+            firestore.setFirestoreSettings(settings)
+            val query = firestore.collection("popular_frames").orderBy("id", Query.Direction.DESCENDING)
+            val parser = SnapshotParser()
+            val factory = FirestoreDataSource.Factory(query, Source.DEFAULT)
             // A null paged result throws IllegalStateException before any adapter is replaced, so
             // the previous adapters stay in place.
-            val pagedData = A7.Z0_2(factory, config).b as LiveData<*>?
+            val pagedData: LiveData<PagedList<DocumentSnapshot>>? = LivePagedListBuilder(factory, config).build()
             if (pagedData == null) {
                 throw IllegalStateException("Must call setQuery() or setDocumentSnapshot() before calling build().")
             }
-            val diffCallback = U1.a_2(parser)
-            val options = V0.g(pagedData, parser, diffCallback, this)
+            val diffCallback = DefaultSnapshotDiffCallback(parser)
+            val options = FirestorePagingOptions(pagedData, parser, diffCallback, this)
             recentSource = FakeFrameAdapter()
             popularSource = LoadingFooterAdapter("popular")
             framesAdapter =

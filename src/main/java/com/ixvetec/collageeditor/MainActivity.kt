@@ -55,6 +55,8 @@ import com.melsara.group.wpic_ads.GoogleMobileAdsConsentManager
 import com.melsara.group.wpic_ads.NetworksType
 import com.melsara.group.wpic_ads.RewardedAdType
 import io.appmetrica.analytics.AppMetrica
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -190,22 +192,17 @@ class MainActivity : BaseActivity(), ActivityCallbacks, ActivityEventListener, B
     fun fetchRemoteConfig() {
         val config = remoteConfig
         val callback = AdInitCallback(this, 5)
-        val firebaseConfig = r3.g.c().b(L4.m_2::class.java).a("firebase")
+        val firebaseConfig = FirebaseRemoteConfig.getInstance()
         config!!.firebaseConfig = firebaseConfig
-        val builder = L4.h_2()
-        builder.a = 60L
-        builder.b = M4.j_2.j
-        builder.a(3600L)
-        val settings = L4.h_2()
-        settings.a = builder.a
-        settings.b = builder.b
-        // The settings copy takes builder values after both assignments to a, so the later
-        // a(3600L) call is what counts.
-        Tasks.call(firebaseConfig.c, L4.b_2(0, firebaseConfig, settings))
+        // A new builder has a 60 s fetch timeout; the minimum fetch interval is set to an hour.
+        val builder = FirebaseRemoteConfigSettings.Builder()
+        builder.setMinimumFetchIntervalInSeconds(3600L)
+        val settings = builder.build()
+        firebaseConfig.setConfigSettingsAsync(settings)
         // The fetch listeners are attached only while the config is not yet fetched. Both
         // completion and failure report to the same callback.
         if (!config.isFetched) {
-            config.firebaseConfig.a()
+            config.firebaseConfig.fetchAndActivate()
                 .addOnCompleteListener(DismissCallback(0, config, callback))
                 .addOnFailureListener(MultiTypeDelegate(callback, 0))
         }

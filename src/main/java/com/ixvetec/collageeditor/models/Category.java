@@ -1,7 +1,6 @@
 package com.ixvetec.collageeditor.models;
 
-import database.SnapshotReader;
-import database.ValuePath;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import X4.b_2;
 
@@ -44,14 +43,14 @@ public class Category implements Parcelable {
      * Any failure returns null, so callers must check. For example, "12" becomes order 12, while
      * "abc" or a missing order throws and yields null.
      */
-    public static Category parse(SnapshotReader dataSnapshot) {
+    public static Category parse(DocumentSnapshot dataSnapshot) {
         try {
-            String identifier = dataSnapshot.readAs(String.class, "identifier");
-            int order = Integer.parseInt(dataSnapshot.readAs(String.class, "order"));
-            Boolean visible = dataSnapshot.readBoolean("visible");
+            String identifier = dataSnapshot.get("identifier", String.class);
+            int order = Integer.parseInt(dataSnapshot.get("order", String.class));
+            Boolean visible = dataSnapshot.getBoolean("visible");
 
-            Map<String, String> images = dataSnapshot.read(ValuePath.of("images"));
-            Map<String, String> titles = dataSnapshot.read(ValuePath.of("titles"));
+            Map<String, String> images = (Map<String, String>) dataSnapshot.get("images");
+            Map<String, String> titles = (Map<String, String>) dataSnapshot.get("titles");
             Category category = new Category();
             category.identifier = identifier;
             category.titles = titles;

@@ -2,8 +2,7 @@ package com.ixvetec.collageeditor.models
 
 import ads.AdsDisabledCheck
 import app.locale.PendingItems
-import firestore.DocumentSnapshot
-import firestore.FieldPath
+import com.google.firebase.firestore.DocumentSnapshot
 import serialization.SerializedName
 import android.content.Context
 import android.os.Parcel
@@ -465,27 +464,27 @@ class Frame : Parcelable {
             return try {
                 // Any failure in this block returns null rather than throwing. That covers an id
                 // that is not a Long, an id outside Int range, or a missing ratio, W or H.
-                val id = document[FieldPath.fromDotSeparatedPath("id")] as Long
+                val id = document["id"] as Long
                 // Throws ArithmeticException when the Long id does not fit in an Int, so such
                 // documents are dropped.
                 val idInt = Math.toIntExact(id)
 
-                val imageUrl = document[String::class.java, "imageUrl"]
-                val thumbUrl = document[String::class.java, "thumbUrl"]
-                val ratio: Double? = document[Number::class.java, "ratio"]?.toDouble()
+                val imageUrl = document.get("imageUrl", String::class.java)
+                val thumbUrl = document.get("thumbUrl", String::class.java)
+                val ratio: Double? = document.get("ratio", Number::class.java)?.toDouble()
                 val premium = document.getBoolean("premium")
                 val nativeBanner = document.getBoolean("nativeBanner")
                 val nativeVerticalBanner = document.getBoolean("nativeVerticalBanner")
                 val customAd = document.getBoolean("customAd")
                 val border = document.getBoolean("border")
 
-                val listRealPoint = document[FieldPath.fromDotSeparatedPath("points")] as ArrayList<*>?
+                val listRealPoint = document["points"] as ArrayList<*>?
 
-                val H = document[Number::class.java, "H"]?.toLong()
-                val W = document[Number::class.java, "W"]?.toLong()
+                val H = document.get("H", Number::class.java)?.toLong()
+                val W = document.get("W", Number::class.java)?.toLong()
                 // The document path becomes the identifier, which getLogIdentifier then prefers
                 // over the type-plus-id form.
-                val identifier = document.key.path.string()
+                val identifier = document.reference.path
 
                 // Only ratio, W and H are required here. The Boolean flags may be null, and the
                 // constructor turns null into false.

@@ -1,0 +1,11 @@
+// Stand-in for FirebaseUI's LoadingState (com.firebaseui:firebase-ui-firestore 7.x, which needs the Firestore SDK that
+// no registry serves here): the load states the stand-in FirestoreDataSource reports.
+package com.firebase.ui.firestore.paging;
+
+public enum LoadingState {
+    LOADING_INITIAL,
+    LOADING_MORE,
+    LOADED,
+    FINISHED,
+    ERROR
+}

@@ -1,0 +1,27 @@
+// Stand-in for AppMetrica's AppMetricaConfig (io.appmetrica.analytics:analytics): the API key the app activates the
+// stand-in with, kept as given.
+package io.appmetrica.analytics;
+
+public class AppMetricaConfig {
+    public final String apiKey;
+
+    private AppMetricaConfig(String apiKey) {
+        this.apiKey = apiKey;
+    }
+
+    public static Builder newConfigBuilder(String apiKey) {
+        return new Builder(apiKey);
+    }
+
+    public static class Builder {
+        private final String apiKey;
+
+        Builder(String apiKey) {
+            this.apiKey = apiKey;
+        }
+
+        public AppMetricaConfig build() {
+            return new AppMetricaConfig(apiKey);
+        }
+    }
+}
