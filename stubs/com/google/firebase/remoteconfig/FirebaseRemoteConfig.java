@@ -24,6 +24,7 @@ public class FirebaseRemoteConfig {
 
     private static FirebaseRemoteConfig instance;
 
+    // Kept only: the settings file is read afresh on every fetch, so a run sees its changes at once.
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
     private Map<String, String> active = new HashMap<>();
 
