@@ -24,6 +24,8 @@ done
 mkdir -p src/main/res "$staged"
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
+# the ads module's classes (com.melsara.group.wpic_ads) read their own same-package R, as a library module's would
+packages+=(com.melsara.group.wpic_ads)
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --non-constant-id -J "$staged" -M src/main/AndroidManifest.xml \
   -S src/main/res "${libs[@]}" "${assets[@]}" \

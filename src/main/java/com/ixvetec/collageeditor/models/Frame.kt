@@ -9,7 +9,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.ixvetec.collageeditor.R
+import photo.frames.collage.editor.R
 
 @Keep
 class Frame : Parcelable {
