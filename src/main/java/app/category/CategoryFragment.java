@@ -58,6 +58,7 @@ import com.melsara.group.wpic_ads.RewardedAdType;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 
+import photo.frames.collage.editor.R;
 import photo.frames.collage.editor.ResourceIds;
 import photo.frames.collage.editor.databinding.CategoryFragmentBinding;
 
@@ -184,7 +185,7 @@ public class CategoryFragment extends BaseFragment implements FrameClickListener
 
         FilterSelection filterSelectionListener = new FilterSelection(21);
         new FilterAdapter(filterSelectionListener);
-        int spacing = getContext().getResources().getDimensionPixelSize(ResourceIds.dimen.category_frames_spacing);
+        int spacing = getContext().getResources().getDimensionPixelSize(R.dimen.category_frames_spacing);
 
         // Two spans. An orientation of 1 is StaggeredGridLayoutManager.VERTICAL.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);

@@ -55,7 +55,7 @@ import model.DocumentKey
 import mutation.DocumentData
 import mutation.MutationBatch
 import network.NetworkRegistry
-import photo.frames.collage.editor.ResourceIds
+import photo.frames.collage.editor.R
 import preferences.SettingsStore
 import remote.ConnectivityState
 import remote.RemoteStore
@@ -417,7 +417,7 @@ class TaskDispatcher(
                     // The previous pending callback runs before it is replaced, so it is never
                     // dropped.
                     adapter.pendingCallback.onCallback()
-                    val animation = AnimationUtils.loadAnimation(adapter.context, ResourceIds.anim.home_shake_category_animation)
+                    val animation = AnimationUtils.loadAnimation(adapter.context, R.anim.home_shake_category_animation)
                     holder.animatedView.startAnimation(animation)
                     // A new callback is stored for this holder, to run on the next trigger.
                     adapter.pendingCallback = CallbackTask(17, adapter, holder)

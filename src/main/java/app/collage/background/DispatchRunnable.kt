@@ -47,7 +47,7 @@ import kotlin.jvm.internal.w_2
 
 import p9.v_2
 
-import photo.frames.collage.editor.ResourceIds
+import photo.frames.collage.editor.R
 
 import app.collage.ui.DetailsCallback
 import app.collage.ui.DetailsFragment
@@ -66,7 +66,7 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                 val activity = target as StickerActivity
                 val animation = AnimationUtils.loadAnimation(
                     activity,
-                    ResourceIds.anim.home_shake_category_animation
+                    R.anim.home_shake_category_animation
                 )
                 activity.shakeView.startAnimation(animation)
             }
@@ -75,7 +75,7 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                 val fragment = target as DetailsFragment
                 val animation = AnimationUtils.loadAnimation(
                     fragment.getContext(),
-                    ResourceIds.anim.home_shake_category_animation
+                    R.anim.home_shake_category_animation
                 )
                 fragment.binding.watermarkLayout.startAnimation(animation)
             }

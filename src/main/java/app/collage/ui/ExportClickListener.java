@@ -21,6 +21,7 @@ import java.util.HashMap;
 
 import network.NetworkStatus;
 
+import photo.frames.collage.editor.R;
 import photo.frames.collage.editor.ResourceIds;
 import photo.sticker.PreventExitDialog;
 import photo.frames.collage.editor.databinding.DetailsFragmentBinding;
@@ -122,7 +123,7 @@ public final class ExportClickListener implements View.OnClickListener {
                     if (!detailsFragment.frame.hasBorder() || detailsFragment.getContext() == null) {
                         detailsFragmentBinding.frameRelativeContainer.setStrokeWidth(0);
                     } else {
-                        int dimensionPixelSize = detailsFragment.getContext().getResources().getDimensionPixelSize(ResourceIds.dimen.stroke_width_template);
+                        int dimensionPixelSize = detailsFragment.getContext().getResources().getDimensionPixelSize(R.dimen.stroke_width_template);
                         detailsFragmentBinding.frameRelativeContainer.setStrokeWidth(dimensionPixelSize);
                     }
                     if (detailsFragment.getContext() != null) {
@@ -157,7 +158,7 @@ public final class ExportClickListener implements View.OnClickListener {
                     detailsFragmentBinding.frameRelativeContainer.setStrokeWidth(0);
                     return;
                 } else {
-                    int dimensionPixelSize2 = detailsFragment.getContext().getResources().getDimensionPixelSize(ResourceIds.dimen.stroke_width_template);
+                    int dimensionPixelSize2 = detailsFragment.getContext().getResources().getDimensionPixelSize(R.dimen.stroke_width_template);
                     detailsFragmentBinding.frameRelativeContainer.setStrokeWidth(dimensionPixelSize2);
                     return;
                 }
