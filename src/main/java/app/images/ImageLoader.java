@@ -24,7 +24,7 @@ public final class ImageLoader implements ImageLoaderService {
     /**
      * Shown where a frame image cannot be loaded.
      */
-    public static int errorImageRes = R.drawable.error_frame_refresh;
+    public static int errorImageRes = R.drawable.frame_placeholder;
 
     public final Context context;
     /**
