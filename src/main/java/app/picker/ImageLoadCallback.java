@@ -2,12 +2,19 @@ package app.picker;
 
 import android.net.Uri;
 
+import com.ixvetec.collageeditor.screens.picker.builder.TedImagePicker;
+
 /**
  * Hears the image picked in the single-image picker, or that the picker needs the photos
  * permission first.
  */
-public interface ImageLoadCallback {
+public interface ImageLoadCallback extends TedImagePicker.OnSelectedListener {
     void onImageReady(Uri uri);
 
     void onPermissionRequired();
+
+    @Override
+    default void onSelected(Uri uri) {
+        onImageReady(uri);
+    }
 }

@@ -16,16 +16,20 @@ import androidx.fragment.app.FragmentActivity;
 import com.ixvetec.collageeditor.screens.picker.builder.type.AlbumType;
 import com.ixvetec.collageeditor.screens.picker.builder.type.MediaType;
 import com.ixvetec.collageeditor.screens.picker.builder.type.SelectType;
-import com.melsara.group.wpic_ads.AdsService;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.picker.ImageLoadCallback;
-
 public final class TedImagePicker {
+
+    /**
+     * Hears the image picked in the single-image picker.
+     */
+    public interface OnSelectedListener {
+        void onSelected(Uri uri);
+    }
 
     /**
      * Hears the images picked in the multi-image picker.
@@ -72,16 +76,17 @@ public final class TedImagePicker {
         }
 
         /**
-         * Picks one image; the callback gets its Uri.
+         * Picks one image; the callback gets its Uri. The ads service is the app's (its ads are not shown
+         * here).
          */
-        public void start(AdsService adsService, ImageLoadCallback callback) {
+        public void start(Object adsService, OnSelectedListener callback) {
             FragmentActivity activity = activityReference.get();
             if (activity == null) {
                 return;
             }
             launch(activity, false, uris -> {
                 if (!uris.isEmpty()) {
-                    callback.onImageReady(uris.get(0));
+                    callback.onSelected(uris.get(0));
                 }
             });
         }
@@ -89,7 +94,7 @@ public final class TedImagePicker {
         /**
          * Picks between minCount and maxCount images for the multi-select listener.
          */
-        public void startMultiImage(FragmentActivity activity, AdsService adsService) {
+        public void startMultiImage(FragmentActivity activity, Object adsService) {
             launch(activity, true, uris -> {
                 if (uris.size() < minCount || uris.size() > maxCount) {
                     if (minCountMessage != null) {
