@@ -70,7 +70,7 @@ internal class AdManagerAdServiceImpl(
         }
     }
 
-    private fun loadBanner(
+    fun loadBanner(
         activity: Activity,
         adModel: BannerAdModel,
         root: FrameLayout,
@@ -703,7 +703,7 @@ internal class AdManagerAdServiceImpl(
 
     override fun setupNativeBannerAd(
         activity: Activity,
-        container: FrameLayout,
+        container: FrameLayout?,
         adModel: AdModel,
         nativeAdType: NativeAdType,
         callback: LoadingAdCallback
@@ -723,7 +723,7 @@ internal class AdManagerAdServiceImpl(
         adModel: AdModel,
         callback: LoadingAdCallback,
         nativeAdType: NativeAdType,
-        container: FrameLayout
+        container: FrameLayout?
     ) {
         val initializationCompleteListener = object : NetworkInitCallback {
             override fun onInitSuccess() {
@@ -739,7 +739,7 @@ internal class AdManagerAdServiceImpl(
         adModel: AdModel,
         callback: LoadingAdCallback,
         nativeAdType: NativeAdType,
-        container: FrameLayout
+        container: FrameLayout?
     ) {
         if (activity != null && adModel != null) {
             val slot =

@@ -599,7 +599,7 @@ public class AdsServiceImpl implements AdsService {
         return new Random().nextInt(secondEnable) == 0 && WpicAds.IS_RELEASE && AdsUtil.getC(context);
     }
 
-    private static void hideBannerLayout(FrameLayout container) {
+    static void hideBannerLayout(FrameLayout container) {
         container.setVisibility(View.GONE);
     }
 

@@ -18,6 +18,8 @@ import com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
+import io.appmetrica.analytics.AppMetrica;
+
 import java.util.Date;
 
 /**
@@ -75,13 +77,22 @@ public class AppOpenAdManager {
         }
 
         // Initialize the Google Mobile Ads SDK on the main thread.
-        new Handler(Looper.getMainLooper()).post(() -> {
-            try {
-                MobileAds.initialize(app, new InitCompleteListener());
-            } catch (Exception exception) {
-                // Do nothing
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(() -> initMobileAds(app));
+    }
+
+    static void initMobileAds(Application app) {
+        try {
+            MobileAds.initialize(app, new InitCompleteListener());
+        } catch (Exception exception) {
+            // Do nothing
+        }
+    }
+
+    /**
+     * Reports an ad-layer event (e.g. "onInterstitialShow") to the analytics service.
+     */
+    public static void trackEvent(String eventName) {
+        AppMetrica.reportEvent(eventName);
     }
 
     /**

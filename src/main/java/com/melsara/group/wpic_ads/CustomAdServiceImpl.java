@@ -166,7 +166,7 @@ public class CustomAdServiceImpl implements CustomAdService {
             FragmentManager fragmentManager = mactivity.getSupportFragmentManager();
             // When this flag is set, the dialog is not shown and the caller is released exactly as
             // in the no-ad case.
-            if (fragmentManager.I) {
+            if (fragmentManager.isStateSaved()) {
                 rewardedCallback.onRewarded(true);
                 showAd.onShowAd();
                 return;
@@ -279,7 +279,7 @@ public class CustomAdServiceImpl implements CustomAdService {
         if (activity != null && customAdModelRewarded != null) {
             AppCompatActivity mactivity = (AppCompatActivity) activity;
             FragmentManager fragmentManager = mactivity.getSupportFragmentManager();
-            if (fragmentManager.I) {
+            if (fragmentManager.isStateSaved()) {
                 rewardedCallback.onRewarded(true);
                 return;
             }

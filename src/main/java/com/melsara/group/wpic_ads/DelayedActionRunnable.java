@@ -23,7 +23,7 @@ public final class DelayedActionRunnable implements Runnable {
         // LoadingAdCallback.
         switch (kind) {
             case 0:
-                YandexAdServiceImpl.initializeMobileAds(((Activity) target));
+                YandexAdServiceImpl.runInitMobileAds(((Activity) target));
                 break;
             case 1:
                 AdsServiceImpl.hideBannerLayout(((FrameLayout) target));

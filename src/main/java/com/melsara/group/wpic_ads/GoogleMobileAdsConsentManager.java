@@ -115,6 +115,7 @@ public class GoogleMobileAdsConsentManager {
         // Any exception, including one from consentInformation still being null, is reported
         // through the listener on the main thread.
         try {
+            setConsentInformation(activity.getApplicationContext());
             ConsentRequestParameters consentRequestParameters = new ConsentRequestParameters
                     .Builder()
                     .setConsentDebugSettings(new ConsentDebugSettings

@@ -74,17 +74,17 @@ class MaxAdServiceImpl implements MaxAdService {
     }
 
     /**
-     * These final overloads hand off to AdServiceDispatcher with this instance, so subclasses
-     * cannot bypass the dispatcher.
+     * These final overloads hand off to the interface defaults, so subclasses
+     * cannot bypass them.
      */
     @Override
     public final void setupBannerAd(final Activity activity, final BannerAdModel adModel, final FrameLayout adPlaceholder, final boolean destroyIfLoaded, final LoadingAdCallback loadingAdCallback, DefaultAdCallback defaultAdCallback) {
-        AdServiceDispatcher.dispatchBannerSetup(this, activity, adModel, adPlaceholder, destroyIfLoaded, loadingAdCallback, defaultAdCallback);
+        MaxAdService.super.setupBannerAd(activity, adModel, adPlaceholder, destroyIfLoaded, loadingAdCallback, defaultAdCallback);
     }
 
     @Override
     public final void setupRewardedAd(final Activity activity, final AdModel adModel, final LoadingAdCallback loadingAdCallback, final DefaultAdCallback defaultAdCallback) {
-        AdServiceDispatcher.dispatchRewardedSetup(this, activity, adModel, loadingAdCallback, defaultAdCallback);
+        MaxAdService.super.setupRewardedAd(activity, adModel, loadingAdCallback, defaultAdCallback);
     }
 
     @Override

@@ -48,10 +48,10 @@ public final class NativeBannerInitDispatcher implements NetworkInitCallback {
         // stored. A kind and field mix made any other way would throw ClassCastException here.
         switch (this.kind) {
             case 0:
-                AdManagerAdServiceImpl.loadBannerOnInit((AdManagerAdServiceImpl) this.adService, this.activity, (BannerAdModel) this.adModel, this.frameLayout, this.loadingCallback, (DefaultAdCallback) this.callback);
+                ((AdManagerAdServiceImpl) this.adService).loadBanner(this.activity, (BannerAdModel) this.adModel, this.frameLayout, this.loadingCallback, (DefaultAdCallback) this.callback);
                 return;
             default:
-                YandexAdServiceImpl.loadNativeOnInit((YandexAdServiceImpl) this.adService, this.activity, this.adModel, this.loadingCallback, this.frameLayout, (NativeAdType) this.callback);
+                YandexAdServiceImpl.runSetupNativeBannerAd((YandexAdServiceImpl) this.adService, this.activity, this.adModel, this.loadingCallback, this.frameLayout, (NativeAdType) this.callback);
                 return;
         }
     }

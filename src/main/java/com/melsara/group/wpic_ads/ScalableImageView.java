@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Image view that places its drawable with a matrix computed from the chosen ScalableType.
  */
-class ScalableImageView extends AppCompatImageView {
+public class ScalableImageView extends AppCompatImageView {
 
     protected ScalableType mScalableType = ScalableType.NONE;
 
@@ -32,14 +32,14 @@ class ScalableImageView extends AppCompatImageView {
             return;
         }
 
-        TypedArray array = context.obtainStyledAttributes(attrs, AppResources.styleable.scaleStyle, 0, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.scaleStyle, 0, 0);
 
         if (array == null)
             return;
 
         // Stored as an enum ordinal, so XML values depend on ScalableType's declaration order; a
         // value outside that range throws.
-        int scaleType = array.getInt(AppResources.styleable.scaleStyle_scalableType, mScalableType.ordinal());
+        int scaleType = array.getInt(R.styleable.scaleStyle_scalableType, mScalableType.ordinal());
         array.recycle();
 
         mScalableType = ScalableType.values()[scaleType];

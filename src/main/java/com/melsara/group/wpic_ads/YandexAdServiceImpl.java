@@ -103,7 +103,7 @@ class YandexAdServiceImpl implements YandexAdService{
   }
 
   private static void initMobileAdsSdk(Activity activity) {
-    MobileAds.initialize(activity, new AdCallbackDispatcher(12));
+    MobileAds.initialize(activity, YandexAdServiceImpl::runInitSuccess);
   }
 
   /**
@@ -394,7 +394,7 @@ class YandexAdServiceImpl implements YandexAdService{
 
   @Override
   public final void setupBannerAd(Activity activity, BannerAdModel adModel, FrameLayout adContainer, boolean isHelperActive, LoadingAdCallback callback, DefaultAdCallback defaultAdCallback) {
-    AdSetupHelper.setupBannerAd(this, activity, adModel, adContainer, isHelperActive, callback, defaultAdCallback);
+    YandexAdService.super.setupBannerAd(activity, adModel, adContainer, isHelperActive, callback, defaultAdCallback);
   }
 
   @Override
@@ -409,7 +409,7 @@ class YandexAdServiceImpl implements YandexAdService{
 
   @Override
   public final void setupRewardedAd(Activity activity, AdModel adModel, LoadingAdCallback callback, DefaultAdCallback defaultAdCallback) {
-    AdSetupHelper.setupRewardedAd(this, activity, adModel, callback, defaultAdCallback);
+    YandexAdService.super.setupRewardedAd(activity, adModel, callback, defaultAdCallback);
   }
 
   /**

@@ -36,10 +36,10 @@ public final class YandexInitCallback implements NetworkInitCallback {
         // Kind 0 sets up a rewarded ad. Any other value sets up an interstitial.
         switch (kind) {
             case 0:
-                YandexAdServiceImpl.dispatchSetupRewardedAd(service, activity, adModel, callback, flag);
+                YandexAdServiceImpl.runSetupRewardedAd(service, activity, adModel, callback, flag);
                 break;
             default:
-                YandexAdServiceImpl.dispatchSetupInterstitialAd(service, activity, adModel, callback, flag);
+                YandexAdServiceImpl.runSetupInterstitialAd(service, activity, adModel, callback, flag);
                 break;
         }
     }

@@ -34,6 +34,6 @@ public final class YandexNativeAdCallback implements DefaultAdCallback {
      */
     @Override
     public final void onCallback() {
-        YandexAdServiceImpl.dispatchNativeBannerReady(adService, constraintLayout, linearLayout, frameLayout, nativeAdView, loadingCallback);
+        YandexAdServiceImpl.runNativeBannerReady(adService, constraintLayout, linearLayout, frameLayout, nativeAdView, loadingCallback);
     }
 }
