@@ -519,12 +519,12 @@ class MultiTypeDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : O
                     }
                     val remoteConfig = presenter.remoteConfig
                     if (remoteConfig.allowAction("show_home_category_custom_ad")) {
-                        val json = remoteConfig.getString("home_category_custom_ad")
+                        val json = remoteConfig.getStringValue("home_category_custom_ad")
                         var customAd: CustomAdModel? = null
                         // Any failure reading the ad configuration drops only the ad; the category
                         // items are still shown.
                         try {
-                            val bannerAdList = JsonParser().parse(BannerAdListModel::class.java, json) as BannerAdListModel
+                            val bannerAdList = JsonParser().fromJson(BannerAdListModel::class.java, json) as BannerAdListModel
                             val customAdByType = CustomAdServiceImpl.getCustomAdByType(
                                 remoteConfig.context,
                                 bannerAdList,

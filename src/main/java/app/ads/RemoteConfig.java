@@ -1,12 +1,6 @@
 package app.ads;
 
-import registry.ConfigRegistry;
-
-import adstate.AdsDisabledCheck;
-
-import config.ConfigEntry;
-
-import remote.RemoteConfigEntry;
+import ads.AdsDisabledCheck;
 
 import app.json.JsonParser;
 
@@ -17,10 +11,13 @@ import com.melsara.group.wpic_ads.ConfigService;
 import com.melsara.group.wpic_ads.RewardAdListModel;
 import com.melsara.group.wpic_ads.RewardedAdType;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
+
 import java.util.HashMap;
 
 /**
- * Ad settings come from the config registry first and local overrides second. Every ad getter
+ * Ad settings come from Firebase Remote Config first and local overrides second. Every ad getter
  * returns null when ads are disabled or its JSON does not parse.
  */
 public final class RemoteConfig
@@ -28,6 +25,16 @@ public final class RemoteConfig
 
     public final HashMap overrides = new HashMap<>();
     public final Context context;
+    public FirebaseRemoteConfig firebaseConfig;
+    public boolean isFetched;
+
+    public RemoteConfig(Context context) {
+        this.context = context;
+    }
+
+    public final HashMap getOverrides() {
+        return overrides;
+    }
 
     // A remote value, when present, takes precedence over the local override.
     public final String getStringValue(String key) {
@@ -36,11 +43,9 @@ public final class RemoteConfig
         String override = (String) getOverrides().get(key);
         String remote = null;
 
-        ConfigEntry entry = (ConfigEntry) ConfigRegistry.entries.get(key);
+        FirebaseRemoteConfigValue entry = FirebaseRemoteConfig.getInstance().getAll().get(key);
         if (entry != null) {
-            // Every registry entry is cast to RemoteConfigEntry, so any other ConfigEntry type
-            // here would throw.
-            remote = ((RemoteConfigEntry) entry).asString();
+            remote = entry.asString();
         }
 
         return remote != null ? remote : override;
@@ -50,11 +55,11 @@ public final class RemoteConfig
     public final boolean allowAction(String key) {
         Boolean override = (Boolean) getOverrides().get(key);
 
-        ConfigEntry entry = (ConfigEntry) ConfigRegistry.entries.get(key);
+        FirebaseRemoteConfigValue entry = FirebaseRemoteConfig.getInstance().getAll().get(key);
         // A registry entry decides alone, even when it yields false and the override is true. With
         // neither, the action is denied.
         if (entry != null) {
-            return ((RemoteConfigEntry) entry).asBoolean();
+            return entry.asBoolean();
         }
 
         return override != null && override;
@@ -65,9 +70,9 @@ public final class RemoteConfig
         Integer override = (Integer) getOverrides().get(key);
 
         String remote = null;
-        ConfigEntry entry = (ConfigEntry) ConfigRegistry.entries.get(key);
+        FirebaseRemoteConfigValue entry = FirebaseRemoteConfig.getInstance().getAll().get(key);
         if (entry != null) {
-            remote = ((RemoteConfigEntry) entry).asString();
+            remote = entry.asString();
         }
 
         Integer parsed = null;
@@ -94,7 +99,7 @@ public final class RemoteConfig
         );
 
         try {
-            return (BannerAdListModel) new JsonParser().parse(
+            return (BannerAdListModel) new JsonParser().fromJson(
                     BannerAdListModel.class, json
             );
         } catch (Exception e) {
@@ -110,7 +115,7 @@ public final class RemoteConfig
         String json = getStringValue("interstitial_settings_new");
 
         try {
-            return (AdListModel) new JsonParser().parse(
+            return (AdListModel) new JsonParser().fromJson(
                     AdListModel.class, json
             );
         } catch (Exception e) {
@@ -126,7 +131,7 @@ public final class RemoteConfig
         String json = getStringValue("rewarded_interstitial_settings_new");
 
         try {
-            return (RewardAdListModel) new JsonParser().parse(
+            return (RewardAdListModel) new JsonParser().fromJson(
                     RewardAdListModel.class, json
             );
         } catch (Exception e) {
@@ -157,7 +162,7 @@ public final class RemoteConfig
         }
 
         try {
-            return (RewardAdListModel) new JsonParser().parse(
+            return (RewardAdListModel) new JsonParser().fromJson(
                     RewardAdListModel.class, json
             );
         } catch (Exception e) {
@@ -173,7 +178,7 @@ public final class RemoteConfig
         String json = getStringValue("native_banner_settings_new");
 
         try {
-            return (AdListModel) new JsonParser().parse(
+            return (AdListModel) new JsonParser().fromJson(
                     AdListModel.class, json
             );
         } catch (Exception e) {
@@ -186,7 +191,7 @@ public final class RemoteConfig
         if (AdsDisabledCheck.isAdsDisabled()){ return null; }
         String json = getStringValue("native_banner_save_settings_new");
         try {
-            return (AdListModel) new JsonParser().parse(AdListModel.class, json);
+            return (AdListModel) new JsonParser().fromJson(AdListModel.class, json);
         } catch (Exception e) {
             return null;
         }
@@ -197,7 +202,7 @@ public final class RemoteConfig
         if (AdsDisabledCheck.isAdsDisabled()){ return null; }
         String json = getStringValue("native_banner_share_settings_new");
         try {
-            return (AdListModel) new JsonParser().parse(AdListModel.class, json);
+            return (AdListModel) new JsonParser().fromJson(AdListModel.class, json);
         } catch (Exception e) {
             return null;
         }

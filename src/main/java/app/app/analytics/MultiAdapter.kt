@@ -15,10 +15,9 @@ import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.R
 import androidx.viewpager.widget.b_2
-import ads.AppOpenAdManager
+import com.melsara.group.wpic_ads.AppOpenAdManager
 import arrays.ByteArrayOps
 import bitmap.BitmapCallback
-import com.applovin.impl.mediation.u_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.f_2
@@ -101,7 +100,7 @@ class MultiAdapter(
         @JvmStatic
         fun logFirebaseEvent(context: Context?, eventName: String) {
             context?.let {
-                FirebaseAnalytics.getInstance(it).a.zza(eventName, Bundle())
+                FirebaseAnalytics.getInstance(it).logEvent(eventName, Bundle())
             }
         }
 
@@ -263,9 +262,9 @@ class MultiAdapter(
     override fun createBitmap(i: Int, i2: Int, bitmapConfig: Bitmap.Config): Bitmap =
         Bitmap.createBitmap(i, i2, bitmapConfig)
 
-    override fun logToYandex(p1: String, p2: String, p3: String) {
+    override fun logToYandex(p1: String, p2: String?, p3: String?) {
         // The params are built even when the name is empty and nothing is sent.
-        val params = u_2.k(p2, p3)
+        val params = mapOf<String?, Any?>(p2 to p3)
         if (p1.isEmpty()) return
         // Reporting errors are swallowed so analytics can never break the caller.
         try { AppMetrica.reportEvent(p1, params) } catch (_: Exception) {}
