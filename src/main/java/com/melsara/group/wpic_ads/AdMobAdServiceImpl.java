@@ -1,0 +1,443 @@
+package com.melsara.group.wpic_ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * AdMob implementation of AdMobAdService, the AdMob counterpart of AdManagerAdServiceImpl. Every
+ * load failure goes to the fail callback given by AdsServiceImpl, which decides whether another
+ * network gets the slot. Initialization state, the waiting-callback list and the one cached native
+ * ad are static, so every instance shares them.
+ */
+class AdMobAdServiceImpl implements AdMobAdService {
+    private final Context mContext;
+    private final LogService logService;
+
+    private static final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
+    private static final AtomicBoolean isMobileAdsInitialized = new AtomicBoolean(false);
+    private static final List<NetworkInitCallback> initCallbacks = new ArrayList<>();
+
+    /**
+     * A loaded native ad waits here until a call with a non-null container shows it.
+     */
+    private static NativeAd nativeAd;
+    /**
+     * The rewarded-interstitial ad is stored apart from the plain rewarded ad, since
+     * isRewardedInterstitialReady and showRewarded tell the two apart by type.
+     */
+    private static RewardedInterstitialAd rewardedInterstitialAd;
+
+    public AdMobAdServiceImpl(Context context, LogService logService) {
+        this.mContext = context;
+        this.logService = logService;
+    }
+
+    /**
+     * Runs callback once the Mobile Ads SDK has initialized; only the first caller starts the
+     * initialization, later ones wait in the queue.
+     */
+    private void initAdMobAds(Activity activity, NetworkInitCallback callback) {
+        if (activity == null) {
+            return;
+        }
+        if (isMobileAdsInitialized.get()) {
+            callback.onInitSuccess();
+            return;
+        }
+        initCallbacks.add(callback);
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
+            try {
+                MobileAds.initialize(activity, status -> {
+                    isMobileAdsInitialized.set(true);
+                    for (NetworkInitCallback cb : initCallbacks) {
+                        cb.onInitSuccess();
+                    }
+                });
+            } catch (RuntimeException e) {
+                logService.logToYandex("mobileAds_admob_initialize_error");
+            }
+        });
+    }
+
+    @Override
+    public void setupBannerAd(Activity activity, BannerAdModel adModel, FrameLayout container, boolean isSecond, LoadingAdCallback callback, DefaultAdCallback failCallback) {
+        initAdMobAds(activity, () -> {
+            String slot = WpicAds.TEST_ADS ? AdMobTestCaseSlots.getBannerSlot(activity) : adModel.getSlot();
+            if (!AdsUtil.isNotNullOrEmpty(slot)) {
+                logService.logToYandex("admob_error", "banner slot empty banner", "banner slot empty banner");
+                failCallback.onCallback();
+                return;
+            }
+            AdView adView = new AdView(mContext);
+            adView.setAdUnitId(slot);
+            adView.setAdSize(AdSize.BANNER);
+            adView.setAdListener(new AdListener() {
+                @Override
+                public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                    logService.logToYandex("admob_banner_failed", adError.getMessage(), "");
+                    failCallback.onCallback();
+                }
+
+                @Override
+                public void onAdLoaded() {
+                    container.removeAllViews();
+                    container.addView(adView);
+                    logService.logToYandex("admob_banner_loaded");
+                    callback.onBannerLoadSuccess();
+                }
+
+                @Override
+                public void onAdOpened() {
+                    logService.logToYandex("admob_banner_show");
+                }
+            });
+            adView.loadAd(new AdRequest.Builder().build());
+        });
+    }
+
+    @Override
+    public void setupInterstitialAd(Activity activity, AdModel adModel, boolean needReload, LoadingAdCallback callback, DefaultAdCallback failCallback) {
+        initAdMobAds(activity, () -> {
+            if (AdsUtil.getIsInterstitialLoadRunning(NetworksType.AD_MOB) || AdsUtil.getInterstitialAd(NetworksType.AD_MOB) != null) {
+                return;
+            }
+            String slot = WpicAds.TEST_ADS ? AdMobTestCaseSlots.getInterstitialSlot(activity) : adModel.getSlot();
+            if (!AdsUtil.isNotNullOrEmpty(slot)) {
+                logService.logToYandex("admob_error", "isNotNullOrEmpty interstitial", "isNotNullOrEmpty interstitial");
+                failCallback.onCallback();
+                return;
+            }
+            AdsUtil.setInterstitialLoadRunning(NetworksType.AD_MOB, true);
+            AdsUtil.setCurrentInterstitialProvider(NetworksType.AD_MOB);
+            InterstitialAd.load(activity, slot, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+                @Override
+                public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                    logService.logToYandex("admob_interstitial_failed", adError.getMessage(), "");
+                    AdsUtil.setInterstitialAd(NetworksType.AD_MOB, null);
+                    AdsUtil.setInterstitialLoadRunning(NetworksType.AD_MOB, false);
+                    failCallback.onCallback();
+                }
+
+                @Override
+                public void onAdLoaded(@NonNull InterstitialAd ad) {
+                    logService.logToYandex("admob_interstitial_loaded");
+                    AdsUtil.setInterstitialAd(NetworksType.AD_MOB, ad);
+                    AdsUtil.setInterstitialLoadRunning(NetworksType.AD_MOB, false);
+                    callback.onInterstitialLoad();
+                }
+            });
+        });
+    }
+
+    @Override
+    public void setupRewardedAd(Activity activity, AdModel adModel, LoadingAdCallback callback, DefaultAdCallback failCallback) {
+        initAdMobAds(activity, () -> {
+            if (AdsUtil.getIsRewardedLoadRunning(NetworksType.AD_MOB) || isRewardedReady(activity)) {
+                return;
+            }
+            String slot = WpicAds.TEST_ADS ? AdMobTestCaseSlots.getRewardedSlot(activity) : adModel.getSlot();
+            if (!AdsUtil.isNotNullOrEmpty(slot)) {
+                logService.logToYandex("admob_error", "isNotNullOrEmpty rewarded", "isNotNullOrEmpty rewarded");
+                failCallback.onCallback();
+                return;
+            }
+            AdsUtil.setRewardedLoadRunning(NetworksType.AD_MOB, true);
+            AdsUtil.setCurrentRewardedProvider(NetworksType.AD_MOB);
+            RewardedAd.load(activity, slot, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+                @Override
+                public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                    logService.logToYandex("admob_rewarded_failed", adError.getMessage(), "");
+                    AdsUtil.setRewardedAd(NetworksType.AD_MOB, null);
+                    AdsUtil.setRewardedLoadRunning(NetworksType.AD_MOB, false);
+                    failCallback.onCallback();
+                }
+
+                @Override
+                public void onAdLoaded(@NonNull RewardedAd ad) {
+                    logService.logToYandex("admob_rewarded_loaded");
+                    AdsUtil.setRewardedAd(NetworksType.AD_MOB, ad);
+                    AdsUtil.setRewardedLoadRunning(NetworksType.AD_MOB, false);
+                    callback.onInterstitialLoad();
+                }
+            });
+        });
+    }
+
+    @Override
+    public void setupRewardedInterstitialAd(Activity activity, AdModel adModel, LoadingAdCallback callback, DefaultAdCallback failCallback) {
+        initAdMobAds(activity, () -> {
+            if (AdsUtil.getIsRewardedLoadRunning(NetworksType.AD_MOB) || isRewardedInterstitialReady(activity)) {
+                return;
+            }
+            String slot = WpicAds.TEST_ADS ? AdMobTestCaseSlots.getRewardedSlot(activity) : adModel.getSlot();
+            if (!AdsUtil.isNotNullOrEmpty(slot)) {
+                logService.logToYandex("admob_error", "isNotNullOrEmpty rewarded interstitial", "isNotNullOrEmpty rewarded interstitial");
+                failCallback.onCallback();
+                return;
+            }
+            AdsUtil.setRewardedLoadRunning(NetworksType.AD_MOB, true);
+            AdsUtil.setCurrentRewardedProvider(NetworksType.AD_MOB);
+            RewardedInterstitialAd.load(activity, slot, new AdRequest.Builder().build(), new RewardedInterstitialAdLoadCallback() {
+                @Override
+                public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                    logService.logToYandex("admob_rewarded_interstitial_failed", adError.getMessage(), "");
+                    rewardedInterstitialAd = null;
+                    AdsUtil.setRewardedLoadRunning(NetworksType.AD_MOB, false);
+                    failCallback.onCallback();
+                }
+
+                @Override
+                public void onAdLoaded(@NonNull RewardedInterstitialAd ad) {
+                    logService.logToYandex("admob_rewarded_interstitial_loaded");
+                    rewardedInterstitialAd = ad;
+                    AdsUtil.setRewardedLoadRunning(NetworksType.AD_MOB, false);
+                    callback.onInterstitialLoad();
+                }
+            });
+        });
+    }
+
+    /**
+     * Like AdManager: onRewarded(true) after dismissal, after a failure to show and when no ad is
+     * ready, so the caller always goes on.
+     */
+    @Override
+    public void showInterstitial(Activity activity, RewardedCallback rewardedCallback, OnInterstitialShow onInterstitialShow) {
+        Object stored = AdsUtil.getInterstitialAd(NetworksType.AD_MOB);
+        if (!(stored instanceof InterstitialAd)) {
+            rewardedCallback.onRewarded(true);
+            return;
+        }
+        InterstitialAd interstitialAd = (InterstitialAd) stored;
+        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                onInterstitialShow.onShowAd();
+                rewardedCallback.onRewarded(true);
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                logService.logToYandex("admob_interstitial_fail_display", adError.getMessage(), "");
+                AdsUtil.setInterstitialAd(NetworksType.AD_MOB, null);
+                rewardedCallback.onRewarded(true);
+            }
+
+            @Override
+            public void onAdShowedFullScreenContent() {
+                AdsUtil.setInterstitialAd(NetworksType.AD_MOB, null);
+                logService.logToYandex("admob_interstitial_show");
+            }
+        });
+        activity.runOnUiThread(() -> interstitialAd.show(activity));
+    }
+
+    /**
+     * Shows the rewarded-interstitial ad when one is ready, else the rewarded ad. onRewarded(true)
+     * comes only from the earned reward; a failure to show, or no ready ad, reports false.
+     */
+    @Override
+    public void showRewarded(Activity activity, RewardedCallback rewardedCallback) {
+        FullScreenContentCallback contentCallback = new FullScreenContentCallback() {
+            @Override
+            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                logService.logToYandex("admob_rewarded_fail_display", adError.getMessage(), "");
+                rewardedCallback.onRewarded(false);
+            }
+        };
+        if (isRewardedInterstitialReady(activity)) {
+            RewardedInterstitialAd ad = rewardedInterstitialAd;
+            rewardedInterstitialAd = null;
+            ad.setFullScreenContentCallback(contentCallback);
+            logService.logToYandex("admob_rewarded_interstitial_show");
+            activity.runOnUiThread(() -> ad.show(activity, rewardItem -> rewardedCallback.onRewarded(true)));
+        } else if (isRewardedReady(activity)) {
+            RewardedAd ad = (RewardedAd) AdsUtil.getRewardedAd(NetworksType.AD_MOB);
+            AdsUtil.setRewardedAd(NetworksType.AD_MOB, null);
+            ad.setFullScreenContentCallback(contentCallback);
+            logService.logToYandex("admob_rewarded_show");
+            activity.runOnUiThread(() -> ad.show(activity, rewardItem -> rewardedCallback.onRewarded(true)));
+        } else {
+            rewardedCallback.onRewarded(false);
+        }
+    }
+
+    @Override
+    public boolean isRewardedReady(Activity activity) {
+        return AdsUtil.getRewardedAd(NetworksType.AD_MOB) instanceof RewardedAd;
+    }
+
+    @Override
+    public boolean isRewardedInterstitialReady(Activity activity) {
+        return rewardedInterstitialAd != null;
+    }
+
+    /**
+     * A null container only loads the ad into the cache; the next call with a container shows it.
+     */
+    @Override
+    public void setupNativeBannerAd(Activity activity, @Nullable FrameLayout container, AdModel adModel, NativeAdType nativeAdType, @Nullable LoadingAdCallback callback) {
+        initAdMobAds(activity, () -> {
+            String slot = WpicAds.TEST_ADS ? AdMobTestCaseSlots.getNativeBannerSlot(activity) : adModel.getSlot();
+            if (!AdsUtil.isNotNullOrEmpty(slot)) {
+                logService.logToYandex("admob_error", "isNotNullOrEmpty native", "isNotNullOrEmpty native");
+                if (callback != null) {
+                    callback.onNativeFailToLoad();
+                }
+                return;
+            }
+            AdsUtil.setCurrentNativeProvider(NetworksType.AD_MOB);
+            int layout = nativeAdType == NativeAdType.CONTENT ? R.layout.admob_native_ad_layout_vertical : R.layout.admob_native_ad_layout;
+            NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(layout, container, false);
+            LinearLayout skeletonLayout = adView.findViewById(R.id.ad_skeleton);
+            ImageView skeletonImageView = adView.findViewById(R.id.ad_skeleton_image_view);
+            ConstraintLayout adViewContainer = adView.findViewById(R.id.ad_view_container);
+            if (nativeAdType == NativeAdType.SHARE) {
+                skeletonImageView.setScaleType(ImageView.ScaleType.FIT_XY);
+            }
+            skeletonLayout.setGravity(Gravity.CENTER);
+            adViewContainer.setVisibility(View.GONE);
+            skeletonLayout.setVisibility(View.VISIBLE);
+            if (container != null) {
+                container.removeAllViews();
+                container.addView(adView);
+            }
+            DefaultAdCallback showCallback = () -> showNativeAd(adViewContainer, skeletonLayout, container, adView, activity, callback);
+            if (nativeAd != null) {
+                showCallback.onCallback();
+                return;
+            }
+            VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+            new AdLoader.Builder(activity, slot)
+                    .forNativeAd(ad -> {
+                        nativeAd = ad;
+                        logService.logToYandex("admob_native_banner_loaded");
+                        showCallback.onCallback();
+                    })
+                    .withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build())
+                    .withAdListener(new AdListener() {
+                        @Override
+                        public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                            logService.logToYandex("admob_native_banner_failed", adError.getMessage(), "");
+                            if (callback != null) {
+                                callback.onNativeFailToLoad();
+                            }
+                        }
+                    })
+                    .build()
+                    .loadAd(new AdRequest.Builder().build());
+        });
+    }
+
+    private void showNativeAd(ConstraintLayout adViewContainer, LinearLayout skeletonLayout, FrameLayout container, NativeAdView adView, Activity activity, LoadingAdCallback callback) {
+        adViewContainer.setVisibility(View.VISIBLE);
+        skeletonLayout.setVisibility(View.GONE);
+        if (container != null) {
+            populateNativeAdView(nativeAd, adView, activity);
+            nativeAd = null;
+        }
+        if (callback != null) {
+            callback.onNativeLoadSuccess();
+        }
+    }
+
+    private void populateNativeAdView(NativeAd ad, NativeAdView adView, Activity activity) {
+        try {
+            MediaView media = adView.findViewById(R.id.ad_media);
+            RatingBar ratingBar = adView.findViewById(R.id.ad_stars);
+            View appIconContainer = adView.findViewById(R.id.ad_app_icon_container);
+            AdsUtil.setText(TranslatesUtil.translate(TranslateKeys.AD_TITLE, activity), adView.findViewById(R.id.ad_label));
+            adView.setMediaView(media);
+            media.setMediaContent(ad.getMediaContent());
+            adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+            adView.setBodyView(adView.findViewById(R.id.ad_body));
+            adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+            adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+            adView.setStarRatingView(ratingBar);
+
+            ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
+            if (ad.getBody() == null) {
+                adView.getBodyView().setVisibility(View.GONE);
+            } else {
+                adView.getBodyView().setVisibility(View.VISIBLE);
+                ((TextView) adView.getBodyView()).setText(ad.getBody());
+            }
+            if (ad.getCallToAction() == null) {
+                adView.getCallToActionView().setVisibility(View.GONE);
+            } else {
+                adView.getCallToActionView().setVisibility(View.VISIBLE);
+                ((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
+            }
+            if (ad.getIcon() == null) {
+                adView.getIconView().setVisibility(View.GONE);
+                appIconContainer.setVisibility(View.GONE);
+            } else {
+                ((ImageView) adView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
+                adView.getIconView().setVisibility(View.VISIBLE);
+                appIconContainer.setVisibility(View.VISIBLE);
+            }
+            if (ad.getStarRating() == null) {
+                adView.getStarRatingView().setVisibility(View.GONE);
+            } else {
+                ((RatingBar) adView.getStarRatingView()).setRating(ad.getStarRating().floatValue());
+                adView.getStarRatingView().setVisibility(View.VISIBLE);
+            }
+            adView.setNativeAd(ad);
+        } catch (NullPointerException e) {
+            logService.logToYandex("error_loading_native_admob", e.getMessage(), e.getMessage());
+        }
+    }
+
+    /**
+     * True while a loaded native ad is cached and has not yet been placed into a view.
+     */
+    @Override
+    public boolean hasNativeAdLoaded() {
+        return nativeAd != null;
+    }
+
+    @Override
+    public void destroyNativeAd() {
+
+    }
+}
