@@ -765,11 +765,11 @@ internal class AdManagerAdServiceImpl(
                     activity.layoutInflater.inflate(layout, container, false) as NativeAdView
                 val adView = nativeAdView
                 val skeletonLayout =
-                    adView.findViewById<LinearLayout>(R.id.ad_skeleton)
+                    adView.findViewById<LinearLayout>(R.id.ad_skeleton)!!
                 val skeletonImageView =
-                    adView.findViewById<ImageView>(R.id.ad_skeleton_image_view)
+                    adView.findViewById<ImageView>(R.id.ad_skeleton_image_view)!!
                 val adViewContainer =
-                    adView.findViewById<ConstraintLayout>(R.id.ad_view_container)
+                    adView.findViewById<ConstraintLayout>(R.id.ad_view_container)!!
                 // The skeleton placeholder is shown and the real ad view hidden until an ad is
                 // bound. For SHARE, the skeleton image is stretched to fill its bounds.
                 if (nativeAdType == NativeAdType.SHARE) {
@@ -921,11 +921,11 @@ internal class AdManagerAdServiceImpl(
         // failure.
         try {
             val ad = nativeAd
-            val ratingBar = adView.findViewById<RatingBar>(R.id.ad_stars)
-            val media = adView.findViewById<MediaView>(R.id.ad_media)
+            val ratingBar = adView.findViewById<RatingBar>(R.id.ad_stars)!!
+            val media = adView.findViewById<MediaView>(R.id.ad_media)!!
             val adLabelTextView = adView.findViewById<TextView>(R.id.ad_label)
             val appIconContainer =
-                adView.findViewById<CardView>(R.id.ad_app_icon_container)
+                adView.findViewById<CardView>(R.id.ad_app_icon_container)!!
             AdsUtil.setText(TranslatesUtil.translate(TranslateKeys.AD_TITLE, activity), adLabelTextView)
             media.setVisibility(View.VISIBLE)
             adView.setMediaView(media)
