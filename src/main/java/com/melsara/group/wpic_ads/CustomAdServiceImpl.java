@@ -429,7 +429,7 @@ public class CustomAdServiceImpl implements CustomAdService {
     private AdModel getRewardedCustomAdByType(RewardAdListModel rewardAdListModel, final CustomAdType customAdType) {
         List<AdModel> modelList = new ArrayList<>();
         if (rewardAdListModel != null) {
-            List<AdModel> adModels = rewardAdListModel.getRewardAdModels();
+            List<? extends AdModel> adModels = rewardAdListModel.getRewardAdModels();
             for (AdModel model : adModels) {
                 if (model.getMode().equals(NetworksType.CUSTOM.getType()) && (model.getCustomAd().isCurrentApPackage() || model.getCustomAd().isInstalled(mContext))) {
                     modelList.add(model);
@@ -497,7 +497,7 @@ public class CustomAdServiceImpl implements CustomAdService {
         List<AdModel> modelList = new ArrayList<>();
         PreferenceService preferenceService;
         if (bannerAdModels != null && context != null) {
-            List<AdModel> adModels = bannerAdModels.getBannerAdModels();
+            List<? extends AdModel> adModels = bannerAdModels.getBannerAdModels();
             for (AdModel model : adModels) {
                 if (model.getMode().equals(NetworksType.CUSTOM.getType()) && (model.getCustomAd().isCurrentApPackage() || model.getCustomAd().isInstalled(context))) {
                     modelList.add(model);
