@@ -2,7 +2,7 @@ package ui;
 
 import app.ads.RemoteConfig;
 import app.json.JsonParser;
-import ads.AdsDisabledCheck;
+import app.status.AdsDisabledCheck;
 
 import com.ixvetec.collageeditor.FramesApp;
 import com.ixvetec.collageeditor.MainActivity;

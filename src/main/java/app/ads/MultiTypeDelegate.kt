@@ -524,7 +524,7 @@ class MultiTypeDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : O
                         // Any failure reading the ad configuration drops only the ad; the category
                         // items are still shown.
                         try {
-                            val bannerAdList = JsonParser().fromJson(BannerAdListModel::class.java, json) as BannerAdListModel
+                            val bannerAdList = JsonParser().parse(BannerAdListModel::class.java, json) as BannerAdListModel
                             val customAdByType = CustomAdServiceImpl.getCustomAdByType(
                                 remoteConfig.context,
                                 bannerAdList,

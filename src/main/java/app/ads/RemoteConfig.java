@@ -1,6 +1,9 @@
 package app.ads;
 
-import ads.AdsDisabledCheck;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
+
+import app.status.AdsDisabledCheck;
 
 import app.json.JsonParser;
 
@@ -11,13 +14,10 @@ import com.melsara.group.wpic_ads.ConfigService;
 import com.melsara.group.wpic_ads.RewardAdListModel;
 import com.melsara.group.wpic_ads.RewardedAdType;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
-
 import java.util.HashMap;
 
 /**
- * Ad settings come from Firebase Remote Config first and local overrides second. Every ad getter
+ * Ad settings come from the config registry first and local overrides second. Every ad getter
  * returns null when ads are disabled or its JSON does not parse.
  */
 public final class RemoteConfig
@@ -45,6 +45,7 @@ public final class RemoteConfig
 
         FirebaseRemoteConfigValue entry = FirebaseRemoteConfig.getInstance().getAll().get(key);
         if (entry != null) {
+            // The active Remote Config value; a key that has none falls back to the override.
             remote = entry.asString();
         }
 
@@ -99,7 +100,7 @@ public final class RemoteConfig
         );
 
         try {
-            return (BannerAdListModel) new JsonParser().fromJson(
+            return (BannerAdListModel) new JsonParser().parse(
                     BannerAdListModel.class, json
             );
         } catch (Exception e) {
@@ -115,7 +116,7 @@ public final class RemoteConfig
         String json = getStringValue("interstitial_settings_new");
 
         try {
-            return (AdListModel) new JsonParser().fromJson(
+            return (AdListModel) new JsonParser().parse(
                     AdListModel.class, json
             );
         } catch (Exception e) {
@@ -131,7 +132,7 @@ public final class RemoteConfig
         String json = getStringValue("rewarded_interstitial_settings_new");
 
         try {
-            return (RewardAdListModel) new JsonParser().fromJson(
+            return (RewardAdListModel) new JsonParser().parse(
                     RewardAdListModel.class, json
             );
         } catch (Exception e) {
@@ -162,7 +163,7 @@ public final class RemoteConfig
         }
 
         try {
-            return (RewardAdListModel) new JsonParser().fromJson(
+            return (RewardAdListModel) new JsonParser().parse(
                     RewardAdListModel.class, json
             );
         } catch (Exception e) {
@@ -178,7 +179,7 @@ public final class RemoteConfig
         String json = getStringValue("native_banner_settings_new");
 
         try {
-            return (AdListModel) new JsonParser().fromJson(
+            return (AdListModel) new JsonParser().parse(
                     AdListModel.class, json
             );
         } catch (Exception e) {
@@ -191,7 +192,7 @@ public final class RemoteConfig
         if (AdsDisabledCheck.isAdsDisabled()){ return null; }
         String json = getStringValue("native_banner_save_settings_new");
         try {
-            return (AdListModel) new JsonParser().fromJson(AdListModel.class, json);
+            return (AdListModel) new JsonParser().parse(AdListModel.class, json);
         } catch (Exception e) {
             return null;
         }
@@ -202,7 +203,7 @@ public final class RemoteConfig
         if (AdsDisabledCheck.isAdsDisabled()){ return null; }
         String json = getStringValue("native_banner_share_settings_new");
         try {
-            return (AdListModel) new JsonParser().fromJson(AdListModel.class, json);
+            return (AdListModel) new JsonParser().parse(AdListModel.class, json);
         } catch (Exception e) {
             return null;
         }

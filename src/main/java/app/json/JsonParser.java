@@ -3,13 +3,14 @@ package app.json;
 import com.google.gson.Gson;
 
 /**
- * Reads a JSON text into an object of the given class with Gson.
+ * Reads a JSON text into an object of the given class.
  */
 public final class JsonParser {
+    public Object fromJson(Class type, String json) {
+        return new Gson().fromJson(json, type);
+    }
 
-    private final Gson gson = new Gson();
-
-    public Object fromJson(Class<?> type, String json) {
-        return gson.fromJson(json, type);
+    public Object parse(Class type, String json) {
+        return fromJson(type, json);
     }
 }

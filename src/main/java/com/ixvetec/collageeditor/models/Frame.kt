@@ -1,6 +1,6 @@
 package com.ixvetec.collageeditor.models
 
-import ads.AdsDisabledCheck
+import app.status.AdsDisabledCheck
 import app.locale.PendingItems
 import firestore.DocumentSnapshot
 import firestore.FieldPath
