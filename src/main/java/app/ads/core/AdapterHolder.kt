@@ -435,7 +435,7 @@ open class AdapterHolder : FlowSource, LoadingAdCallback, OnCompleteListener<Any
     }
 
     override fun onRestartBanner() {
-        com.melsara.group.wpic_ads.y_2.a(this)
+        com.melsara.group.wpic_ads.LoadingAdCallbackDefaults.restartBanner(this)
     }
     override fun onProgress(progress: Int) {
     }
