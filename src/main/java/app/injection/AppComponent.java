@@ -13,7 +13,7 @@ import app.prefs.AppPreferences;
 import app.rate.RateDialogFragment;
 import app.savedialog.SaveDialogFragment;
 import app.share.ShareDialogFragment;
-import app.tools.ToolInternalState;
+import app.analytics.MultiAdapter;
 import app.update.UpdateDialog;
 import app.watermark.WatermarkDialog;
 
@@ -79,7 +79,7 @@ public final class AppComponent implements MembersInjector {
         Context context = (Context) appComponent.contextProvider.get();
         RemoteConfig remoteConfig = appComponent.createBillingHelper();
         ImageLoader imageLoader = appComponent.createAdsConfig();
-        return new AdsServiceImpl(context, remoteConfig, ToolInternalState.defaults(), imageLoader);
+        return new AdsServiceImpl(context, remoteConfig, MultiAdapter.getInstance(), imageLoader);
     }
 
     /**

@@ -32,14 +32,14 @@ public class ScalableImageView extends AppCompatImageView {
             return;
         }
 
-        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.scaleStyle, 0, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, AppResources.styleable.scaleStyle, 0, 0);
 
         if (array == null)
             return;
 
         // Stored as an enum ordinal, so XML values depend on ScalableType's declaration order; a
         // value outside that range throws.
-        int scaleType = array.getInt(R.styleable.scaleStyle_scalableType, mScalableType.ordinal());
+        int scaleType = array.getInt(AppResources.styleable.scaleStyle_scalableType, mScalableType.ordinal());
         array.recycle();
 
         mScalableType = ScalableType.values()[scaleType];

@@ -18,7 +18,7 @@ class TranslatesUtil {
     private static int getResId(String s) {
 
         try {
-            Field field = R.string.class.getDeclaredField(s);
+            Field field = AppResources.string.class.getDeclaredField(s);
             // The field is static, so the object passed to getInt is ignored.
             return field.getInt(field);
         } catch (Exception e) {

@@ -4,11 +4,11 @@ package com.melsara.group.wpic_ads;
  * Integer resource identifiers grouped by resource kind. The fields are static but not final, so
  * they are not compile-time constants and cannot serve as switch case labels.
  */
-public final class R {
+public final class AppResources {
     /**
      * Private constructors in this class and each nested class prevent instantiation.
      */
-    private R() {
+    private AppResources() {
         //not called
     }
 
