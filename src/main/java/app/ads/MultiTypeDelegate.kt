@@ -520,7 +520,7 @@ class MultiTypeDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : O
                     }
                     val remoteConfig = presenter.remoteConfig
                     if (remoteConfig.allowAction("show_home_category_custom_ad")) {
-                        val json = remoteConfig.getString("home_category_custom_ad")
+                        val json = remoteConfig.getStringValue("home_category_custom_ad")
                         var customAd: CustomAdModel? = null
                         // Any failure reading the ad configuration drops only the ad; the category
                         // items are still shown.
