@@ -19,21 +19,19 @@ import app.watermark.WatermarkDialog;
 
 import android.content.Context;
 
-import collect.RequestBuilder;
+import com.google.common.collect.ImmutableMap;
 
 import com.ixvetec.collageeditor.FramesApp;
 import com.ixvetec.collageeditor.MainActivity;
 import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActivity;
 import com.melsara.group.wpic_ads.AdsServiceImpl;
 
-import exec.ExecutorProvider;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 
-import inject.ValueProvider;
+import java.util.Collections;
 
-import injector.DispatchingInjector;
-import injector.MembersInjector;
-
-import maps.FixedMap;
+import javax.inject.Provider;
 
 import settings.ui.SettingsFragment;
 
@@ -41,18 +39,18 @@ import settings.ui.SettingsFragment;
  * Root component. Its own inject fills only FramesApp.injector. Every injector created here reads
  * these fields, so they must all be assigned before the first inject.
  */
-public final class AppComponent implements MembersInjector {
-    public ValueProvider contextProvider;
+public final class AppComponent implements AndroidInjector {
+    public Provider contextProvider;
 
-    public ExecutorProvider executorProvider;
+    public Provider executorProvider;
 
-    public ExecutorProvider ioExecutorProvider;
+    public Provider ioExecutorProvider;
 
-    public ValueProvider clockProvider;
+    public Provider clockProvider;
 
-    public ValueProvider schedulerProvider;
+    public Provider schedulerProvider;
 
-    public ExecutorProvider uiExecutorProvider;
+    public Provider uiExecutorProvider;
     public ComponentProvider collageInjector;
     public ComponentProvider editorInjector;
     public ComponentProvider frameInjector;
@@ -94,9 +92,8 @@ public final class AppComponent implements MembersInjector {
      * The 15 passed twice matches the fifteen put calls below; keep them in step when adding a
      * target. A new map is built on every call.
      */
-    public final FixedMap createInjectorMap() {
-        com.bumptech.glide.c_2.f(15, "expectedSize");
-        RequestBuilder requestBuilder = new RequestBuilder(15);
+    public final ImmutableMap createInjectorMap() {
+        ImmutableMap.Builder requestBuilder = ImmutableMap.builderWithExpectedSize(15);
         requestBuilder.put(HomeFragment.class, this.toolInjector);
         requestBuilder.put(SettingsFragment.class, this.frameInjector);
         requestBuilder.put(LanguagesFragment.class, this.pickerInjector);
@@ -136,6 +133,6 @@ public final class AppComponent implements MembersInjector {
      */
     @Override
     public final void inject(Object obj) {
-        ((FramesApp) obj).injector = new DispatchingInjector(createInjectorMap());
+        ((FramesApp) obj).injector = DispatchingAndroidInjector_Factory.newInstance(createInjectorMap(), Collections.emptyMap());
     }
 }

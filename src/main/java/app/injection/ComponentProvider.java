@@ -1,12 +1,12 @@
 package app.injection;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Each get creates a new builder bound to the shared component. Per-target state such as
  * cachedService is therefore never carried from one get to the next.
  */
-public final class ComponentProvider implements ValueProvider {
+public final class ComponentProvider implements Provider {
     public final int caseIndex;
     public final AppComponent component;
 

@@ -15,12 +15,17 @@ import app.watermark.WatermarkConfig;
 import app.watermark.WatermarkDialog;
 import app.wiring.ModuleProvider;
 
-import inject.ValueProvider;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
-import injector.DispatchingInjector;
-import injector.MembersInjector;
+import java.util.Collections;
 
-import providers.CachedProvider;
+import javax.inject.Provider;
+
 
 import settings.ui.SettingsActions;
 import settings.ui.SettingsFragment;
@@ -30,38 +35,38 @@ import settings.ui.SettingsFragment;
  * other WatermarkDialog. The type of the unused marker argument decides which constructor runs and
  * so fixes kind.
  */
-public final class EditorMembersInjector implements MembersInjector {
+public final class EditorMembersInjector implements AndroidInjector {
     public final AppComponent component;
     public final int kind;
-    public final ValueProvider provider;
+    public final Provider provider;
 
     public EditorMembersInjector(AppComponent appComponent, SwitchingInjectorProvider switchingInjectorProvider) {
         this.kind = 0;
         this.component = appComponent;
         // cachedService must already hold a ToolInternalState; build case 0 stores one before
         // calling this.
-        this.provider = CachedProvider.of(new StoredProvider((ToolInternalState) switchingInjectorProvider.cachedService, CachedProvider.of(new ModuleProvider((ToolInternalState) switchingInjectorProvider.cachedService, 9)), 7));
+        this.provider = DoubleCheck.provider(new StoredProvider((ToolInternalState) switchingInjectorProvider.cachedService, DoubleCheck.provider(new ModuleProvider((ToolInternalState) switchingInjectorProvider.cachedService, 9)), 7));
     }
 
     public EditorMembersInjector(AppComponent appComponent, SwitchingInjectorProvider switchingInjectorProvider, byte marker) {
         this.kind = 1;
         this.component = appComponent;
         // build case 6 stores a CollageButtonsHolder before calling this overload.
-        this.provider = CachedProvider.of(new StoredProvider((CollageButtonsHolder) switchingInjectorProvider.cachedService, CachedProvider.of(new ModuleProvider((CollageButtonsHolder) switchingInjectorProvider.cachedService, 8)), 5));
+        this.provider = DoubleCheck.provider(new StoredProvider((CollageButtonsHolder) switchingInjectorProvider.cachedService, DoubleCheck.provider(new ModuleProvider((CollageButtonsHolder) switchingInjectorProvider.cachedService, 8)), 5));
     }
 
     public EditorMembersInjector(AppComponent appComponent, SwitchingInjectorProvider switchingInjectorProvider, char marker) {
         this.kind = 2;
         this.component = appComponent;
         // build case 7 stores an OptionsHolder before calling this overload.
-        this.provider = CachedProvider.of(new StoredProvider((OptionsHolder) switchingInjectorProvider.cachedService, appComponent.contextProvider, 6));
+        this.provider = DoubleCheck.provider(new StoredProvider((OptionsHolder) switchingInjectorProvider.cachedService, appComponent.contextProvider, 6));
     }
 
     public EditorMembersInjector(AppComponent appComponent, SwitchingInjectorProvider switchingInjectorProvider, int marker) {
         this.kind = 3;
         this.component = appComponent;
         // The default build case stores a CategoryStateHolder before calling this overload.
-        this.provider = CachedProvider.of(new StoredProvider((CategoryStateHolder) switchingInjectorProvider.cachedService, appComponent.contextProvider, 8));
+        this.provider = DoubleCheck.provider(new StoredProvider((CategoryStateHolder) switchingInjectorProvider.cachedService, appComponent.contextProvider, 8));
     }
 
     @Override
@@ -72,29 +77,29 @@ public final class EditorMembersInjector implements MembersInjector {
                     CategoryFragment categoryFragment = (CategoryFragment) obj;
                     // Each call builds a new injector map and new helper objects. Only provider is
                     // kept by this injector between calls.
-                    categoryFragment.androidInjector = new DispatchingInjector(this.component.createInjectorMap());
+                    DaggerFragment_MembersInjector.injectAndroidInjector(categoryFragment, DispatchingAndroidInjector_Factory.newInstance(this.component.createInjectorMap(), Collections.emptyMap()));
                     categoryFragment.adsService = AppComponent.createAdsService(this.component);
-                    categoryFragment.remoteConfig = this.component.createBillingHelper();
+                    categoryFragment.analytics = this.component.createBillingHelper();
                     categoryFragment.categoryState = (CategoryState) this.provider.get();
                     // A second createAdsService call, so adsService and adsManager hold two
                     // separate AdsServiceImpl instances.
-                    categoryFragment.adsManager = AppComponent.createAdsService(this.component);
-                    categoryFragment.imageLoader = this.component.createAdsConfig();
+                    categoryFragment.adsService4 = AppComponent.createAdsService(this.component);
+                    categoryFragment.navigator = this.component.createAdsConfig();
                     // null check of the module
                     this.component.sceneInjector.getClass();
-                    categoryFragment.stateHolder = new CategoryStateHolder(24);
+                    categoryFragment.dialogHelper = new CategoryStateHolder(24);
                     break;
                 }
             case 1:
                 {
                     SettingsFragment settingsFragment = (SettingsFragment) obj;
-                    settingsFragment.androidInjector = new DispatchingInjector(this.component.createInjectorMap());
+                    DaggerFragment_MembersInjector.injectAndroidInjector(settingsFragment, DispatchingAndroidInjector_Factory.newInstance(this.component.createInjectorMap(), Collections.emptyMap()));
                     settingsFragment.adsService = AppComponent.createAdsService(this.component);
-                    settingsFragment.remoteConfig = this.component.createBillingHelper();
+                    settingsFragment.appServices = this.component.createBillingHelper();
                     settingsFragment.actions = (SettingsActions) this.provider.get();
                     this.component.sceneInjector.getClass();
-                    settingsFragment.stateHolder = new CategoryStateHolder(24);
-                    settingsFragment.adsManager = AppComponent.createAdsService(this.component);
+                    settingsFragment.rateDialog = new CategoryStateHolder(24);
+                    settingsFragment.adsService = AppComponent.createAdsService(this.component);
                     settingsFragment.preferences = this.component.createPrefsHelper();
                     // createPrefsHelper runs again, so preferences and the static
                     // PreferencesAccess.preferences are different AppPreferences objects.
@@ -103,13 +108,12 @@ public final class EditorMembersInjector implements MembersInjector {
                     // preferences is static, so every inject replaces it for all PreferencesAccess
                     // instances.
                     PreferencesAccess.preferences = appPreferences;
-                    settingsFragment.preferencesAccess = preferencesAccess;
                     break;
                 }
             case 2:
                 {
                     EditorScreen editorScreen = (EditorScreen) obj;
-                    editorScreen.androidInjector = new DispatchingInjector(this.component.createInjectorMap());
+                    DaggerFragment_MembersInjector.injectAndroidInjector(editorScreen, DispatchingAndroidInjector_Factory.newInstance(this.component.createInjectorMap(), Collections.emptyMap()));
                     editorScreen.model = (EditorScreenModel) this.provider.get();
                     editorScreen.imageLoader = this.component.createAdsConfig();
                     editorScreen.adsManager = AppComponent.createAdsService(this.component);
@@ -119,9 +123,9 @@ public final class EditorMembersInjector implements MembersInjector {
             default:
                 {
                     WatermarkDialog watermarkDialog = (WatermarkDialog) obj;
-                    watermarkDialog.androidInjector = new DispatchingInjector(this.component.createInjectorMap());
+                    DaggerDialogFragment_MembersInjector.injectAndroidInjector(watermarkDialog, DispatchingAndroidInjector_Factory.newInstance(this.component.createInjectorMap(), Collections.emptyMap()));
                     watermarkDialog.config = (WatermarkConfig) this.provider.get();
-                    watermarkDialog.adsManager = AppComponent.createAdsService(this.component);
+                    watermarkDialog.adsService = AppComponent.createAdsService(this.component);
                     break;
                 }
         }

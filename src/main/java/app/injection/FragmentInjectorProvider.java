@@ -1,54 +1,54 @@
 package app.injection;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import app.permission.NotificationPermissionDialog;
 import app.rate.RateDialogFragment;
 import app.savedialog.SaveDialogFragment;
 import app.share.ShareDialogFragment;
 
-import injector.InjectorBuilder;
-import injector.MembersInjector;
+import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 /**
  * Builds injectors for four dialogs: 0 NotificationPermissionDialog, 1 RateDialogFragment, 2
  * SaveDialogFragment, any other ShareDialogFragment. It needs no component, since the returned
  * injectors assign nothing.
  */
-public final class FragmentInjectorProvider extends InjectorBuilder {
+public final class FragmentInjectorProvider extends AndroidInjector.Builder {
     public final int caseIndex;
     /**
-     * Every dialog stored here must be assignable to t_2. build casts it back to the dialog type
+     * Every dialog stored here must be assignable to Fragment. build casts it back to the dialog type
      * for caseIndex.
      */
-    public t_2 activityHolder;
+    public Fragment activityHolder;
 
     public FragmentInjectorProvider(int index) {
         this.caseIndex = index;
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Returns a NoOpMembersInjector whose kind equals caseIndex for 0-2. Any other index gives
         // kind 3.
         switch (this.caseIndex) {
             case 0:
-                com.google.android.play.core.appupdate.b_2.v((NotificationPermissionDialog) this.activityHolder, NotificationPermissionDialog.class);
+                Preconditions.checkBuilderRequirement((NotificationPermissionDialog) this.activityHolder, NotificationPermissionDialog.class);
                 return new NoOpMembersInjector(0);
             case 1:
-                com.google.android.play.core.appupdate.b_2.v((RateDialogFragment) this.activityHolder, RateDialogFragment.class);
+                Preconditions.checkBuilderRequirement((RateDialogFragment) this.activityHolder, RateDialogFragment.class);
                 return new NoOpMembersInjector(1);
             case 2:
-                com.google.android.play.core.appupdate.b_2.v((SaveDialogFragment) this.activityHolder, SaveDialogFragment.class);
+                Preconditions.checkBuilderRequirement((SaveDialogFragment) this.activityHolder, SaveDialogFragment.class);
                 return new NoOpMembersInjector(2);
             default:
-                com.google.android.play.core.appupdate.b_2.v((ShareDialogFragment) this.activityHolder, ShareDialogFragment.class);
+                Preconditions.checkBuilderRequirement((ShareDialogFragment) this.activityHolder, ShareDialogFragment.class);
                 return new NoOpMembersInjector(3);
         }
     }
 
     @Override
-    public final void setInstance(Object obj) {
+    public final void seedInstance(Object obj) {
         // getClass rejects a null obj with NullPointerException. The cast rejects a dialog of
         // another type.
         switch (this.caseIndex) {

@@ -5,14 +5,14 @@ import app.rate.RateDialogFragment;
 import app.savedialog.SaveDialogFragment;
 import app.share.ShareDialogFragment;
 
-import injector.MembersInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Assigns nothing. inject only casts, so an object of the wrong type throws ClassCastException.
  * kind 0-2 match three dialogs, and anything else expects ShareDialogFragment. Instances also
  * serve as the MainActivity module and as sceneInjector.
  */
-public final class NoOpMembersInjector implements MembersInjector {
+public final class NoOpMembersInjector implements AndroidInjector {
     public final int kind;
 
     public NoOpMembersInjector(int index) {

@@ -13,38 +13,41 @@ import app.options.OptionsHolder;
 import app.state.CategoryStateHolder;
 import app.wiring.ModuleProvider;
 
-import inject.ValueProvider;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
-import injector.DispatchingInjector;
-import injector.MembersInjector;
+import java.util.Collections;
 
-import providers.CachedProvider;
-import providers.InstanceValue;
+import javax.inject.Provider;
+
 
 /**
  * kind 0 injects DetailsFragment, built by SwitchingInjectorProvider case 2. Any other kind
  * injects LanguagesFragment, from case 4.
  */
-public final class PickerMembersInjector implements MembersInjector {
+public final class PickerMembersInjector implements AndroidInjector {
     public final AppComponent component;
-    public final ValueProvider handlerProvider;
+    public final Provider handlerProvider;
     public final int kind;
-    public final ValueProvider presenterProvider;
+    public final Provider presenterProvider;
 
     public PickerMembersInjector(AppComponent appComponent, SwitchingInjectorProvider switchingInjectorProvider) {
         this.kind = 0;
         this.component = appComponent;
-        this.presenterProvider = CachedProvider.of(new ModuleProvider((OptionsHolder) switchingInjectorProvider.cachedService, 0));
+        this.presenterProvider = DoubleCheck.provider(new ModuleProvider((OptionsHolder) switchingInjectorProvider.cachedService, 0));
         // Captures the DetailsFragment from injectTarget, so setInstance must come before build.
-        this.handlerProvider = CachedProvider.of(new TripleProvider((OptionsHolder) switchingInjectorProvider.cachedService, InstanceValue.of((DetailsFragment) switchingInjectorProvider.injectTarget), appComponent.ioExecutorProvider, 1));
+        this.handlerProvider = DoubleCheck.provider(new TripleProvider((OptionsHolder) switchingInjectorProvider.cachedService, InstanceFactory.create((DetailsFragment) switchingInjectorProvider.injectTarget), appComponent.ioExecutorProvider, 1));
     }
 
     public PickerMembersInjector(AppComponent appComponent, SwitchingInjectorProvider switchingInjectorProvider, byte marker) {
         this.kind = 1;
         this.component = appComponent;
-        this.presenterProvider = CachedProvider.of(new LanguageProviderFactory((CollageButtonsHolder) switchingInjectorProvider.cachedService, CachedProvider.of(new ModuleProvider((CollageButtonsHolder) switchingInjectorProvider.cachedService, 1)), appComponent.uiExecutorProvider, 1));
+        this.presenterProvider = DoubleCheck.provider(new LanguageProviderFactory((CollageButtonsHolder) switchingInjectorProvider.cachedService, DoubleCheck.provider(new ModuleProvider((CollageButtonsHolder) switchingInjectorProvider.cachedService, 1)), appComponent.uiExecutorProvider, 1));
         // Captures the LanguagesFragment from injectTarget, with the same ordering requirement.
-        this.handlerProvider = CachedProvider.of(new LanguageProviderFactory((CollageButtonsHolder) switchingInjectorProvider.cachedService, InstanceValue.of((LanguagesFragment) switchingInjectorProvider.injectTarget), appComponent.contextProvider, 0));
+        this.handlerProvider = DoubleCheck.provider(new LanguageProviderFactory((CollageButtonsHolder) switchingInjectorProvider.cachedService, InstanceFactory.create((LanguagesFragment) switchingInjectorProvider.injectTarget), appComponent.contextProvider, 0));
     }
 
     @Override
@@ -53,29 +56,29 @@ public final class PickerMembersInjector implements MembersInjector {
             case 0:
                 {
                     DetailsFragment detailsFragment = (DetailsFragment) obj;
-                    detailsFragment.androidInjector = new DispatchingInjector(this.component.createInjectorMap());
+                    DaggerFragment_MembersInjector.injectAndroidInjector(detailsFragment, DispatchingAndroidInjector_Factory.newInstance(this.component.createInjectorMap(), Collections.emptyMap()));
                     detailsFragment.adsService = AppComponent.createAdsService(this.component);
-                    detailsFragment.remoteConfig = this.component.createBillingHelper();
-                    detailsFragment.state = (DetailsFragmentOptions) this.presenterProvider.get();
+                    detailsFragment.analytics = this.component.createBillingHelper();
+                    detailsFragment.presenter = (DetailsFragmentOptions) this.presenterProvider.get();
                     detailsFragment.imageLoader = this.component.createAdsConfig();
                     detailsFragment.framesAdapter = (FramesAdapter) this.handlerProvider.get();
                     // A separate AdsServiceImpl from the one in adsService, because
                     // createAdsService runs twice.
-                    detailsFragment.adsManager = AppComponent.createAdsService(this.component);
+                    detailsFragment.adsService = AppComponent.createAdsService(this.component);
                     // Throws NullPointerException if sceneInjector is unset, leaving stateHolder
                     // and interstitialManager unassigned.
                     this.component.sceneInjector.getClass();
-                    detailsFragment.stateHolder = new CategoryStateHolder(24);
+                    detailsFragment.rewardHelper = new CategoryStateHolder(24);
                     // interstitialManager receives a fresh AppPreferences, not a RemoteConfig.
-                    detailsFragment.interstitialManager = this.component.createPrefsHelper();
+                    detailsFragment.preferences = this.component.createPrefsHelper();
                     break;
                 }
             default:
                 {
                     LanguagesFragment languagesFragment = (LanguagesFragment) obj;
-                    languagesFragment.androidInjector = new DispatchingInjector(this.component.createInjectorMap());
+                    DaggerFragment_MembersInjector.injectAndroidInjector(languagesFragment, DispatchingAndroidInjector_Factory.newInstance(this.component.createInjectorMap(), Collections.emptyMap()));
                     languagesFragment.adsService = AppComponent.createAdsService(this.component);
-                    languagesFragment.remoteConfig = this.component.createBillingHelper();
+                    languagesFragment.analytics = this.component.createBillingHelper();
                     languagesFragment.presenter = (LanguagesPresenter) this.presenterProvider.get();
                     languagesFragment.adapter = (LanguageAdapter) this.handlerProvider.get();
                     break;

@@ -2,13 +2,13 @@ package app.injection;
 
 import app.flags.BooleanFlag;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Hands out a new object on every get; caseIndex picks which one. INSTANCE uses the no-argument
  * constructor, so it always yields case 0.
  */
-public final class SingletonProvider implements ValueProvider {
+public final class SingletonProvider implements Provider {
     public final int caseIndex;
 
     public static final SingletonProvider INSTANCE = new SingletonProvider();

@@ -6,13 +6,13 @@ import app.update.UpdateDialog;
 
 import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActivity;
 
-import injector.InjectorBuilder;
-import injector.MembersInjector;
+import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 /**
  * caseIndex 0 targets StickerActivity; any other value targets UpdateDialog.
  */
-public final class StickerInjectorProvider extends InjectorBuilder {
+public final class StickerInjectorProvider extends AndroidInjector.Builder {
     public final int caseIndex;
     public final AppComponent component;
     /**
@@ -27,20 +27,20 @@ public final class StickerInjectorProvider extends InjectorBuilder {
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         switch (this.caseIndex) {
             case 0:
                 // A target of another type fails at the cast before the call.
-                com.google.android.play.core.appupdate.b_2.v((StickerActivity) this.target, StickerActivity.class);
+                Preconditions.checkBuilderRequirement((StickerActivity) this.target, StickerActivity.class);
                 return new TaggedWrapper(this.component, 21);
             default:
-                com.google.android.play.core.appupdate.b_2.v((UpdateDialog) this.target, UpdateDialog.class);
+                Preconditions.checkBuilderRequirement((UpdateDialog) this.target, UpdateDialog.class);
                 return new CallbackAdapter(this.component, 22);
         }
     }
 
     @Override
-    public final void setInstance(Object obj) {
+    public final void seedInstance(Object obj) {
         // getClass makes a null obj throw NullPointerException. The cast rejects the wrong type
         // before target is stored.
         switch (this.caseIndex) {

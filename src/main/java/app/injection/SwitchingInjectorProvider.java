@@ -15,8 +15,8 @@ import app.watermark.WatermarkDialog;
 
 import com.ixvetec.collageeditor.MainActivity;
 
-import injector.InjectorBuilder;
-import injector.MembersInjector;
+import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 import settings.ui.SettingsFragment;
 
@@ -25,7 +25,7 @@ import settings.ui.SettingsFragment;
  * CollageFragment, 2 DetailsFragment, 3 HomeFragment, 4 LanguagesFragment, 5 MainActivity, 6
  * SettingsFragment, 7 EditorScreen, any other WatermarkDialog.
  */
-public final class SwitchingInjectorProvider extends InjectorBuilder {
+public final class SwitchingInjectorProvider extends AndroidInjector.Builder {
     public final int caseIndex;
     public final AppComponent component;
     // module instance, created on the first build
@@ -42,7 +42,7 @@ public final class SwitchingInjectorProvider extends InjectorBuilder {
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Each case fills cachedService before constructing the injector, because those
         // constructors cast and read it. A second build on the same builder reuses the stored
         // module.
@@ -54,28 +54,28 @@ public final class SwitchingInjectorProvider extends InjectorBuilder {
                 }
                 // injectTarget is cast first, so a target of the wrong type throws
                 // ClassCastException before the call. It is still null if setInstance never ran.
-                com.google.android.play.core.appupdate.b_2.v((CategoryFragment) this.injectTarget, CategoryFragment.class);
+                Preconditions.checkBuilderRequirement((CategoryFragment) this.injectTarget, CategoryFragment.class);
                 return new EditorMembersInjector(this.component, this);
             case 1:
                 CollageButtonsHolder collageButtonsHolder = (CollageButtonsHolder) this.cachedService;
                 if (collageButtonsHolder == null) {
                     this.cachedService = new CollageButtonsHolder(2);
                 }
-                com.google.android.play.core.appupdate.b_2.v((CollageFragment) this.injectTarget, CollageFragment.class);
+                Preconditions.checkBuilderRequirement((CollageFragment) this.injectTarget, CollageFragment.class);
                 return new ToolMembersInjector(this.component, this);
             case 2:
                 OptionsHolder optionsHolder = (OptionsHolder) this.cachedService;
                 if (optionsHolder == null) {
                     this.cachedService = new OptionsHolder(6);
                 }
-                com.google.android.play.core.appupdate.b_2.v((DetailsFragment) this.injectTarget, DetailsFragment.class);
+                Preconditions.checkBuilderRequirement((DetailsFragment) this.injectTarget, DetailsFragment.class);
                 return new PickerMembersInjector(this.component, this);
             case 3:
                 ToolInternalState toolInternalState2 = (ToolInternalState) this.cachedService;
                 if (toolInternalState2 == null) {
                     this.cachedService = new ToolInternalState(10);
                 }
-                com.google.android.play.core.appupdate.b_2.v((HomeFragment) this.injectTarget, HomeFragment.class);
+                Preconditions.checkBuilderRequirement((HomeFragment) this.injectTarget, HomeFragment.class);
                 // The byte argument only selects the overload that sets kind 1. Its value is never
                 // read.
                 return new ToolMembersInjector(this.component, this, (byte) 0);
@@ -84,7 +84,7 @@ public final class SwitchingInjectorProvider extends InjectorBuilder {
                 if (collageButtonsHolder2 == null) {
                     this.cachedService = new CollageButtonsHolder(14);
                 }
-                com.google.android.play.core.appupdate.b_2.v((LanguagesFragment) this.injectTarget, LanguagesFragment.class);
+                Preconditions.checkBuilderRequirement((LanguagesFragment) this.injectTarget, LanguagesFragment.class);
                 return new PickerMembersInjector(this.component, this, (byte) 0);
             case 5:
                 // For MainActivity the module stored is a NoOpMembersInjector. CacheStore is
@@ -93,21 +93,21 @@ public final class SwitchingInjectorProvider extends InjectorBuilder {
                 if (mainModule == null) {
                     this.cachedService = new NoOpMembersInjector(5);
                 }
-                com.google.android.play.core.appupdate.b_2.v((MainActivity) this.injectTarget, MainActivity.class);
+                Preconditions.checkBuilderRequirement((MainActivity) this.injectTarget, MainActivity.class);
                 return new CacheStore(this.component, this);
             case 6:
                 CollageButtonsHolder collageButtonsHolder3 = (CollageButtonsHolder) this.cachedService;
                 if (collageButtonsHolder3 == null) {
                     this.cachedService = new CollageButtonsHolder(22);
                 }
-                com.google.android.play.core.appupdate.b_2.v((SettingsFragment) this.injectTarget, SettingsFragment.class);
+                Preconditions.checkBuilderRequirement((SettingsFragment) this.injectTarget, SettingsFragment.class);
                 return new EditorMembersInjector(this.component, this, (byte) 0);
             case 7:
                 OptionsHolder optionsHolder2 = (OptionsHolder) this.cachedService;
                 if (optionsHolder2 == null) {
                     this.cachedService = new OptionsHolder(26);
                 }
-                com.google.android.play.core.appupdate.b_2.v((EditorScreen) this.injectTarget, EditorScreen.class);
+                Preconditions.checkBuilderRequirement((EditorScreen) this.injectTarget, EditorScreen.class);
                 // The char and int markers pick EditorMembersInjector kinds 2 and 3. Their values
                 // are unused.
                 return new EditorMembersInjector(this.component, this, '\0');
@@ -116,13 +116,13 @@ public final class SwitchingInjectorProvider extends InjectorBuilder {
                 if (categoryStateHolder == null) {
                     this.cachedService = new CategoryStateHolder(27);
                 }
-                com.google.android.play.core.appupdate.b_2.v((WatermarkDialog) this.injectTarget, WatermarkDialog.class);
+                Preconditions.checkBuilderRequirement((WatermarkDialog) this.injectTarget, WatermarkDialog.class);
                 return new EditorMembersInjector(this.component, this, 0);
         }
     }
 
     @Override
-    public final void setInstance(Object obj) {
+    public final void seedInstance(Object obj) {
         // getClass on the cast object throws NullPointerException for null. The cast throws if obj
         // is not this case's type, so injectTarget never holds a mismatched object.
         switch (this.caseIndex) {

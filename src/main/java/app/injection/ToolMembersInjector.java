@@ -16,22 +16,25 @@ import app.prefsaccess.PreferencesAccess;
 import app.state.CategoryStateHolder;
 import app.tools.ToolInternalState;
 
-import inject.ValueProvider;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
-import injector.DispatchingInjector;
-import injector.MembersInjector;
+import java.util.Collections;
 
-import providers.CachedProvider;
-import providers.InstanceValue;
+import javax.inject.Provider;
+
 
 /**
  * kind 0 injects CollageFragment, built by SwitchingInjectorProvider case 1. Any other kind
  * injects HomeFragment, from case 3.
  */
-public final class ToolMembersInjector implements MembersInjector {
+public final class ToolMembersInjector implements AndroidInjector {
     public final AppComponent component;
-    public final ValueProvider controllerProvider;
-    public final ValueProvider fieldProvider;
+    public final Provider controllerProvider;
+    public final Provider fieldProvider;
     public final int kind;
 
     public ToolMembersInjector(AppComponent appComponent, SwitchingInjectorProvider switchingInjectorProvider) {
@@ -39,8 +42,8 @@ public final class ToolMembersInjector implements MembersInjector {
         this.component = appComponent;
         // Captures injectTarget at construction, so setInstance must have stored the
         // CollageFragment before build.
-        this.controllerProvider = CachedProvider.of(new PairProvider((CollageButtonsHolder) switchingInjectorProvider.cachedService, InstanceValue.of((CollageFragment) switchingInjectorProvider.injectTarget), 0));
-        this.fieldProvider = CachedProvider.of(new TripleProvider((CollageButtonsHolder) switchingInjectorProvider.cachedService, CachedProvider.of(new PairProvider((CollageButtonsHolder) switchingInjectorProvider.cachedService, appComponent.contextProvider, 1)), appComponent.contextProvider, 0));
+        this.controllerProvider = DoubleCheck.provider(new PairProvider((CollageButtonsHolder) switchingInjectorProvider.cachedService, InstanceFactory.create((CollageFragment) switchingInjectorProvider.injectTarget), 0));
+        this.fieldProvider = DoubleCheck.provider(new TripleProvider((CollageButtonsHolder) switchingInjectorProvider.cachedService, DoubleCheck.provider(new PairProvider((CollageButtonsHolder) switchingInjectorProvider.cachedService, appComponent.contextProvider, 1)), appComponent.contextProvider, 0));
     }
 
     public ToolMembersInjector(AppComponent appComponent, SwitchingInjectorProvider switchingInjectorProvider, byte marker) {
@@ -48,9 +51,9 @@ public final class ToolMembersInjector implements MembersInjector {
         this.component = appComponent;
         // loaderProvider feeds only controllerProvider. fieldProvider gets its own
         // HomeLoaderProvider, bound to the HomeFragment captured when this injector was built.
-        ValueProvider loaderProvider = CachedProvider.of(new TripleProvider((ToolInternalState) switchingInjectorProvider.cachedService, appComponent.contextProvider, appComponent.executorProvider, 2));
-        this.controllerProvider = CachedProvider.of(new QuadProvider((ToolInternalState) switchingInjectorProvider.cachedService, loaderProvider, appComponent.contextProvider, appComponent.executorProvider, 1));
-        this.fieldProvider = CachedProvider.of(new QuadProvider((ToolInternalState) switchingInjectorProvider.cachedService, CachedProvider.of(new HomeLoaderProvider((ToolInternalState) switchingInjectorProvider.cachedService, InstanceValue.of((HomeFragment) switchingInjectorProvider.injectTarget), appComponent.ioExecutorProvider, appComponent.executorProvider, appComponent.contextProvider)), appComponent.executorProvider, appComponent.ioExecutorProvider, 0));
+        Provider loaderProvider = DoubleCheck.provider(new TripleProvider((ToolInternalState) switchingInjectorProvider.cachedService, appComponent.contextProvider, appComponent.executorProvider, 2));
+        this.controllerProvider = DoubleCheck.provider(new QuadProvider((ToolInternalState) switchingInjectorProvider.cachedService, loaderProvider, appComponent.contextProvider, appComponent.executorProvider, 1));
+        this.fieldProvider = DoubleCheck.provider(new QuadProvider((ToolInternalState) switchingInjectorProvider.cachedService, DoubleCheck.provider(new HomeLoaderProvider((ToolInternalState) switchingInjectorProvider.cachedService, InstanceFactory.create((HomeFragment) switchingInjectorProvider.injectTarget), appComponent.ioExecutorProvider, appComponent.executorProvider, appComponent.contextProvider)), appComponent.executorProvider, appComponent.ioExecutorProvider, 0));
     }
 
     @Override
@@ -59,9 +62,9 @@ public final class ToolMembersInjector implements MembersInjector {
             case 0:
                 {
                     CollageFragment collageFragment = (CollageFragment) obj;
-                    collageFragment.androidInjector = new DispatchingInjector(this.component.createInjectorMap());
+                    DaggerFragment_MembersInjector.injectAndroidInjector(collageFragment, DispatchingAndroidInjector_Factory.newInstance(this.component.createInjectorMap(), Collections.emptyMap()));
                     collageFragment.adsService = AppComponent.createAdsService(this.component);
-                    collageFragment.remoteConfig = this.component.createBillingHelper();
+                    collageFragment.analytics = this.component.createBillingHelper();
                     collageFragment.menuAdapter = (CollageMenuAdapter) this.controllerProvider.get();
                     collageFragment.viewModel = (EffectPreviewCache) this.fieldProvider.get();
                     break;
@@ -71,9 +74,9 @@ public final class ToolMembersInjector implements MembersInjector {
                     // Fields are set in this order. A NullPointerException from sceneInjector near
                     // the end leaves the earlier fields already assigned.
                     HomeFragment homeFragment = (HomeFragment) obj;
-                    homeFragment.androidInjector = new DispatchingInjector(this.component.createInjectorMap());
+                    DaggerFragment_MembersInjector.injectAndroidInjector(homeFragment, DispatchingAndroidInjector_Factory.newInstance(this.component.createInjectorMap(), Collections.emptyMap()));
                     homeFragment.adsService = AppComponent.createAdsService(this.component);
-                    homeFragment.remoteConfig = this.component.createBillingHelper();
+                    homeFragment.analytics = this.component.createBillingHelper();
                     homeFragment.presenter = (CategoriesLoader) this.controllerProvider.get();
                     homeFragment.categoryAdapter = (HomeHeaderAdapter) this.fieldProvider.get();
                     AppPreferences appPreferences = this.component.createPrefsHelper();
@@ -81,12 +84,11 @@ public final class ToolMembersInjector implements MembersInjector {
                     // Static field: each HomeFragment inject replaces the AppPreferences seen by
                     // every PreferencesAccess.
                     PreferencesAccess.preferences = appPreferences;
-                    homeFragment.preferencesAccess = preferencesAccess;
                     homeFragment.adsHelper = this.component.createAdsConfig();
                     // Throws NullPointerException if sceneInjector was never assigned, before
                     // stateHolder is set.
                     this.component.sceneInjector.getClass();
-                    homeFragment.stateHolder = new CategoryStateHolder(24);
+                    homeFragment.pickerLauncher = new CategoryStateHolder(24);
                     break;
                 }
         }

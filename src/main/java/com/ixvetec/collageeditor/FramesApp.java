@@ -1,7 +1,10 @@
 package com.ixvetec.collageeditor;
 
-import B8.d_2;
-import B8.e_2;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 import Ha.CrashConfig;
 import Ha.CrashUploader;
@@ -14,9 +17,11 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import app.analytics.MultiAdapter;
 
@@ -35,9 +40,9 @@ import com.melsara.group.wpic_ads.AppOpenAdManager;
 import dependencies.DependencyProvider;
 
 import app.injection.AppComponent;
-import di.AppModule;
+import app.injection.NoOpMembersInjector;
 import app.injection.ComponentProvider;
-import di.FactoryProvider;
+import app.injection.SingletonProvider;
 
 import io.appmetrica.analytics.AppMetrica;
 import io.appmetrica.analytics.AppMetricaConfig;
@@ -45,10 +50,9 @@ import io.appmetrica.analytics.AppMetricaConfig;
 import java.util.Arrays;
 import java.util.List;
 
-import util.ManifestRegistry;
+import javax.inject.Provider;
 
-import p0.a_2;
-import p0.b_2;
+import app.registry.ManifestRegistry;
 
 import startup.Bootstrap;
 
@@ -60,9 +64,9 @@ import tracer.NamedEntry;
  * Application that builds the dependency graph in onCreate and tracks the started activity, so an
  * app-open ad can be shown over it.
  */
-public class FramesApp extends b_2
-        implements e_2, f_2, TracerProvider, Application.ActivityLifecycleCallbacks {
-    public d_2 injector;
+public class FramesApp extends MultiDexApplication
+        implements HasAndroidInjector, DefaultLifecycleObserver, TracerProvider, Application.ActivityLifecycleCallbacks {
+    public DispatchingAndroidInjector<Object> injector;
     public Activity currentActivity;
     public AppOpenAdManager appOpenAdManager;
 
@@ -71,7 +75,7 @@ public class FramesApp extends b_2
         super.attachBaseContext(base);
         // Runs after super.attachBaseContext, so the base context is already attached when a_2.d
         // receives this.
-        a_2.d(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -81,39 +85,39 @@ public class FramesApp extends b_2
         // Registering this class as the lifecycle callback is what keeps currentActivity updated
         // through onActivityStarted.
         registerActivityLifecycleCallbacks(this);
-        L_2.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         // Wire up the dependency graph and inject this application.
-        AppModule appModule = new AppModule(4);
+        NoOpMembersInjector appModule = new NoOpMembersInjector(4);
         // Every provider must be assigned before component.inject(this) below, or injection may
         // read an unset field.
         AppComponent component = new AppComponent();
-        component.module = appModule;
-        component.componentProvider3 = new ComponentProvider(component, 3);
-        component.componentProvider4 = new ComponentProvider(component, 4);
-        component.componentProvider5 = new ComponentProvider(component, 5);
-        component.componentProvider6 = new ComponentProvider(component, 6);
-        component.componentProvider7 = new ComponentProvider(component, 7);
-        component.componentProvider8 = new ComponentProvider(component, 8);
-        component.componentProvider9 = new ComponentProvider(component, 9);
-        component.componentProvider10 = new ComponentProvider(component, 10);
-        component.factoryProvider4 = new FactoryProvider(component, 4);
-        component.factoryProvider1 = new FactoryProvider(component, 1);
-        component.componentProvider0 = new ComponentProvider(component, 0);
-        component.componentProvider1 = new ComponentProvider(component, 1);
-        component.factoryProvider2 = new FactoryProvider(component, 2);
-        component.componentProvider2 = new ComponentProvider(component, 2);
-        component.factoryProvider3 = new FactoryProvider(component, 3);
-        n9.a_2 applicationProvider = D8.a_2.a(D8.b_2.a(this));
+        component.sceneInjector = appModule;
+        component.toolInjector = new ComponentProvider(component, 3);
+        component.frameInjector = new ComponentProvider(component, 4);
+        component.pickerInjector = new ComponentProvider(component, 5);
+        component.editorInjector = new ComponentProvider(component, 6);
+        component.photoInjector = new ComponentProvider(component, 7);
+        component.collageInjector = new ComponentProvider(component, 8);
+        component.mainInjector = new ComponentProvider(component, 9);
+        component.stickerInjector = new ComponentProvider(component, 10);
+        component.styleInjector = new SingletonProvider(component, 4);
+        component.stickerToolInjector = new SingletonProvider(component, 1);
+        component.stickerEditInjector = new ComponentProvider(component, 0);
+        component.textInjector = new ComponentProvider(component, 1);
+        component.overlayInjector = new SingletonProvider(component, 2);
+        component.stickerPreviewInjector = new ComponentProvider(component, 2);
+        component.backgroundInjector = new SingletonProvider(component, 3);
+        Provider applicationProvider = DoubleCheck.provider(InstanceFactory.create(this));
         // Must be set before the DependencyProvider lines and before it is read back as
         // sharedApplicationProvider. Those lines wrap this provider.
-        component.applicationProvider = applicationProvider;
-        component.dependencyProvider5 = new DependencyProvider(applicationProvider, 5);
-        component.dependencyProvider7 = new DependencyProvider(applicationProvider, 7);
-        component.dependencyProvider8 = new DependencyProvider(applicationProvider, 8);
-        component.defaultProvider = D8.a_2.a(FactoryProvider.DEFAULT);
-        n9.a_2 sharedApplicationProvider = component.applicationProvider;
-        component.dependencyProvider6 = D8.a_2.a(new DependencyProvider(sharedApplicationProvider, 6));
+        component.contextProvider = applicationProvider;
+        component.executorProvider = new DependencyProvider(applicationProvider, 5);
+        component.ioExecutorProvider = new DependencyProvider(applicationProvider, 7);
+        component.clockProvider = new DependencyProvider(applicationProvider, 8);
+        component.schedulerProvider = DoubleCheck.provider(SingletonProvider.INSTANCE);
+        Provider sharedApplicationProvider = component.contextProvider;
+        component.uiExecutorProvider = DoubleCheck.provider(new DependencyProvider(sharedApplicationProvider, 6));
         // appOpenAdManager can still be null after this. The callbacks that use it check for null
         // first.
         component.inject(this);
@@ -146,23 +150,28 @@ public class FramesApp extends b_2
     }
 
     @Override
-    public void a(@NonNull u_2 owner) {
-
-    }
-    @Override
-    public void d(@NonNull u_2 owner) {
-
+    public AndroidInjector<Object> androidInjector() {
+        return injector;
     }
 
     @Override
-    public void e(@NonNull u_2 owner) {
+    public void onCreate(@NonNull LifecycleOwner owner) {
+
+    }
+    @Override
+    public void onResume(@NonNull LifecycleOwner owner) {
+
+    }
+
+    @Override
+    public void onStop(@NonNull LifecycleOwner owner) {
         // Sends "appClosed" through MultiAdapter. ManifestRegistry.eventValue fills both trailing
         // arguments.
         MultiAdapter.getInstance().logToYandex("appClosed", ManifestRegistry.eventValue, ManifestRegistry.eventValue);
     }
 
     @Override
-    public void g(@NonNull u_2 owner) {
+    public void onPause(@NonNull LifecycleOwner owner) {
 
     }
 
@@ -171,7 +180,7 @@ public class FramesApp extends b_2
      * some activity has started.
      */
     @Override
-    public void h(@NonNull u_2 owner) {
+    public void onStart(@NonNull LifecycleOwner owner) {
         if (appOpenAdManager == null) {
             return;
         }
@@ -180,7 +189,7 @@ public class FramesApp extends b_2
     }
 
     @Override
-    public void c(@NonNull u_2 owner) {
+    public void onDestroy(@NonNull LifecycleOwner owner) {
 
     }
 
