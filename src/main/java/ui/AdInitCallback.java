@@ -27,7 +27,7 @@ public final class AdInitCallback implements DefaultAdCallback, GoogleMobileAdsC
 
     @Override
     public void requestNotificationPermission() {
-        activity.activityLauncher.request("android.permission.POST_NOTIFICATIONS");
+        activity.activityLauncher.launch("android.permission.POST_NOTIFICATIONS");
     }
 
     public void startAds() {
@@ -83,6 +83,11 @@ public final class AdInitCallback implements DefaultAdCallback, GoogleMobileAdsC
             case 0: {
                 String country = MainActivity.TAG;
                 new Thread(new AdLoadTask(activity, 0)).start();
+                return;
+            }
+            case 5: {
+                // The remote config is in: the ads start.
+                startAds();
                 return;
             }
             default: {

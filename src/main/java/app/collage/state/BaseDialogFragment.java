@@ -18,7 +18,7 @@ import com.ixvetec.collageeditor.MainActivity;
  * Dialog counterpart of BaseFragment. Here the controller is bound in onViewCreated, and
  * getController may return null.
  */
-public abstract class BaseDialogFragment extends screens.BaseDialog implements RewardedInitCallback {
+public abstract class BaseDialogFragment extends dagger.android.support.DaggerDialogFragment implements RewardedInitCallback {
     public MainActivity mainActivity;
 
     @Override

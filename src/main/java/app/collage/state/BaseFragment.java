@@ -24,7 +24,7 @@ import photo.frames.collage.editor.R;
  * Base screen. It binds its controller to itself only between onStart and onStop, and it sets up
  * banner and retry handling on resume.
  */
-public abstract class BaseFragment extends screens.BaseScreen implements RewardedInitCallback {
+public abstract class BaseFragment extends dagger.android.support.DaggerFragment implements RewardedInitCallback {
     public MainActivity mainActivity;
     public FrameLayout bannerFrame;
     public FrameLayout nativeBannerFrame;

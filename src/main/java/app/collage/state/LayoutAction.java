@@ -17,11 +17,11 @@ public final class LayoutAction implements Runnable {
         // makes the layout take focus and swallow the back key.
         switch (action) {
             case 0:
-                layout.setLoading(false);
+                layout.showProgress(false);
                 break;
 
             case 1:
-                layout.setLoading(true);
+                layout.showProgress(true);
                 break;
 
             case 2:

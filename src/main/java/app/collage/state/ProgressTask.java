@@ -29,7 +29,7 @@ public final class ProgressTask extends TimerTask {
         if (layout.loadingStep < 100) {
             // TimerTask runs on the Timer's thread, so the UI update is posted to the main looper.
             Handler handler = new Handler(Looper.getMainLooper());
-            handler.post(new androidx.viewpager.widget.a_2(this, 11));
+            handler.post(() -> layout.loadingPercentTextView.setText(layout.loadingStep + "%"));
             layout.loadingStep++;
         } else {
             try {

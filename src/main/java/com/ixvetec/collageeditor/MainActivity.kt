@@ -1,38 +1,38 @@
 package com.ixvetec.collageeditor
 
-import A6.DismissCallback
-import A6.MultiTypeDelegate
-import A6.RemoteConfig
-import A7.AppUpdateResultCallback
-import A7.NativeInitCallback
-import C8.BaseActivity
-import D1.BroadcastHandler
-import D1.EmojiInitializer
-import E6.LazyProvider
-import E6.UpdateListener
-import F6.MultiAdapter
-import H6.AppPreferences
-import I6.ActivityEventListener
-import G6.BackPressHandler
-import J6.BackPressedListener
-import J6.LanguageManager
-import P5.ShowDialogRunnable
-import U2.GestureHelper
-import U5.HomeFragment
-import V0.NetworkStatus
-import C4.LocaleResolver
+import app.ads.DismissCallback
+import app.ads.MultiTypeDelegate
+import app.ads.RemoteConfig
+import appupdate.AppUpdateHelper
+import appupdate.AppUpdateResultCallback
+import appupdate.NativeInitCallback
+import dagger.android.support.DaggerAppCompatActivity
+import app.network.BroadcastHandler
+import tasks.ActivityHelper
+import appupdate.LazyProvider
+import appupdate.UpdateListener
+import app.analytics.MultiAdapter
+import app.prefs.AppPreferences
+import com.ixvetec.collageeditor.base.ActivityEventListener
+import com.ixvetec.collageeditor.base.BackPressHandler
+import app.locale.BackPressedListener
+import app.locale.LanguageManager
+import app.sticker.ShowDialogRunnable
+import app.gesture.GestureHelper
+import app.frames.ui.HomeFragment
+import app.connectivity.NetworkStatus
+import app.state.CategoryStateHolder
+import helpers.ContextPair
 import app.dispatch2.TaggedWrapper
-import n8.NoOpAdCallback
-import na.ManifestRegistry
+import app.callbacks.NoOpAdCallback
+import app.registry.ManifestRegistry
 import app.collage.state.ActivityCallbacks
 import app.collage.state.LoadingState
 import app.category.CategoryFragment
-import v4.FragmentNavigator
-import a6.NotificationPermissionDialog
-import fendavia.ReviewManager
+import app.navigation.FragmentNavigator
+import app.permission.NotificationPermissionDialog
 import app.rate.RateDialogFragment
-import g5.FontRequestCallback
-import j4.EffectOptions
+import app.permissions.EffectOptions
 import ui.AdInitCallback
 import ui.AdLoadCallback
 import ui.AdLoadTask
@@ -40,10 +40,13 @@ import ui.FrameSelectionCallback
 import ui.ProfileIdCallback
 import ui.SuccessCallback
 import photo.frames.collage.editor.R
-import androidx.activity.result.c_2
-import androidx.fragment.app.X
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixvetec.collageeditor.base.StateLayout
 import com.ixvetec.collageeditor.models.Category
@@ -72,7 +75,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
-class MainActivity : BaseActivity(), ActivityCallbacks, ActivityEventListener, BackPressHandler {
+class MainActivity : DaggerAppCompatActivity(), ActivityCallbacks, ActivityEventListener, BackPressHandler {
 
     @JvmField var stateLayout: StateLayout? = null
     @JvmField var bannerFrame: FrameLayout? = null
@@ -82,14 +85,14 @@ class MainActivity : BaseActivity(), ActivityCallbacks, ActivityEventListener, B
     @JvmField var remoteConfig: RemoteConfig? = null
     @JvmField var adsService: AdsService? = null
 
-    @JvmField var reviewManager: ReviewManager? = null
+    @JvmField var reviewManager: ContextPair? = null
     @JvmField var appPreferences: AppPreferences? = null
-    @JvmField var dialogManager: GestureHelper? = null
+    @JvmField var dialogManager: CategoryStateHolder? = null
     @JvmField var connectivityReceiver: NetworkStatus? = null
-    @JvmField var appInitializer: EmojiInitializer? = null
+    @JvmField var appInitializer: ActivityHelper? = null
     @JvmField var homeFragment: HomeFragment? = null
-    @JvmField var appUpdateHelper: FragmentNavigator? = null
-    @JvmField var activityLauncher: c_2<*>? = null
+    @JvmField var appUpdateHelper: AppUpdateHelper? = null
+    @JvmField var activityLauncher: ActivityResultLauncher<String>? = null
     @JvmField val adsCallbackHandled = AtomicBoolean(false)
     @JvmField val adsRequested = AtomicBoolean(false)
     @JvmField var pendingAdCallback: DefaultAdCallback? = null
@@ -125,7 +128,7 @@ class MainActivity : BaseActivity(), ActivityCallbacks, ActivityEventListener, B
         categoryName: String
     ) {
         // Offline, the method returns before the open event is logged or any ad is touched.
-        if (!NetworkStatus.isOnline) {
+        if (!NetworkStatus.connected) {
             stateLayout!!.setState(LoadingState.NO_NETWORK)
             return
         }
@@ -150,7 +153,7 @@ class MainActivity : BaseActivity(), ActivityCallbacks, ActivityEventListener, B
                 if (adsService!!.timerIsReadyToShowInterstitial()) {
                     // The loading state is shown before the interstitial. The frame opens through
                     // openCallback after the ad flow.
-                    getStateLayout().showLoadingWithMessage("frame_loading_text")
+                    getStateLayout().showLoading("frame_loading_text")
                     getStateLayout().startAnimation(NoOpAdCallback(3))
                     adsService!!.openInterstitialInterval(this, androidx.viewpager.widget.b_2(
                         this, false, openCallback, 23
@@ -190,22 +193,17 @@ class MainActivity : BaseActivity(), ActivityCallbacks, ActivityEventListener, B
     fun fetchRemoteConfig() {
         val config = remoteConfig
         val callback = AdInitCallback(this, 5)
-        val firebaseConfig = r3.g.c().b(L4.m_2::class.java).a("firebase")
+        val firebaseConfig = FirebaseRemoteConfig.getInstance()
         config!!.firebaseConfig = firebaseConfig
-        val builder = L4.h_2()
-        builder.a = 60L
-        builder.b = M4.j_2.j
-        builder.a(3600L)
-        val settings = L4.h_2()
-        settings.a = builder.a
-        settings.b = builder.b
-        // The settings copy takes builder values after both assignments to a, so the later
-        // a(3600L) call is what counts.
-        Tasks.call(firebaseConfig.c, L4.b_2(0, firebaseConfig, settings))
+        val settings = FirebaseRemoteConfigSettings.Builder()
+            .setFetchTimeoutInSeconds(60L)
+            .setMinimumFetchIntervalInSeconds(3600L)
+            .build()
+        firebaseConfig.setConfigSettingsAsync(settings)
         // The fetch listeners are attached only while the config is not yet fetched. Both
         // completion and failure report to the same callback.
         if (!config.isFetched) {
-            config.firebaseConfig.a()
+            config.firebaseConfig.fetchAndActivate()
                 .addOnCompleteListener(DismissCallback(0, config, callback))
                 .addOnFailureListener(MultiTypeDelegate(callback, 0))
         }
@@ -229,7 +227,7 @@ class MainActivity : BaseActivity(), ActivityCallbacks, ActivityEventListener, B
     fun checkAppUpdate() {
         val updateHelper = appUpdateHelper!!
         updateHelper.listener = TaggedWrapper(this as Any, 18)
-        val task = updateHelper.appUpdateManager().a()
+        val task = updateHelper.appUpdateManager().appUpdateInfo
         task.addOnFailureListener(MultiTypeDelegate(updateHelper, 2))
         val successCallback = NativeInitCallback(updateHelper, 8)
         task.addOnSuccessListener(UpdateListener(0, successCallback))
@@ -239,7 +237,7 @@ class MainActivity : BaseActivity(), ActivityCallbacks, ActivityEventListener, B
         val fm = supportFragmentManager
         // Nothing is shown while fm.I is set. The dialog is posted to the main looper instead of
         // being added inline.
-        if (fm.I) return
+        if (fm.isStateSaved) return
         // The invite text and the store link are joined with no separator, so any spacing must
         // come from the localized string.
         val url = LanguageManager.getLocalizedString(this, "invite_text") +
@@ -261,7 +259,7 @@ class MainActivity : BaseActivity(), ActivityCallbacks, ActivityEventListener, B
         // --- Notification Permission Check ---
         if (Build.VERSION.SDK_INT >= 33) {
             val settingsCallback = SuccessCallback(this)
-            if (E.h_2.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.POST_NOTIFICATIONS
                 ) != PackageManager.PERMISSION_GRANTED
@@ -301,8 +299,8 @@ class MainActivity : BaseActivity(), ActivityCallbacks, ActivityEventListener, B
         }
 
         // --- Review Manager (In-App Review) ---
-        val review = ReviewManager(this, this)
-        ManifestRegistry.createReviewManager((review.contextRef as WeakReference<*>).get() as Context).a()
+        val review = AppUpdateHelper(this, this)
+        ManifestRegistry.createReviewManager((review.contextRef as WeakReference<*>).get() as Context).appUpdateInfo
             .addOnSuccessListener(MultiTypeDelegate(review, 3))
 
         // --- Rate Dialog ---
@@ -412,14 +410,14 @@ class MainActivity : BaseActivity(), ActivityCallbacks, ActivityEventListener, B
         bottomNavigationView = findViewById(R.id.bottom_navigation_view)
 
         // The update manager and listener are created lazily on first use through these providers.
-        val updateHelper = FragmentNavigator()
+        val updateHelper = AppUpdateHelper()
         updateHelper.activity = this
-        updateHelper.appUpdateManagerLazy = com.bumptech.glide.e_2.C(LazyProvider(updateHelper, 0))
-        updateHelper.updateListenerLazy = com.bumptech.glide.e_2.C(LazyProvider(updateHelper, 1))
+        updateHelper.appUpdateManagerLazy = lazy(LazyProvider(updateHelper, 0))
+        updateHelper.updateListenerLazy = lazy(LazyProvider(updateHelper, 1))
         appUpdateHelper = updateHelper
 
         // Registers an activity result launcher
-        activityLauncher = m.c("activity_rq#" + l.getAndIncrement(), this, X(2), NoOpAdCallback(2))
+        activityLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), NoOpAdCallback(2))
 
         // country code init
         val defaultCountry = "md"
@@ -442,7 +440,7 @@ class MainActivity : BaseActivity(), ActivityCallbacks, ActivityEventListener, B
                     // CDMA phones take the country from FontRequestCallback.getCdmaCountryIso
                     // rather than networkCountryIso.
                     val countryNetwork = if (tireSim.phoneType == TelephonyManager.PHONE_TYPE_CDMA) {
-                        FontRequestCallback.getCdmaCountryIso()
+                        AdsUtil.getOperatorCountryCode()
                     } else {
                         tireSim.networkCountryIso
                     }
@@ -460,7 +458,7 @@ class MainActivity : BaseActivity(), ActivityCallbacks, ActivityEventListener, B
                     val locales = resources.configuration.locales
                     // From API 24 the first locale in the list is used. An empty list gives null
                     // and keeps the default.
-                    if (!locales.isEmpty) LocaleResolver.firstLocale(locales).country else null
+                    if (!locales.isEmpty) locales.get(0).country else null
                 } else {
                     @Suppress("DEPRECATION")
                     resources.configuration.locale.country
@@ -488,7 +486,7 @@ class MainActivity : BaseActivity(), ActivityCallbacks, ActivityEventListener, B
 
         // Offline, remote config is not fetched. The retry listener on the state layout takes
         // over.
-        if (!NetworkStatus.isOnline) {
+        if (!NetworkStatus.connected) {
             setLayoutState(LoadingState.NO_NETWORK)
             stateLayout!!.setRetryRequestListener(SuccessCallback(this))
         } else {
@@ -515,7 +513,7 @@ class MainActivity : BaseActivity(), ActivityCallbacks, ActivityEventListener, B
     }
 
     override fun onDestroy() {
-        MultiAdapter.getInstance().logToYandex("appClosed", ManifestRegistry.screenName, ManifestRegistry.screenName)
+        MultiAdapter.getInstance().logToYandex("appClosed", ManifestRegistry.currentScreen, ManifestRegistry.currentScreen)
         super.onDestroy()
         // super.onDestroy runs before unregistering. A receiver that was never registered only
         // prints the exception.
@@ -539,7 +537,7 @@ class MainActivity : BaseActivity(), ActivityCallbacks, ActivityEventListener, B
         }
 
         val updateHelper = appUpdateHelper!!
-        val task = updateHelper.appUpdateManager().a()
+        val task = updateHelper.appUpdateManager().appUpdateInfo
         val resultCallback = AppUpdateResultCallback(updateHelper)
         task.addOnSuccessListener(UpdateListener(1, resultCallback))
 
@@ -571,7 +569,22 @@ class MainActivity : BaseActivity(), ActivityCallbacks, ActivityEventListener, B
         }
     }
 
+    /**
+     * The ad start flow ends here, on whichever thread it ended; the startup steps run on the UI
+     * thread.
+     */
+    fun onAdFlowFinished() {
+        runOnUiThread { initStartupFlow() }
+    }
+
+    fun applyDefaultNightMode() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+    }
+
     companion object {
+        @JvmField
+        val TAG: String = "MainActivity"
+
         @JvmField
         var countryCode: String = ""
 

@@ -21,7 +21,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewpager.widget.a_2;
 
 import java.util.Timer;
 
@@ -29,14 +28,14 @@ import util.TextBinder;
 
 import photo.frames.collage.editor.ResourceIds;
 
-import loading.Callback;
+import app.collage.state.Callback;
 import app.collage.state.LayoutAction;
 import app.collage.state.LoadingState;
 import app.collage.state.ProgressTask;
 import app.collage.state.ResultCallback;
 import loading.StateListener;
 
-import network.NetworkStatus;
+import app.connectivity.NetworkStatus;
 
 /**
  * Overlay that switches between a loading display, content and a no-connection panel. The static
@@ -225,7 +224,7 @@ public class StateLayout extends ConstraintLayout {
                 ((Activity) getContext()).runOnUiThread(new LayoutAction(this, 3));
                 break;
             case 6:
-                ((Activity) getContext()).runOnUiThread(new a_2(this, 12));
+                ((Activity) getContext()).runOnUiThread(() -> showLoadingText(this, "frame_loading_text"));
                 break;
             // Ordinals above 6 run no state-specific action, only the posted action 5.
             default:

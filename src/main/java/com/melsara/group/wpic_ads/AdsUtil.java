@@ -177,7 +177,7 @@ public class  AdsUtil {
      * the first three digits of the operator number are matched. A short value, an unmatched value
      * or any exception gives "md". Matches return uppercase codes, which getB lowercases.
      */
-    private static String getOperatorCountryCode() {
+    public static String getOperatorCountryCode() {
         try {
             Class param[] = new Class[1];
             param[0] = String.class;

@@ -1,0 +1,7 @@
+package app.collage.state;
+
+/**
+ * Marks the activity that hosts the app's screens.
+ */
+public interface ActivityCallbacks {
+}
