@@ -49,12 +49,12 @@ public abstract class LanguageManager {
 
         // The fallback is "en" unless the language list is empty, in which case the saved or
         // device value is used as is.
-        if (((ArrayList) LanguageList.buildLanguages(context)).isEmpty()) {
+        if (((ArrayList) LanguageList.getLanguages(context)).isEmpty()) {
             str = savedLang;
         }
         currentLanguage = str;
 
-        Iterator it = ((ArrayList) LanguageList.buildLanguages(context)).iterator();
+        Iterator it = ((ArrayList) LanguageList.getLanguages(context)).iterator();
         while (true) {
             if (!it.hasNext()) {
                 // Saved language is not supported: persist the fallback.
