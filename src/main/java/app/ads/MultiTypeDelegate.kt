@@ -1,401 +1,47 @@
 package app.ads
 
 import appupdate.AppUpdateHelper
-
-import arch.ValueFunction
-
 import callbacks.AdClosedListener
-
-import components.ComponentLookup
-
-import contentcompat.DefaultPayloadBuilder
-import contentcompat.PayloadBuilder
-import contentcompat.ViewContentHelper
-
-import core.CoreChecks
-import core.SnapshotView
-
-import defaults.DefaultHandler
-
-import deferred.DeferredConsumer
-
-import dialogs.DialogManager
-
-import display.DisplayCallbacks
-
-import errors.ExceptionHandler
-
-import errorsink.ErrorCollector
-
-import factory.InstanceFactory
-
-import failures.ErrorListener
-
-import firestore.QueryHandle
 import firestore.QueryResult
-
-import functions.ValueConsumer
-
 import home.HomeAdListener
 import app.frames.ui.HomeFragment
 import home.HomePresenter
 import home.HomeTask
 import home.HomeView
-
-import inappmessaging.InAppMessagingHost
-
-import inappmodel.TriggeredMessage
-
-import inject.ProviderHandler
-import inject.ValueProvider
-
-import inputcontent.InputContentInfoImpl
-
-import installations.IdResponse
-import installations.IdToken
-
 import app.frames.ui.InterstitialCallback
 import interstitial.InterstitialLoader
 import interstitial.InterstitialManager
-
 import items.HomeItem
-
 import app.json.JsonParser
-
-import jsonencoder.JsonEncoderBuilder
-import jsonencoder.JsonEncoderContext
-
 import app.share.DismissListener
-
-import loader.DataLoader
-
-import localstore.IndexBackfiller
-import localstore.IndexManager
-import localstore.LocalDocumentsView
-import localstore.OverlayedDocument
-
-import logging.Logger
-
-import model.DocumentCollections
-import model.DocumentKey
-import model.IndexOffset
-import model.MutableDocument
-
-import mutation.Overlay
-import mutation.PatchMutation
-
-import prefs.AppPreferences
-
-import progress.ProgressHandler
-
-import screens.UpdateView
-
-import sessions.SessionEvent
-import sessions.SessionEvents
-
+import app.gesture.GestureHelper
+import app.prefs.AppPreferences
+import app.update.UpdateDialog
 import state.LoadState
 import state.StateHost
 
-import supply.ValueSupplier
-
-import update.UpdatePopupDialog
-
-import wrappers.CompatWrapper
-
-import android.content.ClipData
-import android.os.Build
-import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.os.Parcelable
-import android.util.Log
-import android.view.View
 
-import com.applovin.impl.tl
-import com.google.android.gms.appset.AppSetIdInfo
-import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.gms.tasks.SuccessContinuation
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.inappmessaging.FirebaseInAppMessagingRegistrar
-import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayRegistrar
-import com.google.firebase.storage.StorageRegistrar
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.install.model.AppUpdateType
 import com.ixvetec.collageeditor.MainActivity
 import com.ixvetec.collageeditor.models.Category
-import com.vungle.ads.d1_2
-import com.vungle.ads.e0_2
-import com.vungle.ads.internal.V_2
 import com.melsara.group.wpic_ads.BannerAdListModel
 import com.melsara.group.wpic_ads.CustomAdModel
 import com.melsara.group.wpic_ads.CustomAdServiceImpl
 import com.melsara.group.wpic_ads.CustomAdType
-import com.yandex.mobile.ads.impl.ae1
-import com.yandex.mobile.ads.impl.dj
+import com.melsara.group.wpic_ads.DefaultAdCallback
 
-import java.io.IOException
-import java.io.StringWriter
 import java.lang.ref.WeakReference
 import java.util.Calendar
-import java.util.Collections
 import java.util.Locale
 
 // One callback object for many listener types; [kind] selects the behaviour and [target] is the object it works on.
-class MultiTypeDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : OnFailureListener, ValueConsumer,
-    OnSuccessListener<Any?>, AdClosedListener, SuccessContinuation<Any?, Any?>, Continuation<Any?, Any?>,
-    ProviderHandler, InstanceFactory, ValueSupplier, DismissListener, ExceptionHandler, ErrorListener, ValueFunction,
-    ae1.b_2, dj.a_2, V_2 {
-
-    /**
-     * Kind 29 matches no explicit branch, so every dispatch on kind takes its else path.
-     */
-    constructor() : this(DefaultHandler.instance, 29)
-
-    override fun a(requestLength: Long, bytesCached: Long, newBytesCached: Long) {
-        com.monetization.ads.exo.offline.e_2.a(
-            target as com.monetization.ads.exo.offline.e_2,
-            requestLength,
-            bytesCached,
-            newBytesCached
-        )
-    }
-
-    override fun accept(value: Any?) {
-        val triggeredMessage = value as TriggeredMessage
-        val host = target as InAppMessagingHost
-        val messageDisplay = host.messageDisplay
-        // Without a display attached the message is dropped here, not queued.
-        if (messageDisplay != null) {
-            val message = triggeredMessage.message
-            val callbacksFactory = host.callbacksFactory
-            val metricsLogger = callbacksFactory.metricsLogger
-            val dataCollection = callbacksFactory.dataCollection
-            val triggeringEvent = triggeredMessage.triggeringEvent
-            val impressionStorage = callbacksFactory.impressionStorage
-            val clock = callbacksFactory.clock
-            val schedulers = callbacksFactory.schedulers
-            val rateLimiter = callbacksFactory.rateLimiter
-            val rateLimit = callbacksFactory.rateLimit
-            messageDisplay.displayMessage(
-                message, DisplayCallbacks(
-                    impressionStorage,
-                    clock,
-                    schedulers,
-                    rateLimiter,
-                    rateLimit,
-                    metricsLogger,
-                    dataCollection,
-                    message,
-                    triggeringEvent
-                )
-            )
-        }
-    }
-
-    override fun apply(value: Any?): Any? {
-        when (kind) {
-            10 -> {
-                val sessionEvent = value as SessionEvent
-                val encoder = SessionEvents.SESSION_EVENT_ENCODER
-                val stringWriter = StringWriter()
-                // An IOException is swallowed, so the result is whatever was written so far,
-                // possibly partial or empty.
-                try {
-                    val builder = encoder.builder as JsonEncoderBuilder
-                    val context = JsonEncoderContext(
-                        stringWriter,
-                        builder.objectEncoders,
-                        builder.valueEncoders,
-                        builder.fallbackEncoder,
-                        builder.ignoreNullValues
-                    )
-                    context.add(sessionEvent)
-                    // The context is closed before the writer is flushed, so the buffered JSON
-                    // reaches the StringWriter before it is read.
-                    context.close()
-                    context.jsonWriter.flush()
-                } catch (ignored: IOException) {
-                }
-                val encoded = stringWriter.toString()
-                Log.d("EventGDTLogger", "Session Event: $encoded")
-                return encoded.toByteArray(Charsets.UTF_8)
-            }
-            else -> {
-                val source = value as tl
-                return com.applovin.impl.sdk.ad.b_2.V(target as com.applovin.impl.sdk.ad.e_2, source)
-            }
-        }
-    }
-
-    fun commitContent(
-        inputContentInfoCompat: CompatWrapper,
-        flags: Int,
-        bundle: Bundle?
-    ): Boolean {
-        val sdkInt = Build.VERSION.SDK_INT
-        var committed = false
-        var extras = bundle
-        // Flag 1 asks for read permission on the content URI, available from API 25.
-        if (sdkInt >= 25 && (flags and 1) != 0) {
-            try {
-                (inputContentInfoCompat.impl as InputContentInfoImpl).requestPermission()
-            } catch (exception: Exception) {
-                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", exception)
-                // When the permission request fails, nothing is delivered and the result is false.
-                return committed
-            }
-            val inputContentInfo = (inputContentInfoCompat.impl as InputContentInfoImpl).getInputContentInfo() as Parcelable
-            // The caller's bundle is copied, never modified, before the content info is added.
-            if (bundle == null) {
-                extras = Bundle()
-            } else {
-                extras = Bundle(bundle)
-            }
-            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo)
-        }
-        val contentInfo = inputContentInfoCompat.impl as InputContentInfoImpl
-        val clipData = ClipData(
-            contentInfo.getDescription(),
-            ClipData.Item(contentInfo.getContentUri())
-        )
-        // Source 2 marks the payload as coming from an input method.
-        val builder: PayloadBuilder
-        // Both builders get the same clip, source, link URI and extras; only the construction
-        // differs by API level.
-        if (sdkInt >= 31) {
-            builder = CompatWrapper(clipData, 2)
-        } else {
-            val defaultBuilder = DefaultPayloadBuilder()
-            builder = defaultBuilder
-            defaultBuilder.clip = clipData
-            defaultBuilder.source = 2
-        }
-        builder.setLinkUri(contentInfo.getLinkUri())
-        builder.setExtras(extras)
-        val payload = builder.build()
-        // A null return means the view consumed the whole payload. Any leftover content makes this
-        // return false.
-        if (ViewContentHelper.performReceiveContent(target as View, payload) == null) {
-            committed = true
-        }
-        return committed
-    }
-
-    override fun create(container: ComponentLookup): Any? {
-        when (kind) {
-            // Kind 1 hands out the held object itself instead of building a new one.
-            1 -> return target
-            19 -> return FirebaseInAppMessagingRegistrar.a(target as FirebaseInAppMessagingRegistrar, container)
-            20 -> return FirebaseInAppMessagingDisplayRegistrar.a(
-                target as FirebaseInAppMessagingDisplayRegistrar,
-                container
-            )
-            else -> return StorageRegistrar.a(target as StorageRegistrar, container)
-        }
-    }
-
-    override fun handleException(exception: Exception) {
-        // Handled exceptions go into the same collector as reported errors.
-        onError(exception)
-    }
-
-    override fun handle(provider: ValueProvider) {
-        val consumer = target as DeferredConsumer
-        // The check and onAvailable run under the consumer's own lock, so other code synchronized
-        // on it cannot interleave.
-        synchronized(consumer) {
-            CoreChecks.ensure(provider.get())
-            consumer.onAvailable()
-            // This path always ends in a NullPointerException.
-            throw NullPointerException()
-        }
-    }
-
-    override fun onError(exception: Exception) {
-        val collector = target as ErrorCollector
-        (collector.errors as ArrayList<Any?>).add(exception)
-        collector.listener.onError(exception)
-    }
-
-    override fun get(): Any {
-        val backfiller = target as IndexBackfiller
-        val indexManagerSupplier = backfiller.indexManagerSupplier
-        val indexManager = indexManagerSupplier.get() as IndexManager
-        val processedGroups = HashSet<String>()
-        val maxDocuments = backfiller.maxDocumentsToProcess
-        var remaining = maxDocuments
-        // The loop spends a document budget: each pass subtracts the documents it indexed, and it
-        // stops early when no group is pending or a group comes back a second time in the same
-        // run. Example: a budget of 50 where group A yields 30 leaves 20. If A is returned again,
-        // the run ends and reports 30.
-        while (remaining > 0) {
-            val collectionGroup = indexManager.getNextCollectionGroupToUpdate()
-            if (collectionGroup == null || processedGroups.contains(collectionGroup)) {
-                break
-            }
-            Logger.log(1, "IndexBackfiller", "Processing collection: %s", collectionGroup)
-            val groupIndexManager = indexManagerSupplier.get() as IndexManager
-            val localDocumentsView = backfiller.localDocumentsViewSupplier.get() as LocalDocumentsView
-            val existingOffset = groupIndexManager.getMinOffset(collectionGroup)
-            val documents = localDocumentsView.remoteDocumentCache.getAll(collectionGroup, existingOffset, remaining)
-            val overlays: Map<DocumentKey, Overlay>
-            // Overlays only get the budget left after remote documents. Example: 50 remaining and
-            // 45 documents means at most 5 overlays. When the documents alone fill the budget, the
-            // overlay map stays empty.
-            if (remaining - documents.size > 0) {
-                val batchId = existingOffset.largestBatchId
-                val overlayCount = remaining - documents.size
-                overlays = localDocumentsView.documentOverlayCache.getOverlays(batchId, overlayCount, collectionGroup)
-            } else {
-                overlays = HashMap()
-            }
-            // -1 sits below any real batch id, so with no overlays the existing offset's batch id
-            // wins at line 358.
-            var largestBatchId = -1
-            for (overlay in overlays.values) {
-                // A key that only an overlay knows about still needs a base document. A patch
-                // builds on the cached remote document, and any other mutation starts from an
-                // invalid placeholder.
-                if (!documents.containsKey(overlay.mutation.key)) {
-                    val mutation = overlay.mutation
-                    val key = mutation.key
-                    documents.put(
-                        key,
-                        if (mutation is PatchMutation) localDocumentsView.remoteDocumentCache.get(key)
-                        else MutableDocument.newInvalidDocument(key)
-                    )
-                }
-                largestBatchId = Math.max(largestBatchId, overlay.largestBatchId)
-            }
-            localDocumentsView.populateOverlays(overlays, documents.keys)
-            val views = localDocumentsView.computeViews(documents, overlays, Collections.emptySet())
-            var documentMap = DocumentCollections.emptyDocumentMap
-            for (entry in views.entries) {
-                documentMap = documentMap.insert(entry.key as DocumentKey, (entry.value as OverlayedDocument).document)
-            }
-            groupIndexManager.updateIndexEntries(documentMap)
-            val iterator = documentMap.iterator()
-            var latestOffset = existingOffset
-            while (iterator.hasNext()) {
-                val offset = IndexOffset.fromDocument((iterator.next() as Map.Entry<*, *>).value as MutableDocument)
-                // The offset only moves forward. If no indexed document is newer, the existing
-                // read time and key are kept.
-                if (offset.compareTo(latestOffset) > 0) {
-                    latestOffset = offset
-                }
-            }
-            val readTime = latestOffset.readTime
-            val maxBatchId = Math.max(largestBatchId, existingOffset.largestBatchId)
-            val newOffset = IndexOffset(readTime, latestOffset.documentKey, maxBatchId)
-            Logger.log(1, "IndexBackfiller", "Updating offset: %s", newOffset)
-            groupIndexManager.updateCollectionGroup(collectionGroup, newOffset)
-            // Documents added from overlays count against the budget as well.
-            remaining -= documentMap.size()
-            processedGroups.add(collectionGroup)
-        }
-        return maxDocuments - remaining
-    }
+class MultiTypeDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : OnFailureListener,
+    OnSuccessListener<Any?>, AdClosedListener, DismissListener {
 
     override fun onDismiss() {
         val fragment = target as HomeFragment
@@ -407,11 +53,11 @@ class MultiTypeDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : O
     override fun onFailure(exception: Exception) {
         when (kind) {
             0 -> {
-                (target as ProgressHandler).hide()
+                (target as DefaultAdCallback).onCallback()
                 println(exception.localizedMessage)
             }
             else -> {
-                val loader = target as DataLoader
+                val loader = target as AppUpdateHelper
                 // This path only prints; the failure is not passed on, even when a listener is
                 // set.
                 if (loader.listener != null) {
@@ -421,23 +67,16 @@ class MultiTypeDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : O
         }
     }
 
-    override fun onImpression(view: View) {
-        when (kind) {
-            26 -> e0_2.d(target as e0_2, view)
-            else -> d1_2.a(target as d1_2, view)
-        }
-    }
-
     override fun onSuccess(value: Any?) {
         when (kind) {
             3 -> {
-                val updateInfo = value as com.google.android.play.core.appupdate.a_2
+                val updateInfo = value as AppUpdateInfo
                 val updateHelper = target as AppUpdateHelper
-                val availability = updateInfo.a
+                val availability = updateInfo.updateAvailability()
                 var shouldUpdate = true
                 val isUpdateAvailable = availability == 2
                 val isImmediateAllowed =
-                    updateInfo.a(com.google.android.play.core.appupdate.m_2.a(1)) != null
+                    updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
                 // Prompting needs both conditions: availability equal to 2 and a non-null result
                 // for the type-1 options lookup.
                 if (!isUpdateAvailable || !isImmediateAllowed) {
@@ -445,7 +84,7 @@ class MultiTypeDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : O
                 }
                 // The view is weakly held. If it has already been collected, this success does
                 // nothing and no time is stored.
-                val updateView = (updateHelper.viewReference as WeakReference<*>).get() as UpdateView?
+                val updateView = (updateHelper.viewReference as WeakReference<*>).get()
                 if (updateView != null) {
                     val mainActivity = updateView as MainActivity
                     // Times are stored in whole seconds. A stored 0 means no prompt has been
@@ -467,9 +106,9 @@ class MultiTypeDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : O
                         if (mainActivity.remoteConfig.allowAction("in_app_update")) {
                             mainActivity.checkAppUpdate()
                         } else {
-                            DialogManager.showDialog(
+                            GestureHelper.addFragmentIfAbsent(
                                 mainActivity.supportFragmentManager,
-                                UpdatePopupDialog.newInstance(),
+                                UpdateDialog(),
                                 "UpdatePopupDialog"
                             )
                         }
@@ -494,9 +133,9 @@ class MultiTypeDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : O
                             if (mainActivity.remoteConfig.allowAction("in_app_update")) {
                                 mainActivity.checkAppUpdate()
                             } else {
-                                DialogManager.showDialog(
+                                GestureHelper.addFragmentIfAbsent(
                                     mainActivity.supportFragmentManager,
-                                    UpdatePopupDialog.newInstance(),
+                                    UpdateDialog(),
                                     "UpdatePopupDialog"
                                 )
                             }
@@ -561,32 +200,7 @@ class MultiTypeDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : O
                     }
                 }
             }
-            else -> {
-                com.vungle.ads.internal.platform.b_2.b(
-                    target as com.vungle.ads.internal.platform.b_2,
-                    value as AppSetIdInfo
-                )
-            }
         }
-    }
-
-    override fun then(value: Any?): Task<Any?> {
-        // The response is only type-checked; the result is always the held token as an already
-        // completed task.
-        value as IdResponse
-        return Tasks.forResult<Any?>(target as IdToken)
-    }
-
-    override fun a(source: ae1, state: Int) {
-        com.monetization.ads.exo.offline.c_2.a(target as com.monetization.ads.exo.offline.c_2, source, state)
-    }
-
-    override fun then(task: Task<Any?>): Any? {
-        val queryHandle = target as QueryHandle
-        val firestore = queryHandle.firestore
-        // Reading the result throws if the task failed. Each success wraps a fresh handle over the
-        // same query and instance.
-        return QueryResult(QueryHandle(queryHandle.coreQuery, firestore), task.result as SnapshotView, firestore)
     }
 
     override fun onAdClosed() {

@@ -8,7 +8,7 @@ import app.editor.EditorScreenModel;
 import app.options.OptionsHolder;
 import app.prefs.AppPreferences;
 import app.prefsaccess.PreferencesAccess;
-import app.state.CategoryStateHolder;
+import app.gesture.GestureHelper;
 import app.storage.StoredProvider;
 import app.tools.ToolInternalState;
 import app.watermark.WatermarkConfig;
@@ -65,8 +65,8 @@ public final class EditorMembersInjector implements AndroidInjector {
     public EditorMembersInjector(AppComponent appComponent, SwitchingInjectorProvider switchingInjectorProvider, int marker) {
         this.kind = 3;
         this.component = appComponent;
-        // The default build case stores a CategoryStateHolder before calling this overload.
-        this.provider = DoubleCheck.provider(new StoredProvider((CategoryStateHolder) switchingInjectorProvider.cachedService, appComponent.contextProvider, 8));
+        // The default build case stores a GestureHelper before calling this overload.
+        this.provider = DoubleCheck.provider(new StoredProvider((GestureHelper) switchingInjectorProvider.cachedService, appComponent.contextProvider, 8));
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class EditorMembersInjector implements AndroidInjector {
                     categoryFragment.navigator = this.component.createAdsConfig();
                     // null check of the module
                     this.component.sceneInjector.getClass();
-                    categoryFragment.dialogHelper = new CategoryStateHolder(24);
+                    categoryFragment.dialogHelper = new GestureHelper(24);
                     break;
                 }
             case 1:
@@ -98,7 +98,7 @@ public final class EditorMembersInjector implements AndroidInjector {
                     settingsFragment.appServices = this.component.createBillingHelper();
                     settingsFragment.actions = (SettingsActions) this.provider.get();
                     this.component.sceneInjector.getClass();
-                    settingsFragment.rateDialog = new CategoryStateHolder(24);
+                    settingsFragment.rateDialog = new GestureHelper(24);
                     settingsFragment.adsService = AppComponent.createAdsService(this.component);
                     settingsFragment.preferences = this.component.createPrefsHelper();
                     // createPrefsHelper runs again, so preferences and the static

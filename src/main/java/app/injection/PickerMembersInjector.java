@@ -10,7 +10,7 @@ import app.language.LanguagesFragment;
 import app.language.LanguagesPresenter;
 import app.langwiring.LanguageProviderFactory;
 import app.options.OptionsHolder;
-import app.state.CategoryStateHolder;
+import app.gesture.GestureHelper;
 import app.wiring.ModuleProvider;
 
 import dagger.android.AndroidInjector;
@@ -68,7 +68,7 @@ public final class PickerMembersInjector implements AndroidInjector {
                     // Throws NullPointerException if sceneInjector is unset, leaving stateHolder
                     // and interstitialManager unassigned.
                     this.component.sceneInjector.getClass();
-                    detailsFragment.rewardHelper = new CategoryStateHolder(24);
+                    detailsFragment.rewardHelper = new GestureHelper(24);
                     // interstitialManager receives a fresh AppPreferences, not a RemoteConfig.
                     detailsFragment.preferences = this.component.createPrefsHelper();
                     break;

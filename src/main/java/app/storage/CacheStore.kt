@@ -18,7 +18,7 @@ import app.injection.AppComponent
 import app.injection.NoOpMembersInjector
 import app.injection.SwitchingInjectorProvider
 import app.navigation.FragmentNavigator
-import app.state.CategoryStateHolder
+import app.gesture.GestureHelper
 import com.ixvetec.collageeditor.MainActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -149,7 +149,7 @@ class CacheStore : AndroidInjector<Any?> {
         val storageManager = graph.createPrefsHelper()
         activity.reviewManager = ContextPair(11, context, storageManager)
         activity.appPreferences = graph.createPrefsHelper()
-        activity.dialogManager = CategoryStateHolder(24)
+        activity.dialogManager = GestureHelper(24)
         val manager = graph.clockProvider.get() as ConnectivityManager
         val monitor = NetworkStatus()
         val connectivityManager = manager as ConnectivityManager?

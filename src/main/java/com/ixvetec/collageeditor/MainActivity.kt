@@ -21,7 +21,6 @@ import app.sticker.ShowDialogRunnable
 import app.gesture.GestureHelper
 import app.frames.ui.HomeFragment
 import app.connectivity.NetworkStatus
-import app.state.CategoryStateHolder
 import helpers.ContextPair
 import app.dispatch2.TaggedWrapper
 import app.callbacks.NoOpAdCallback
@@ -87,7 +86,7 @@ class MainActivity : DaggerAppCompatActivity(), ActivityCallbacks, ActivityEvent
 
     @JvmField var reviewManager: ContextPair? = null
     @JvmField var appPreferences: AppPreferences? = null
-    @JvmField var dialogManager: CategoryStateHolder? = null
+    @JvmField var dialogManager: GestureHelper? = null
     @JvmField var connectivityReceiver: NetworkStatus? = null
     @JvmField var appInitializer: ActivityHelper? = null
     @JvmField var homeFragment: HomeFragment? = null
