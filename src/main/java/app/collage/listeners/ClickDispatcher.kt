@@ -1,8 +1,5 @@
 package app.collage.listeners
 
-import app.collage.adapters2.ActionHandler
-import actions.ClickTarget
-import actions.MenuItemClickHandler
 
 import app.collage.sticker.ColorViewHolder
 import app.collage.sticker.FontViewHolder
@@ -13,12 +10,9 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Handler
 import android.os.Looper
 import android.text.TextPaint
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 
-import androidx.appcompat.widget.M0_2
 
-import callbacks.IndexedCallback
 
 import app.category.CategoryFragment
 
@@ -30,26 +24,16 @@ import app.collage.EditorCallback
 import app.collage.ImageSelectionListener
 import app.collage.ThumbnailTask
 
-import com.applovin.mediation.nativeAds.MaxNativeAd
-import com.applovin.mediation.nativeAds.MaxNativeAdView
-import com.google.android.material.datepicker.t_2
-import com.google.android.material.textfield.r_2
-import com.inmobi.media.Y7_2
-import com.inmobi.media.b2
-import com.inmobi.media.z6_2
 import com.ixvetec.collageeditor.MainActivity
 import com.ixvetec.collageeditor.base.StateLayout
 import com.ixvetec.collageeditor.screens.picker.builder.type.AlbumType
 import com.ixvetec.collageeditor.screens.picker.builder.type.MediaType
-import com.yandex.mobile.ads.features.debugpanel.ui.IntegrationInspectorActivity
 
-import contextmenu.MenuSpec
 
 import photo.sticker.PreventExitDialog
 
 import geometry.MatrixUtils
 
-import host.HostController
 
 import java.util.concurrent.Executors
 
@@ -57,20 +41,15 @@ import app.language.LanguagesFragment
 
 import app.locale.LanguageManager
 
-import menu.MenuModel
-import menu.PopupHelper
 
-import model.MenuEntry
 
 import photo.frames.collage.editor.R
 
 import popup.PopupMenuState
 
-import render.RenderContext
 
 import app.savedialog.SaveDialogFragment
 
-import selector.SelectorView
 
 import app.share.ShareDialogFragment
 import app.share.ShareSheet
@@ -92,24 +71,6 @@ class ClickDispatcher(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            0 -> {
-                val instance = target as OverlayController
-                val holder = instance.stateHolder
-                // Replaces the state with a copy in which only showAddEffectDialog changes, to
-                // true.
-                holder.g(
-                    (holder.g as OverlayState).copy(
-                        showAddEffectDialog = true,
-                    ),
-                )
-            }
-
-            1 -> {
-                val instance = target as ClickTarget
-                HostController.instances
-                (instance.controller as HostController).handleClick()
-            }
-
             2 -> {
                 val dialog = (target as PreventExitDialog).dialog
 
@@ -164,143 +125,6 @@ class ClickDispatcher(
                 (context.hostActivity as MainActivity).postRestart()
             }
 
-            6 -> {
-                MaxNativeAdView.b(target as MaxNativeAd, view)
-            }
-
-            7 -> {
-                val picker = target as t_2
-                picker.C.setEnabled(picker.A().t())
-                picker.A.toggle()
-                // Any p other than 1 becomes 1, so after one click the value is always 0 or 1.
-                picker.p =
-                    if (picker.p == 1) {
-                        0
-                    } else {
-                        1
-                    }
-                picker.E(picker.A)
-                picker.D()
-            }
-
-            8 -> {
-                val boxBackend = target as com.google.android.material.textfield.c_2
-                val internalAutoCompleteTextView = boxBackend.i
-
-                // Nothing is cleared or updated when the text view is absent.
-                if (internalAutoCompleteTextView != null) {
-                    internalAutoCompleteTextView.text?.clear()
-                    boxBackend.q()
-                }
-            }
-
-            9 -> {
-                (target as com.google.android.material.textfield.h_2).u()
-            }
-
-            10 -> {
-                val boxBackend = target as r_2
-                val autoCompleteTextView = boxBackend.f
-
-                if (autoCompleteTextView != null) {
-                    // Read before the swap so the cursor can be put back afterwards; a negative
-                    // value means there is no selection to restore.
-                    val selectionEnd = autoCompleteTextView.selectionEnd
-                    val method = boxBackend.f?.transformationMethod
-
-                    // A password method is removed to show the text; any other method, or none, is
-                    // replaced by masking.
-                    if (method != null && method is PasswordTransformationMethod) {
-                        boxBackend.f.transformationMethod = null
-                    } else {
-                        boxBackend.f.transformationMethod = PasswordTransformationMethod.getInstance()
-                    }
-
-                    if (selectionEnd >= 0) {
-                        boxBackend.f.setSelection(selectionEnd)
-                    }
-
-                    boxBackend.q()
-                }
-            }
-
-            11 -> {
-                IntegrationInspectorActivity.d(target as IntegrationInspectorActivity, view)
-            }
-
-            12 -> {
-                val dialog = target as SelectorView
-                val behavior =
-                    dialog.popup
-                val listView =
-                    behavior.listView
-
-                // Scrolls back to the first item before showing. A null list view is skipped, and
-                // the popup still shows.
-                listView?.setSelectionAfterHeaderView()
-
-                behavior.show()
-            }
-
-            13 -> {
-                val source = target as PopupMenuState
-                val context = view.context
-                // A new popup is built on every click; the source state only supplies the menu
-                // spec.
-                val popup = PopupMenuState()
-                popup.context = context
-                popup.anchor = view
-                val menu = MenuModel(context)
-                popup.menu = menu
-                menu.callback = IndexedCallback(popup, 12)
-                val helper = PopupHelper(2130969736, 0, context, view, menu, false)
-                popup.payload = helper
-                helper.dropDownGravity = 83
-                helper.dismissListener = M0_2(popup, 0)
-
-                // Without a spec, the popup shows with no rows.
-                val spec = source.payload as MenuSpec?
-                if (spec != null) {
-                    val renderContext = spec.renderContext as RenderContext
-                    val hostView = renderContext.hostView
-                    val popupMenu = popup.menu as MenuModel
-
-                    // One menu row per entry; each row remembers its position.
-                    for (entry in spec.items as List<MenuEntry>) {
-                        // Read before addItem, so it equals the index of the row being added.
-                        val position = popupMenu.items.size
-                        val text = entry.text
-                        val resolver = renderContext.resolver
-                        // Titles are evaluated against the resolver now, when the menu is built.
-                        val row = popupMenu.addItem(0, 0, 0, text.evaluate(resolver) as CharSequence)
-                        val handler = spec.actionHandler as ActionHandler
-                        row.clickListener = MenuItemClickHandler(hostView, entry, resolver, handler, position)
-                    }
-                }
-
-                val shownHelper = popup.payload as PopupHelper
-                // A helper that is already showing is left alone; one without an anchor throws
-                // instead of showing.
-                if (!shownHelper.isShowing()) {
-                    if (shownHelper.anchorView == null) {
-                        throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
-                    }
-                    shownHelper.showPopup(0, 0, false, false)
-                }
-            }
-
-            14 -> {
-                Y7_2.a(target as Y7_2, view)
-            }
-
-            15 -> {
-                b2.a(target as b2, view)
-            }
-
-            16 -> {
-                z6_2.a(target as z6_2, view)
-            }
-
             17 -> {
                 val dialogFragment = target as SaveDialogFragment
 
@@ -334,7 +158,7 @@ class ClickDispatcher(
                     if (state == LoadingState.NO_NETWORK) {
                         layout.setState(LoadingState.SUCCESS)
 
-                        layout.retryRequestListener?.onRetry()
+                        layout.retryRequestListener?.onResult()
                     }
                 } else {
                     StateLayout.defaultValue
