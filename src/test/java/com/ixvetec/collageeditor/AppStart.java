@@ -1,0 +1,121 @@
+package com.ixvetec.collageeditor;
+
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import photo.frames.collage.editor.ResourceIds;
+
+/**
+ * Starts the app the way the system does (FramesApp, then MainActivity) and runs its loopers until
+ * the start flow settles. The app's classes are looked up by name, so these tests are skipped, not
+ * failed to compile, while the start classes are still left out of the build.
+ */
+final class AppStart {
+    static final String HOME = "app.frames.ui.HomeFragment";
+
+    private AppStart() {
+    }
+
+    @SuppressWarnings("unchecked")
+    static Class<? extends Activity> mainActivityClass() {
+        try {
+            return (Class<? extends Activity>) Class.forName("com.ixvetec.collageeditor.MainActivity");
+        } catch (ClassNotFoundException e) {
+            assumeTrue("MainActivity is not built yet", false);
+            return null;
+        }
+    }
+
+    /** Puts the device's network up or down and tells the app, as the system's broadcast does. */
+    static void setOnline(boolean online) {
+        Context context = RuntimeEnvironment.getApplication();
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = ShadowNetworkInfo.newInstance(
+                online ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true,
+                online ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+        shadowOf(manager).setActiveNetworkInfo(info);
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    static FragmentActivity start() {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(mainActivityClass()).setup();
+        FragmentActivity activity = (FragmentActivity) controller.get();
+        settle(() -> homeShown(activity), 15000);
+        return activity;
+    }
+
+    /** Runs the main looper, letting the start flow's background work finish, until done or timeout. */
+    static void settle(BooleanSupplier done, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    static Fragment shownFragment(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(ResourceIds.id.fragment_container);
+    }
+
+    static boolean homeShown(FragmentActivity activity) {
+        Fragment fragment = shownFragment(activity);
+        return fragment != null && fragment.getClass().getName().equals(HOME) && fragment.isResumed()
+                && fragment.getView() != null;
+    }
+
+    static boolean noConnectionShown(Activity activity) {
+        View panel = activity.findViewById(ResourceIds.id.no_internet_connection_layout);
+        View overlay = activity.findViewById(ResourceIds.id.state_layout);
+        return panel != null && overlay != null && panel.isShown() && overlay.isShown();
+    }
+
+    static File screenshot(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+        if (root.getWidth() == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, width, height);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}

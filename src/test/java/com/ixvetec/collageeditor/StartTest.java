@@ -1,0 +1,79 @@
+package com.ixvetec.collageeditor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.locale.BackPressedListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import photo.frames.collage.editor.ResourceIds;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void startReachesHome() {
+        AppStart.setOnline(true);
+        FragmentActivity activity = AppStart.start();
+        assertTrue("HomeFragment is shown", AppStart.homeShown(activity));
+    }
+
+    @Test
+    public void offlineShowsNoConnectionAndRetryReachesHome() {
+        AppStart.setOnline(false);
+        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(AppStart.mainActivityClass()).setup().get();
+        AppStart.settle(() -> false, 500);
+        assertTrue("no-connection state is shown", AppStart.noConnectionShown(activity));
+        assertFalse(AppStart.homeShown(activity));
+
+        AppStart.setOnline(true);
+        AppStart.settle(() -> false, 200);
+        activity.findViewById(ResourceIds.id.no_connection_refresh_button).performClick();
+        AppStart.settle(() -> AppStart.homeShown(activity), 15000);
+        assertTrue("retry with the network back reaches home", AppStart.homeShown(activity));
+        assertFalse(AppStart.noConnectionShown(activity));
+    }
+
+    @Test
+    public void backGoesToTheCurrentScreenFirstThenPops() throws Exception {
+        AppStart.setOnline(true);
+        FragmentActivity activity = AppStart.start();
+        Fragment home = AppStart.shownFragment(activity);
+        ConsumesOnce screen = new ConsumesOnce();
+        Object navigator = activity.getClass().getField("fragmentNavigator").get(activity);
+        navigator.getClass().getMethod("show", Fragment.class, int.class)
+                .invoke(navigator, screen, ResourceIds.id.fragment_container);
+        AppStart.settle(() -> false, 100);
+        assertSame(screen, AppStart.shownFragment(activity));
+
+        activity.onBackPressed();
+        AppStart.settle(() -> false, 100);
+        assertEquals(1, screen.backPresses);
+        assertSame("the screen kept the first back press", screen, AppStart.shownFragment(activity));
+
+        activity.onBackPressed();
+        AppStart.settle(() -> false, 100);
+        assertEquals(2, screen.backPresses);
+        assertSame("the navigator went back to home", home, AppStart.shownFragment(activity));
+    }
+
+    /** A screen that keeps the first back press for itself and lets the next one through. */
+    public static class ConsumesOnce extends Fragment implements BackPressedListener {
+        int backPresses;
+
+        @Override
+        public boolean onBackPressed() {
+            backPresses++;
+            return backPresses == 1;
+        }
+    }
+}
