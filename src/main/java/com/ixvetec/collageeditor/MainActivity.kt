@@ -36,6 +36,7 @@ import ui.AdInitCallback
 import ui.AdLoadCallback
 import ui.AdLoadTask
 import ui.FrameSelectionCallback
+import ui.InterstitialDoneCallback
 import ui.ProfileIdCallback
 import ui.SuccessCallback
 import photo.frames.collage.editor.R
@@ -137,7 +138,7 @@ class MainActivity : DaggerAppCompatActivity(), ActivityCallbacks, ActivityEvent
         // A missing or non-positive interstitial_at_click turns off click interstitials
         // completely, and the frame opens directly.
         if (intValue != null && intValue > 0) {
-            val preloadOffset = if (AdsUtil.getCurrentInterstitialProvider() == NetworksType.CUSTOM) 1 else 2
+            val preloadOffset = if (AdsUtil.getCurrentInterstitialProvider() == NetworksType.CUSTOM.name) 1 else 2
             // Preload the interstitial a few clicks before it is due. With interstitial_at_click 5
             // and offset 2, it loads when the counter mod 5 is 3 or 4. With the CUSTOM provider,
             // offset 1 loads only at 4.
@@ -154,7 +155,7 @@ class MainActivity : DaggerAppCompatActivity(), ActivityCallbacks, ActivityEvent
                     // openCallback after the ad flow.
                     getStateLayout().showLoading("frame_loading_text")
                     getStateLayout().startAnimation(NoOpAdCallback(3))
-                    adsService!!.openInterstitialInterval(this, androidx.viewpager.widget.b_2(
+                    adsService!!.openInterstitialInterval(this, InterstitialDoneCallback(
                         this, false, openCallback, 23
                     )
                     )
