@@ -2,23 +2,22 @@ package app.ads
 
 import appupdate.AppUpdateHelper
 import callbacks.AdClosedListener
-import firestore.QueryResult
+import com.google.firebase.firestore.QuerySnapshot
 import home.HomeAdListener
 import app.frames.ui.HomeFragment
-import home.HomePresenter
-import home.HomeTask
-import home.HomeView
+import app.frames.ui.CategoriesLoader
+import app.frames.ui.FrameSelectionListener
+import app.collage.state.LoadingState
+import app.frames.ui.ShareSheetRunnable
 import app.frames.ui.InterstitialCallback
 import interstitial.InterstitialLoader
 import interstitial.InterstitialManager
-import items.HomeItem
+import app.model.ListItem
 import app.json.JsonParser
 import app.share.DismissListener
 import app.gesture.GestureHelper
 import app.prefs.AppPreferences
 import app.update.UpdateDialog
-import state.LoadState
-import state.StateHost
 
 import android.os.Handler
 import android.os.Looper
@@ -47,7 +46,7 @@ class MultiTypeDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : O
         val fragment = target as HomeFragment
         // Posting to the main looper runs the task on the main thread after the current callback
         // returns, whichever thread dismissed.
-        Handler(Looper.getMainLooper()).post(HomeTask(fragment, 2))
+        Handler(Looper.getMainLooper()).post(ShareSheetRunnable(fragment, 2))
     }
 
     override fun onFailure(exception: Exception) {
@@ -144,21 +143,21 @@ class MultiTypeDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : O
                 }
             }
             16 -> {
-                val queryResult = value as QueryResult?
-                val presenter = target as HomePresenter
+                val queryResult = value as QuerySnapshot?
+                val presenter = target as CategoriesLoader
                 // A null or empty result leaves the screen untouched; no load state is set.
                 if (queryResult != null && !queryResult.getDocuments().isEmpty()) {
-                    val items = ArrayList<HomeItem>()
+                    val items = ArrayList<ListItem>()
                     for (document in queryResult.getDocuments()) {
-                        val category = Category.fromDocument(document)
+                        val category = Category.parse(document)
                         // Categories that fail to parse or are disabled are left out.
-                        if (category != null && category.isEnabled()) {
-                            items.add(HomeItem(category))
+                        if (category != null && category.isVisible()) {
+                            items.add(ListItem(category))
                         }
                     }
-                    val remoteConfig = presenter.remoteConfig
+                    val remoteConfig = presenter.localizer
                     if (remoteConfig.allowAction("show_home_category_custom_ad")) {
-                        val json = remoteConfig.getString("home_category_custom_ad")
+                        val json = remoteConfig.getStringValue("home_category_custom_ad")
                         var customAd: CustomAdModel? = null
                         // Any failure reading the ad configuration drops only the ad; the category
                         // items are still shown.
@@ -176,27 +175,27 @@ class MultiTypeDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : O
                         }
                         if (customAd != null) {
                             // The custom ad, when present, always goes after all categories.
-                            items.add(HomeItem(customAd))
+                            items.add(ListItem(customAd))
                         }
                     }
-                    val attachedView = presenter.attachedView
+                    val attachedView = presenter.view
                     if (attachedView != null) {
-                        presenter.homeView = attachedView as HomeView
+                        presenter.listener = attachedView as FrameSelectionListener
                     }
                     // The screen is updated only when a view has been attached, and that view must
                     // be a HomeFragment.
-                    if (presenter.homeView != null) {
+                    if (presenter.listener != null) {
                         if (attachedView != null) {
-                            presenter.homeView = attachedView as HomeView
+                            presenter.listener = attachedView as FrameSelectionListener
                         }
-                        val homeView = presenter.homeView
-                        (homeView as StateHost).setState(LoadState.SUCCESS)
-                        val currentView = presenter.attachedView
+                        val homeView = presenter.listener
+                        (homeView as HomeFragment).setState(LoadingState.SUCCESS)
+                        val currentView = presenter.view
                         if (currentView != null) {
-                            presenter.homeView = currentView as HomeView
+                            presenter.listener = currentView as FrameSelectionListener
                         }
-                        val fragment = presenter.homeView as HomeFragment
-                        fragment.categoryAdapter.submitItems(items, fragment.getScreenContext())
+                        val fragment = presenter.listener as HomeFragment
+                        fragment.categoryAdapter.replaceItems(items, fragment.getMainActivity())
                     }
                 }
             }

@@ -1,37 +1,65 @@
 package app.images;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestListener;
 import com.melsara.group.wpic_ads.ImageLoaderService;
 
+import java.util.HashMap;
+
+import photo.frames.collage.editor.R;
+
 /**
- * The app's image loading: an image url into an ImageView, through Glide.
+ * The app's image loader: every remote image (frame thumbnails, category images, custom-ad images)
+ * goes through Glide here.
  */
 public final class ImageLoader implements ImageLoaderService {
+
+    /**
+     * Shown where a frame image cannot be loaded.
+     */
+    public static int errorImageRes = R.drawable.error_frame_refresh;
+
     public final Context context;
+    /**
+     * Loading traces of the frame images, keyed by image URL.
+     */
+    public final HashMap traces = new HashMap();
 
     public ImageLoader(Context context) {
         this.context = context;
     }
 
-    public void load(ImageView imageView, String url, String tag, boolean flag) {
-        Glide.with(context).load(url).into(imageView);
+    /**
+     * Loads url into imageView. With withPlaceholder the frame placeholder shows while loading.
+     */
+    public void load(ImageView imageView, String url, String tag, boolean withPlaceholder) {
+        RequestBuilder<Drawable> request = Glide.with(context).load(url);
+        if (withPlaceholder) {
+            request = request.placeholder(R.drawable.frame_placeholder);
+        }
+        request.into(imageView);
     }
 
     /**
-     * The listener hears when the image is ready or fails.
+     * Loads url into imageView; callback hears whether it loaded or failed.
      */
-    public void load(ImageView imageView, String url, String event, RequestListener listener) {
-        Glide.with(context).load(url).listener(listener).into(imageView);
+    public void load(ImageView imageView, String url, String traceName, RequestListener<Drawable> callback) {
+        Glide.with(context).load(url).listener(callback).into(imageView);
+    }
+
+    public void showErrorImage(ImageView imageView, int res) {
+        imageView.setImageResource(res);
     }
 
     @Override
     public void loadImage(@NonNull ImageView imageView, String imageUrl, String footer) {
-        Glide.with(context).load(imageUrl).into(imageView);
+        load(imageView, imageUrl, footer, false);
     }
 }

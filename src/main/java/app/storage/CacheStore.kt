@@ -5,45 +5,49 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Typeface
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
+import android.os.Handler
+import android.os.Looper
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.util.Log
+import saving.SaveCallback
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import app.connectivity.NetworkStatus
 import app.flags.BooleanFlag
+import app.gesture.GestureHelper
 import app.injection.AppComponent
 import app.injection.NoOpMembersInjector
 import app.injection.SwitchingInjectorProvider
 import app.navigation.FragmentNavigator
-import app.gesture.GestureHelper
 import com.ixvetec.collageeditor.MainActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import helpers.ContextPair
 import tasks.ActivityHelper
+import java.util.Collections
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.OutputStream
 import java.text.SimpleDateFormat
-import java.util.ArrayList
 import java.util.Calendar
-import java.util.Collections
 import java.util.HashMap
 import java.util.LinkedHashMap
+import java.util.concurrent.Executors
 
 /**
- * Each instance plays one role chosen by its constructor and kind. first, second and third hold
- * that role's objects, and each method casts them to its own types, so calling a method from
- * another role throws ClassCastException.
+ * The app's font cache (constructor with Resources: typefaces from assets/fonts by font name) and
+ * its gallery writer (saveBitmap: a picture written to the gallery off the main thread, the Uri or
+ * the failure handed to the callback on the main thread). first, second and third hold the font
+ * role's objects. Kind 29 is MainActivity's members injector.
  */
 class CacheStore : AndroidInjector<Any?> {
-    // selects which of the roles below this instance plays
     @JvmField
     var kind: Int = 0
     @JvmField
@@ -53,29 +57,10 @@ class CacheStore : AndroidInjector<Any?> {
     @JvmField
     var third: Any? = null
 
-    constructor(kind: Int, third: Any?, first: Any?) {
-        this.kind = kind
-        this.third = third
-        this.first = first
-    }
-
-    constructor(kind: Int, first: Any?, second: Any?, third: Any?) {
-        this.kind = kind
-        this.first = first
-        this.second = second
-        this.third = third
-    }
-
     /**
-     * third starts null, so getFont can create its TypedValue on first use.
+     * A gallery writer only (the collage save uses kind 8).
      */
-    constructor(first: Any?, flag: Boolean, second: Any?, kind: Int) {
-        this.kind = kind
-        this.first = first
-        this.second = second
-    }
-
-    constructor(kind: Int, flag: Boolean) {
+    constructor(kind: Int) {
         this.kind = kind
     }
 
@@ -109,7 +94,6 @@ class CacheStore : AndroidInjector<Any?> {
         second = component.cachedService as NoOpMembersInjector
     }
 
-
     fun getTypeface(
         fontName: String?
     ): Typeface? {
@@ -127,6 +111,29 @@ class CacheStore : AndroidInjector<Any?> {
                 )
         }
         return cache[fontName]
+    }
+
+    /**
+     * Writes the bitmap to the gallery on a background thread: through MediaStore's
+     * Pictures/ixvetec on Android 10 and later, as a file in /ixvetec before. The callback hears
+     * the saved Uri, or null with the exception, on the main thread.
+     */
+    fun saveBitmap(context: Context, bitmap: Bitmap, callback: SaveCallback?) {
+        Executors.newSingleThreadExecutor().execute {
+            var uri: Uri? = null
+            var error: Exception? = null
+            try {
+                val fileName = createFileName()
+                uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    saveBitmapToMediaStore(context, bitmap, fileName)
+                } else {
+                    saveBitmapToGallery(context, bitmap, fileName)
+                }
+            } catch (e: Exception) {
+                error = e
+            }
+            Handler(Looper.getMainLooper()).post { callback?.onSaveResult(uri, error) }
+        }
     }
 
     override fun inject(instance: Any?) {
@@ -175,7 +182,7 @@ class CacheStore : AndroidInjector<Any?> {
         fun imageValues(fileName: String): ContentValues {
             // build contentValues
             val contentValues = ContentValues()
-            contentValues.put("mime_type", "image/png")
+            contentValues.put("mime_type", "image/jpeg")
             contentValues.put(
                 "date_added",
                 System.currentTimeMillis() / 1000

@@ -45,8 +45,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.android.gms.tasks.Tasks
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixvetec.collageeditor.base.StateLayout
 import com.ixvetec.collageeditor.models.Category
@@ -58,6 +57,8 @@ import com.melsara.group.wpic_ads.GoogleMobileAdsConsentManager
 import com.melsara.group.wpic_ads.NetworksType
 import com.melsara.group.wpic_ads.RewardedAdType
 import io.appmetrica.analytics.AppMetrica
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -195,10 +196,10 @@ class MainActivity : DaggerAppCompatActivity(), ActivityCallbacks, ActivityEvent
         val callback = AdInitCallback(this, 5)
         val firebaseConfig = FirebaseRemoteConfig.getInstance()
         config!!.firebaseConfig = firebaseConfig
-        val settings = FirebaseRemoteConfigSettings.Builder()
-            .setFetchTimeoutInSeconds(60L)
-            .setMinimumFetchIntervalInSeconds(3600L)
-            .build()
+        // A new builder has a 60 s fetch timeout; the minimum fetch interval is set to an hour.
+        val builder = FirebaseRemoteConfigSettings.Builder()
+        builder.setMinimumFetchIntervalInSeconds(3600L)
+        val settings = builder.build()
         firebaseConfig.setConfigSettingsAsync(settings)
         // The fetch listeners are attached only while the config is not yet fetched. Both
         // completion and failure report to the same callback.
