@@ -9,6 +9,7 @@ import app.options.OptionsHolder;
 import app.prefs.AppPreferences;
 import app.prefsaccess.PreferencesAccess;
 import app.gesture.GestureHelper;
+import app.state.CategoryStateHolder;
 import app.storage.StoredProvider;
 import app.tools.ToolInternalState;
 import app.watermark.WatermarkConfig;
@@ -65,8 +66,8 @@ public final class EditorMembersInjector implements AndroidInjector {
     public EditorMembersInjector(AppComponent appComponent, SwitchingInjectorProvider switchingInjectorProvider, int marker) {
         this.kind = 3;
         this.component = appComponent;
-        // The default build case stores a GestureHelper before calling this overload.
-        this.provider = DoubleCheck.provider(new StoredProvider((GestureHelper) switchingInjectorProvider.cachedService, appComponent.contextProvider, 8));
+        // The default build case stores a CategoryStateHolder before calling this overload.
+        this.provider = DoubleCheck.provider(new StoredProvider((CategoryStateHolder) switchingInjectorProvider.cachedService, appComponent.contextProvider, 8));
     }
 
     @Override
@@ -95,7 +96,7 @@ public final class EditorMembersInjector implements AndroidInjector {
                     SettingsFragment settingsFragment = (SettingsFragment) obj;
                     DaggerFragment_MembersInjector.injectAndroidInjector(settingsFragment, DispatchingAndroidInjector_Factory.newInstance(this.component.createInjectorMap(), Collections.emptyMap()));
                     settingsFragment.adsService = AppComponent.createAdsService(this.component);
-                    settingsFragment.appServices = this.component.createBillingHelper();
+                    settingsFragment.analytics = this.component.createBillingHelper();
                     settingsFragment.actions = (SettingsActions) this.provider.get();
                     this.component.sceneInjector.getClass();
                     settingsFragment.rateDialog = new GestureHelper(24);

@@ -8,7 +8,7 @@ import app.editor.EditorScreen;
 import app.frames.ui.HomeFragment;
 import app.language.LanguagesFragment;
 import app.options.OptionsHolder;
-import app.gesture.GestureHelper;
+import app.state.CategoryStateHolder;
 import app.storage.CacheStore;
 import app.tools.ToolInternalState;
 import app.watermark.WatermarkDialog;
@@ -112,9 +112,9 @@ public final class SwitchingInjectorProvider extends AndroidInjector.Builder {
                 // are unused.
                 return new EditorMembersInjector(this.component, this, '\0');
             default:
-                GestureHelper categoryStateHolder = (GestureHelper) this.cachedService;
+                CategoryStateHolder categoryStateHolder = (CategoryStateHolder) this.cachedService;
                 if (categoryStateHolder == null) {
-                    this.cachedService = new GestureHelper(27);
+                    this.cachedService = new CategoryStateHolder(27);
                 }
                 Preconditions.checkBuilderRequirement((WatermarkDialog) this.injectTarget, WatermarkDialog.class);
                 return new EditorMembersInjector(this.component, this, 0);

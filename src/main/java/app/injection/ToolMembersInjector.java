@@ -13,7 +13,7 @@ import app.linking.QuadProvider;
 import app.loading.HomeLoaderProvider;
 import app.prefs.AppPreferences;
 import app.prefsaccess.PreferencesAccess;
-import app.gesture.GestureHelper;
+import app.state.CategoryStateHolder;
 import app.tools.ToolInternalState;
 
 import dagger.android.AndroidInjector;
@@ -88,7 +88,7 @@ public final class ToolMembersInjector implements AndroidInjector {
                     // Throws NullPointerException if sceneInjector was never assigned, before
                     // stateHolder is set.
                     this.component.sceneInjector.getClass();
-                    homeFragment.pickerLauncher = new GestureHelper(24);
+                    homeFragment.pickerLauncher = new CategoryStateHolder(24);
                     break;
                 }
         }
