@@ -89,10 +89,10 @@ class MultiTypeDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : O
                     // Times are stored in whole seconds. A stored 0 means no prompt has been
                     // recorded yet, so the first eligible check prompts at once.
                     val now = Calendar.getInstance(Locale.getDefault()).timeInMillis / 1000L
-                    if (mainActivity.appPreferences.context.getSharedPreferences("frameKey", 0)
+                    if (mainActivity.appPreferences!!.context.getSharedPreferences("frameKey", 0)
                             .getLong("LAST_UPDATE_KEY", 0L) == 0L && shouldUpdate
                     ) {
-                        val context = mainActivity.appPreferences.context
+                        val context = mainActivity.appPreferences!!.context
                         if (context != null) {
                             // The time is written with a synchronous commit before either prompt
                             // runs. The next day-long wait counts from this attempt.
@@ -102,7 +102,7 @@ class MultiTypeDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : O
                         }
                         // The remote flag picks the in-app update flow; otherwise the app's own
                         // popup dialog is shown.
-                        if (mainActivity.remoteConfig.allowAction("in_app_update")) {
+                        if (mainActivity.remoteConfig!!.allowAction("in_app_update")) {
                             mainActivity.checkAppUpdate()
                         } else {
                             GestureHelper.addFragmentIfAbsent(
@@ -114,7 +114,7 @@ class MultiTypeDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : O
                     } else {
                         val reviewManager = mainActivity.reviewManager
                         val currentTime = Calendar.getInstance(Locale.getDefault()).timeInMillis / 1000L
-                        val lastUpdate = (reviewManager.preferences as AppPreferences).context.getSharedPreferences(
+                        val lastUpdate = (reviewManager!!.preferences as AppPreferences).context.getSharedPreferences(
                             "frameKey", 0
                         ).getLong(
                             "LAST_UPDATE_KEY", 0L
@@ -123,13 +123,13 @@ class MultiTypeDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : O
                         // time. Example: stored 1,000,000 allows a prompt from 1,086,400 on. Both
                         // branches use the same "frameKey" file and "LAST_UPDATE_KEY" key.
                         if (shouldUpdate && currentTime >= lastUpdate + 86400) {
-                            val context = mainActivity.appPreferences.context
+                            val context = mainActivity.appPreferences!!.context
                             if (context != null) {
                                 val editor = context.getSharedPreferences("frameKey", 0).edit()
                                 editor.putLong("LAST_UPDATE_KEY", now)
                                 editor.commit()
                             }
-                            if (mainActivity.remoteConfig.allowAction("in_app_update")) {
+                            if (mainActivity.remoteConfig!!.allowAction("in_app_update")) {
                                 mainActivity.checkAppUpdate()
                             } else {
                                 GestureHelper.addFragmentIfAbsent(

@@ -13,7 +13,7 @@ import app.collage.state.Callback;
  * A callback that does nothing, for the roles kind names: 2 the notification-permission result, 3
  * the end of a loading animation, 4 the placeholder of a finished consent, 5 the bottom navigation.
  */
-public final class NoOpAdCallback implements DefaultAdCallback, ActivityResultCallback, Callback,
+public final class NoOpAdCallback implements DefaultAdCallback, ActivityResultCallback<Boolean>, Callback,
         NavigationBarView.OnItemSelectedListener {
     public final int kind;
 
@@ -26,7 +26,7 @@ public final class NoOpAdCallback implements DefaultAdCallback, ActivityResultCa
     }
 
     @Override
-    public void onActivityResult(Object result) {
+    public void onActivityResult(Boolean result) {
     }
 
     @Override

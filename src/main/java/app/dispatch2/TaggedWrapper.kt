@@ -77,7 +77,7 @@ class TaggedWrapper : EditorListener, AndroidInjector<Any?>,
                 val `object`: Any? = ((payload as DialogAdHolder).dialog as WatermarkDialog).activity
                 // Only a MainActivity host is notified. Other activities are ignored.
                 if (`object` is MainActivity) {
-                    `object`.notifyIndexChanged()
+                    `object`.shareInvite()
                 }
             }
         }
@@ -87,7 +87,7 @@ class TaggedWrapper : EditorListener, AndroidInjector<Any?>,
         val `object`: MainActivity = payload as MainActivity
         val tag = MainActivity.TAG
         // Snackbar.make looks up the closest CoordinatorLayout, or the content view, itself.
-        val bo = Snackbar.make(`object`.findViewById<View>(android.R.id.content), "", Snackbar.LENGTH_INDEFINITE)
+        val bo = Snackbar.make(`object`.findViewById<View>(android.R.id.content)!!, "", Snackbar.LENGTH_INDEFINITE)
         val finalSnackView = `object`.layoutInflater.inflate(R.layout.in_app_update_snack_bar, null)
         bo.view.setBackgroundColor(0)
         val snackbarLayout = bo.view as Snackbar.SnackbarLayout
