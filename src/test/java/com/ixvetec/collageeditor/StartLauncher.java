@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,11 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartLauncher {
+
+    @Before
+    public void needsTheApp() {
+        AppStart.mainActivityClass();
+    }
 
     @Test
     public void startAndScreenshot() throws Exception {

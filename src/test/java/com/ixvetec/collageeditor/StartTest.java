@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.locale.BackPressedListener;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,11 @@ import photo.frames.collage.editor.ResourceIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @Before
+    public void needsTheApp() {
+        AppStart.mainActivityClass();
+    }
 
     @Test
     public void startReachesHome() {
