@@ -3,7 +3,7 @@ package app.ads;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
-import adstate.AdsDisabledCheck;
+import app.status.AdsDisabledCheck;
 
 import app.json.JsonParser;
 
@@ -25,6 +25,22 @@ public final class RemoteConfig
 
     public final HashMap overrides = new HashMap<>();
     public final Context context;
+    /**
+     * The Remote Config instance MainActivity fetches into, and whether that fetch succeeded.
+     */
+    public FirebaseRemoteConfig firebaseConfig;
+    public boolean isFetched;
+
+    public RemoteConfig(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The local values used when Remote Config has none for a key.
+     */
+    public final HashMap getOverrides() {
+        return overrides;
+    }
 
     // A remote value, when present, takes precedence over the local override.
     public final String getStringValue(String key) {

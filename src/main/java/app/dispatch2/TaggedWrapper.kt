@@ -96,9 +96,9 @@ class TaggedWrapper : EditorListener, AndroidInjector<Any?>,
             0, 0, 0,
             TypedValue.applyDimension(1, 57.0f, `object`.resources.displayMetrics).toInt()
         )
-        val refreshButton: TextView = finalSnackView.findViewById(R.id.refresh_button)
-        val inAppUpdateTitle: TextView = finalSnackView.findViewById(R.id.in_app_update_title)
-        val inAppUpdateSubtitle: TextView = finalSnackView.findViewById(R.id.in_app_update_subtitle)
+        val refreshButton: TextView = finalSnackView.findViewById(R.id.refresh_button)!!
+        val inAppUpdateTitle: TextView = finalSnackView.findViewById(R.id.in_app_update_title)!!
+        val inAppUpdateSubtitle: TextView = finalSnackView.findViewById(R.id.in_app_update_subtitle)!!
         refreshButton.setText(LanguageManager.getLocalizedString(
             `object`,
             "updated_successfully_button"
