@@ -1,0 +1,12 @@
+package com.melsara.group.wpic_ads;
+
+/**
+ * What a rewarded ad unlocks: a premium frame or the watermark's removal.
+ */
+public enum RewardedAdType {
+    PREMIUM, WATERMARK;
+
+    public boolean isWatermark() {
+        return this == WATERMARK;
+    }
+}
