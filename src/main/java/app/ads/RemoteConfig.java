@@ -25,9 +25,6 @@ public final class RemoteConfig
 
     public final HashMap overrides = new HashMap<>();
     public final Context context;
-    /**
-     * The Remote Config instance MainActivity fetches into, and whether that fetch succeeded.
-     */
     public FirebaseRemoteConfig firebaseConfig;
     public boolean isFetched;
 
@@ -35,9 +32,6 @@ public final class RemoteConfig
         this.context = context;
     }
 
-    /**
-     * The local values used when Remote Config has none for a key.
-     */
     public final HashMap getOverrides() {
         return overrides;
     }

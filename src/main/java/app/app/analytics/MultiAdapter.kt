@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.MotionEvent
-import ads.AppOpenAdManager
+import com.melsara.group.wpic_ads.AppOpenAdManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixvetec.collageeditor.screens.edit_photo.sticker.StickerView
 import com.melsara.group.wpic_ads.LogService
@@ -52,9 +52,9 @@ class MultiAdapter(
         }
     }
 
-    override fun logToYandex(p1: String, p2: String, p3: String) {
+    override fun logToYandex(p1: String, p2: String?, p3: String?) {
         // The params are built even when the name is empty and nothing is sent.
-        val params = mapOf<String, Any>(p2 to p3)
+        val params = mapOf<String?, Any?>(p2 to p3)
         if (p1.isEmpty()) return
         // Reporting errors are swallowed so analytics can never break the caller.
         try { AppMetrica.reportEvent(p1, params) } catch (_: Exception) {}

@@ -1,9 +1,9 @@
 package com.melsara.group.wpic_ads;
 
 /**
- * The interstitial interval timers: whether each may show an interstitial now, and their starts.
+ * Timers that space out interstitials: the common one and those of the collage and edit-photo saves.
  */
-public interface AdServiceHelper {
+interface AdServiceHelper {
     boolean timerIsReadyToShowInterstitial();
 
     boolean timerCollageIsReadyToShowInterstitial();

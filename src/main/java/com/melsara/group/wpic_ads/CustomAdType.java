@@ -1,8 +1,12 @@
 package com.melsara.group.wpic_ads;
 
 /**
- * The places the app's own ads (its other apps) can take.
+ * Formats of the app's own (custom) ads; each keeps its own carousel position.
  */
 public enum CustomAdType {
-    BANNER, INTERSTITIAL, NATIVE, HOME_CATEGORY, REWARDED
+    BANNER,
+    INTERSTITIAL,
+    NATIVE,
+    HOME_CATEGORY,
+    REWARDED
 }

@@ -6,10 +6,16 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 
 /**
- * The app's own ads point at other apps: whether one is installed, and opening it (or its link).
+ * Package lookups and launches for the app's own (custom) ads.
  */
-public final class CustomAdUtils {
+final class CustomAdUtils {
+    private CustomAdUtils() {
+    }
+
     public static boolean isAppAvailable(Context context, String packageName) {
+        if (context == null || packageName == null) {
+            return false;
+        }
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
             return true;
@@ -18,16 +24,21 @@ public final class CustomAdUtils {
         }
     }
 
+    /**
+     * Starts the installed app; when it is not installed, opens the link (by default its store page).
+     */
     public static void openAppByPackageOrLink(Context context, String packageName, String link) {
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (context == null) {
+            return;
+        }
+        Intent intent = packageName == null ? null : context.getPackageManager().getLaunchIntentForPackage(packageName);
         if (intent == null) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);
-        } catch (Exception e) {
-            e.printStackTrace();
+        } catch (Exception ignored) {
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.melsara.group.wpic_ads;
 
 /**
- * Told when an ad step is over (shown, dismissed, failed or skipped).
+ * Plain completion callback of the ad layer.
  */
 public interface DefaultAdCallback {
     void onCallback();

@@ -1,7 +1,7 @@
 package com.melsara.group.wpic_ads;
 
 /**
- * Hears how an ad's loading and showing went.
+ * Load and show events of banners, interstitials, rewarded and native ads.
  */
 public interface LoadingAdCallback extends CustomAdModel.CustomAdModelCallback {
     void onBannerFailToLoad();
@@ -25,5 +25,6 @@ public interface LoadingAdCallback extends CustomAdModel.CustomAdModelCallback {
     void onNativeOpenLoad();
 
     default void onRestartBanner() {
+        LoadingAdCallbackDefaults.restartBanner(this);
     }
 }

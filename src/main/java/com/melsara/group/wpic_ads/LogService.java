@@ -3,12 +3,12 @@ package com.melsara.group.wpic_ads;
 import java.util.Map;
 
 /**
- * Where the ad layer reports its events (the app's analytics).
+ * Analytics events of the ad layer.
  */
 public interface LogService {
-    void logToYandex(String name);
+    void logToYandex(String event);
 
-    void logToYandex(String name, String key, String value);
+    void logToYandex(String event, String key, String value);
 
-    void logToYandex(String name, Map<String, Object> params);
+    void logToYandex(String event, Map<String, Object> params);
 }

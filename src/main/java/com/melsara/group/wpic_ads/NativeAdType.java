@@ -1,8 +1,10 @@
 package com.melsara.group.wpic_ads;
 
 /**
- * Where a native banner is shown: in a frame list, in the save dialog or on the share screen.
+ * Where a native ad is shown: a cell of the frames list, the save dialog or the share screen.
  */
 public enum NativeAdType {
-    CONTENT, SAVE, SHARE
+    CONTENT,
+    SAVE,
+    SHARE
 }

@@ -1,7 +1,7 @@
 package com.melsara.group.wpic_ads;
 
 /**
- * Told when an ad network's SDK is ready.
+ * Runs when an ad network's SDK has finished initializing.
  */
 public interface NetworkInitCallback {
     void onInitSuccess();

@@ -1,7 +1,7 @@
 package com.melsara.group.wpic_ads;
 
 /**
- * Told when an interstitial is about to be shown.
+ * Runs once an interstitial has been shown (or skipped), e.g. to restart the interval timer.
  */
 public interface OnInterstitialShow {
     void onShowAd();

@@ -1,9 +1,9 @@
 package com.melsara.group.wpic_ads;
 
 /**
- * Remembers which of the app's own ads each carousel shows next.
+ * Stored carousel positions of the custom ads.
  */
-public interface PreferenceService {
+interface PreferenceService {
     int getCurrentCustomAdCaruseleIndex(CustomAdType customAdType);
 
     void setCurrentCustomAdCaruseleIndex(CustomAdType customAdType, int value);

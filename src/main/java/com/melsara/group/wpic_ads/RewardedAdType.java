@@ -1,10 +1,11 @@
 package com.melsara.group.wpic_ads;
 
 /**
- * What a rewarded ad unlocks: a premium frame or the watermark's removal.
+ * What a rewarded ad unlocks: a premium frame or the removal of the watermark.
  */
 public enum RewardedAdType {
-    PREMIUM, WATERMARK;
+    PREMIUM,
+    WATERMARK;
 
     public boolean isWatermark() {
         return this == WATERMARK;

@@ -1,7 +1,7 @@
 package com.melsara.group.wpic_ads;
 
 /**
- * Told when a rewarded ad is over, with whether the reward was earned.
+ * Result of a full-screen ad: rewarded is true when the caller may go on as if the ad was watched.
  */
 public interface RewardedCallback extends CustomAdModel.CustomAdModelCallback {
     void onRewarded(boolean rewarded);
