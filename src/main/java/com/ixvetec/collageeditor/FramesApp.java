@@ -165,9 +165,9 @@ public class FramesApp extends MultiDexApplication
 
     @Override
     public void onStop(@NonNull LifecycleOwner owner) {
-        // Sends "appClosed" through MultiAdapter. ManifestRegistry.eventValue fills both trailing
+        // Sends "appClosed" through MultiAdapter. ManifestRegistry.currentScreen fills both trailing
         // arguments.
-        MultiAdapter.getInstance().logToYandex("appClosed", ManifestRegistry.eventValue, ManifestRegistry.eventValue);
+        MultiAdapter.getInstance().logToYandex("appClosed", ManifestRegistry.currentScreen, ManifestRegistry.currentScreen);
     }
 
     @Override
