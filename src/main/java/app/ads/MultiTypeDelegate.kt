@@ -1,17 +1,12 @@
 package app.ads
 
 import appupdate.AppUpdateHelper
-import callbacks.AdClosedListener
 import com.google.firebase.firestore.QuerySnapshot
-import home.HomeAdListener
 import app.frames.ui.HomeFragment
 import app.frames.ui.CategoriesLoader
 import app.frames.ui.FrameSelectionListener
 import app.collage.state.LoadingState
 import app.frames.ui.ShareSheetRunnable
-import app.frames.ui.InterstitialCallback
-import interstitial.InterstitialLoader
-import interstitial.InterstitialManager
 import app.model.ListItem
 import app.json.JsonParser
 import app.share.DismissListener
@@ -40,7 +35,7 @@ import java.util.Locale
 
 // One callback object for many listener types; [kind] selects the behaviour and [target] is the object it works on.
 class MultiTypeDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : OnFailureListener,
-    OnSuccessListener<Any?>, AdClosedListener, DismissListener {
+    OnSuccessListener<Any?>, DismissListener {
 
     override fun onDismiss() {
         val fragment = target as HomeFragment
@@ -198,32 +193,6 @@ class MultiTypeDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : O
                         fragment.categoryAdapter.replaceItems(items, fragment.getMainActivity())
                     }
                 }
-            }
-        }
-    }
-
-    override fun onAdClosed() {
-        val owner = target
-        // Every kind ends in the activity's interstitial-closed callback; they differ only in how
-        // the activity is reached.
-        when (kind) {
-            4 -> {
-                val loader = owner as InterstitialLoader
-                InterstitialManager.loadedAds
-                (loader.manager.activity as MainActivity).onInterstitialClosed()
-            }
-            5 -> {
-                val callback = owner as InterstitialCallback
-                InterstitialManager.loadedAds
-                ((callback.owner as InterstitialManager).activity as MainActivity).onInterstitialClosed()
-            }
-            14 -> {
-                val listener = owner as HomeAdListener
-                (listener.manager.activity as MainActivity).onInterstitialClosed()
-            }
-            else -> {
-                val listener = owner as HomeAdListener
-                (listener.manager.activity as MainActivity).onInterstitialClosed()
             }
         }
     }

@@ -578,13 +578,6 @@ class MainActivity : DaggerAppCompatActivity(), ActivityCallbacks, ActivityEvent
         runOnUiThread { initStartupFlow() }
     }
 
-    /**
-     * An interstitial is over: the loading overlay shown before it goes.
-     */
-    fun onInterstitialClosed() {
-        setLayoutState(LoadingState.SUCCESS)
-    }
-
     fun applyDefaultNightMode() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
     }
