@@ -6,7 +6,7 @@ import android.text.TextPaint
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
-import app.actions.ClickAction
+import app.collage.ui.ClickRouter
 import app.ads.DialogAdHolder
 import app.collage.CollageTask
 import app.collage.TextSticker
@@ -109,7 +109,7 @@ class TaggedWrapper : EditorListener, AndroidInjector<Any?>,
         inAppUpdateSubtitle.setText(LanguageManager.getLocalizedString(
             `object`, "updated_successfully_description"
         ))
-        refreshButton.setOnClickListener(ClickAction(15, `object`, bo))
+        refreshButton.setOnClickListener(ClickRouter(15, `object`, bo))
         snackbarLayout.addView(finalSnackView, 0)
         bo.show()
     }

@@ -1,5 +1,6 @@
 package app.collage.ui
 
+import com.google.android.material.snackbar.Snackbar
 import android.content.Intent
 import android.net.Uri
 import android.os.Handler
@@ -38,7 +39,6 @@ import loaders.ContextResourceLoader
 import debounce.Debouncer
 import layoutstate.StateChecks
 import thumbnails.ThumbnailHolder
-import progress.ProgressReporter
 import items.LanguageItem
 import items.ShareTarget
 import fendavia.ThumbnailCallback
@@ -253,8 +253,8 @@ class ClickRouter(private val kind: Int, private val first: Any, private val sec
             13 -> x7_2.a(first as x7_2, second as W6_2, view)
             14 -> (first as ShareAdapter).listener.onShareTarget(second as ShareTarget)
             15 -> {
-                (first as MainActivity).updateHelper.getUpdateManager().completeUpdate()
-                (second as ProgressReporter).report(3)
+                (first as MainActivity).appUpdateHelper!!.appUpdateManager().completeUpdate()
+                (second as Snackbar).dismiss()
             }
 
             16 -> {
