@@ -27,8 +27,8 @@ public abstract class BaseDialogFragment extends dagger.android.support.DaggerDi
         if (context instanceof MainActivity) {
             mainActivity = (MainActivity) context;
         }
-        if (context instanceof BannerInitCallback) {
-            BannerInitCallback listener = (BannerInitCallback) context;
+        if (context instanceof ActivityCallbacks) {
+            ActivityCallbacks listener = (ActivityCallbacks) context;
         }
     }
 

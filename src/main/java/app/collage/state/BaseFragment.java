@@ -10,9 +10,9 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.RemoteConfig;
-import callbacks.Debouncer;
+import debounce.Debouncer;
 import app.dispatch2.TaggedWrapper;
-import imaging.ThreadCheck;
+import com.bumptech.glide.util.Util;
 
 import com.ixvetec.collageeditor.MainActivity;
 import com.ixvetec.collageeditor.base.StateLayout;
@@ -31,7 +31,7 @@ public abstract class BaseFragment extends dagger.android.support.DaggerFragment
 
     public AdsService adsService;
     public RemoteConfig analytics;
-    public BannerInitCallback listener;
+    public ActivityCallbacks listener;
 
     public abstract Presenter getController();
 
@@ -88,9 +88,9 @@ public abstract class BaseFragment extends dagger.android.support.DaggerFragment
         if (context instanceof MainActivity) {
             mainActivity = (MainActivity) context;
         }
-        // listener is set only if the host implements BannerInitCallback. Otherwise it stays null.
-        if (context instanceof BannerInitCallback) {
-            listener = (BannerInitCallback) context;
+        // listener is set only if the host implements ActivityCallbacks. Otherwise it stays null.
+        if (context instanceof ActivityCallbacks) {
+            listener = (ActivityCallbacks) context;
         }
     }
 
@@ -112,10 +112,9 @@ public abstract class BaseFragment extends dagger.android.support.DaggerFragment
         Context context = getContext();
         if (context != null) {
             com.bumptech.glide.Glide glide = com.bumptech.glide.Glide.get(context);
-            ThreadCheck.assertMainThread();
-            glide.c.h(0L);
-            glide.b.l();
-            glide.g_3.c();
+            Util.assertMainThread();
+            // Empties the memory cache, the bitmap pool and the array pool.
+            glide.clearMemory();
         }
     }
 
