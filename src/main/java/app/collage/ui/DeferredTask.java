@@ -75,19 +75,10 @@ public final class DeferredTask implements Runnable {
                 if (detailsFragment.uris.isEmpty()) {
                     return;
                 }
-                // Null entries are dropped before indexing, so first counts only real photos. For
-                // example, uris [null, A, B] with first 1 shows B, not A.
-                ArrayList arrayList = new ArrayList();
-                Iterator<Uri> it = detailsFragment.uris.iterator();
-                while (it.hasNext()) {
-                    Uri next = it.next();
-                    if (next != null) {
-                        arrayList.add(next);
-                    }
-                }
+                // first is the slot index, so the slot shows the image picked for it even while
+                // earlier slots are still empty.
                 int i = this.first;
-                // An index past the compacted list ends the task without showing anything.
-                if (i >= arrayList.size() || arrayList.isEmpty() || arrayList.get(i) == null) {
+                if (i >= detailsFragment.uris.size() || detailsFragment.uris.get(i) == null) {
                     return;
                 }
                 DetailsFragmentBinding detailsFragmentBinding = (DetailsFragmentBinding) this.payload;
@@ -95,7 +86,7 @@ public final class DeferredTask implements Runnable {
                 // button as "there is work to lose" and asks before exiting.
                 detailsFragmentBinding.navigationBar.setButtonVisible(true);
                 PhotoFrameView photoFrameView = (PhotoFrameView) this.target;
-                photoFrameView.showPhoto(i, detailsFragment.frame.isSingleFrame(), (Uri) arrayList.get(i), this.second, detailsFragmentBinding.detailFrameView, (PointCenter) this.extra, detailsFragment.scaleFactor, new DismissCallback(3, detailsFragment, photoFrameView));
+                photoFrameView.showPhoto(i, detailsFragment.frame.isSingleFrame(), (Uri) detailsFragment.uris.get(i), this.second, detailsFragmentBinding.detailFrameView, (PointCenter) this.extra, detailsFragment.scale, new DismissCallback(3, detailsFragment, photoFrameView));
                 return;
             case 1:
                 CacheStore cacheStore = (CacheStore) this.receiver;

@@ -1,9 +1,8 @@
 package app.collage.ui;
 
 import actions.Action4;
-import adapters.FramesAdapter2;
+import app.collage.frames.FramesAdapter;
 import banner.BannerLoadCallback;
-import constraint.LayoutConstraints;
 import app.collage.state.BaseFragment;
 import app.collage.state.LoadingState;
 import app.collage.state.Presenter;
@@ -14,9 +13,9 @@ import handlers.LayoutAction;
 import app.gesture.GestureHelper;
 import imageloading.FrameRequestListener;
 import imageloading.ImageLoader;
-import imageloading.ProgressUpdater;
+import loading.ProgressHolder;
 import interstitial.InterstitialCallback;
-import items.AdapterItem;
+import app.holders.ItemWrapper;
 import app.locale.BackPressedListener;
 import app.locale.LanguageManager;
 import app.locale.MultiTouchState;
@@ -27,6 +26,7 @@ import prefs.AppPreferences;
 import premium.PremiumFrameDialog;
 import app.glide.progress.ProgressCallback;
 import app.glide.progress.ProgressRegistry;
+import app.state.CategoryStateHolder;
 import app.collage.background.DispatchRunnable;
 import app.collage.background.RunnableTask;
 import tracking.ManifestRegistry;
@@ -46,6 +46,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -53,6 +54,7 @@ import com.bumptech.glide.Glide;
 import com.google.firebase.perf.metrics.Trace;
 import com.ixvetec.collageeditor.base.StateLayout;
 import com.ixvetec.collageeditor.models.Frame;
+import com.ixvetec.collageeditor.models.PointCenter;
 import com.melsara.group.wpic_ads.AdsService;
 import com.melsara.group.wpic_ads.AdsUtil;
 import com.melsara.group.wpic_ads.NetworksType;
@@ -67,6 +69,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import photo.frames.collage.editor.R;
+import photo.frames.collage.editor.databinding.AddPhotoCustomViewBinding;
 import photo.frames.collage.editor.databinding.DetailsFragmentBinding;
 import photo.frames.collage.editor.databinding.TopNavigationBarBinding;
 
@@ -77,18 +80,20 @@ public class DetailsFragment extends BaseFragment implements FrameClickListener,
     public static final HashMap pendingCallbacks = new HashMap<>();
     public static boolean enabled = true;
 
-    public AppPreferences preferences;
+    public AppPreferences interstitialManager;
+    public AdsService adsManager;
+    public CategoryStateHolder stateHolder;
 
     public DetailsFragmentBinding binding;
     public GestureHelper rewardHelper;
-    public FramesAdapter2 framesAdapter;
-    public DetailsFragmentOptions presenter;
+    public FramesAdapter framesAdapter;
+    public DetailsFragmentOptions state;
     public AdsService adsService;
     public String title;
     public Frame frame;
     public Toast toast;
     public final ArrayList addedViews = new ArrayList<>();
-    public final LayoutConstraints constraintSet = new LayoutConstraints();
+    public final ConstraintSet constraintSet = new ConstraintSet();
     public ImageLoader imageLoader;
     public Debouncer debouncer;
     public int startPosition;
@@ -103,7 +108,7 @@ public class DetailsFragment extends BaseFragment implements FrameClickListener,
 
     @Override
     public final Presenter getController() {
-        return this.presenter;
+        return this.state;
     }
 
     @Override
@@ -135,14 +140,14 @@ public class DetailsFragment extends BaseFragment implements FrameClickListener,
                 // Both the trace and the progress listener are keyed by the image URL.
                 loader.traces.put(imageUrl, trace);
                 if (currentState != null) {
-                    currentState.showLoadingWithMessage("frame_loading_text");
+                    currentState.showLoading("frame_loading_text");
                 }
-                ProgressUpdater progressUpdater = new ProgressUpdater(currentState);
+                ProgressHolder progressUpdater = new ProgressHolder(currentState);
                 ProgressRegistry.listeners.put(imageUrl, progressUpdater);
                 ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(context)
-                        .load(imageUrl).y()).placeholder(R.drawable.frame_placeholder))
-                        .C(new FrameRequestListener(loader, imageUrl, currentState, reloadAction))
-                        .i(errorImage)).into(imageView);
+                        .load(imageUrl).dontAnimate()).placeholder(R.drawable.frame_placeholder))
+                        .listener(new FrameRequestListener(loader, imageUrl, currentState, reloadAction))
+                        .error(errorImage)).into(imageView);
                 // Returns here so the fallback error image is not applied over the request.
                 return;
             }
@@ -238,13 +243,13 @@ public class DetailsFragment extends BaseFragment implements FrameClickListener,
             if (AppPreferences.clickCount % value >= value - reserve) {
                 this.showInterstitial(0);
             }
-            this.preferences.countClick(frame, analytics.allowAction("countClickFramesEnable"));
+            this.interstitialManager.countClick(frame, analytics.allowAction("countClickFramesEnable"));
             // clickCount is read after countClick, so this threshold sees the count as countClick
             // left it.
             if (AppPreferences.clickCount >= value && this.getActivity() != null) {
                 StateLayout loadingLayout = this.getStateLayout();
                 String localizedString = adLoading ? "ad_loading_dialog_title" : "frame_loading_text";
-                loadingLayout.showLoadingWithMessage(localizedString);
+                loadingLayout.showLoading(localizedString);
                 StateLayout loadingLayout2 = this.getStateLayout();
                 LayoutAction localLoader = new LayoutAction(16);
                 loadingLayout2.startAnimation(localLoader);
@@ -284,11 +289,11 @@ public class DetailsFragment extends BaseFragment implements FrameClickListener,
             if (analytics.allowAction(unlockKey)) {
                 this.showInterstitial(0);
             } else {
-                this.adsService.loadRewarded(this.getMainActivity(), 0, RewardedAdType.PREMIUM, new RewardedAdListener(this));
+                this.adsService.loadRewarded(this.getMainActivity(), 0, RewardedAdType.PREMIUM, new AdCallbackHandler(this));
             }
 
             UnlockAction unlockAction = new UnlockAction(this, false, frame, 13);
-            FragmentManager fragmentManager = this.getMainActivity().getScreenFragmentManager();
+            FragmentManager fragmentManager = this.getMainActivity().getSupportFragmentManager();
             PremiumFrameDialog premiumDialog = PremiumFrameDialog.newInstance(frame, unlockAction);
             String tag = "s6.b";
             GestureHelper.addFragmentIfAbsent(fragmentManager, premiumDialog, tag);
@@ -327,7 +332,7 @@ public class DetailsFragment extends BaseFragment implements FrameClickListener,
         }
 
         layoutAnimator.setDuration(350L);
-        layoutAnimator.addListener(new FramesAnimatorListener(this));
+        layoutAnimator.addListener(new ResetFlagAnimatorListener(this));
         layoutAnimator.start();
         this.animating = true;
 
@@ -378,10 +383,10 @@ public class DetailsFragment extends BaseFragment implements FrameClickListener,
                 String ratio = String.format(Locale.US, "%f:%f", 1F, this.frame.getRatio()).replace(",", ".");
 
                 ConstraintLayout fragmentLayout = DetailsFragmentBinding2.fragmentLayout;
-                LayoutConstraints constraints = this.constraintSet;
+                ConstraintSet constraints = this.constraintSet;
                 // Copies the current constraints first, so only the frame's dimension ratio
                 // changes and the rest of the layout keeps its constraints.
-                constraints.copyFrom(fragmentLayout);
+                constraints.clone(fragmentLayout);
                 constraints.getConstraint(DetailsFragmentBinding2.frameRelative.getId()).layout.dimensionRatio = ratio;
                 constraints.applyTo(DetailsFragmentBinding2.fragmentLayout);
                 // Without a border, or when detached from a context, the stroke is reset to 0 so a
@@ -396,11 +401,58 @@ public class DetailsFragment extends BaseFragment implements FrameClickListener,
         }
     }
 
+    /**
+     * Lays one empty photo slot over the loaded frame artwork for each point of the frame. A
+     * slot is a square of side getR() * scale centred on its point, where scale maps the frame's
+     * own width (getW()) to the artwork's width on screen; a tap on it opens the picker.
+     */
+    public final void addPhotoViews(DetailsFragmentBinding detailsFragmentBinding) {
+        if (this.frame == null || this.getContext() == null) {
+            return;
+        }
+        this.removeFrameViews(detailsFragmentBinding);
+        ImageView frameView = detailsFragmentBinding.detailFrameView;
+        List points = this.frame.getPoints();
+        this.scale = this.frame.getW() > 0 ? frameView.getWidth() / (float) this.frame.getW() : 1.0F;
+        // One uri slot per point (at least the three the list starts with), all empty for a new frame.
+        this.uris = new ArrayList(Arrays.asList(new Uri[Math.max(3, points.size())]));
+        int offset = frameView.getHeight();
+        LayoutInflater inflater = LayoutInflater.from(this.getContext());
+        for (int i = 0; i < points.size(); i++) {
+            PointCenter point = (PointCenter) points.get(i);
+            PhotoFrameView photoFrameView = new PhotoFrameView(this.getContext());
+            AddPhotoCustomViewBinding slotBinding = AddPhotoCustomViewBinding.inflate(inflater, photoFrameView, true);
+            photoFrameView.frameLayout = slotBinding.addPhotoContainer;
+            photoFrameView.photoView = slotBinding.addPhotoImageView;
+            photoFrameView.titleView = slotBinding.addPhotoTextView;
+            photoFrameView.titleView.setText(LanguageManager.getLocalizedString(this.getContext(), "add_photo"));
+            photoFrameView.setTag(Integer.valueOf(i));
+            photoFrameView.reflectTag = -1;
+            int side = (int) (point.getR() * this.scale);
+            if (side > 0) {
+                photoFrameView.photoView.getLayoutParams().width = side;
+                photoFrameView.photoView.getLayoutParams().height = side;
+            }
+            photoFrameView.setX(frameView.getX() + frameView.getWidth() * point.getW() - side / 2f);
+            photoFrameView.setY(frameView.getY() + offset * point.getH() - side / 2f);
+            photoFrameView.setOnClickListener(new AddPhotoClickListener(i, offset, photoFrameView, this, point, detailsFragmentBinding));
+            detailsFragmentBinding.frameRelative.addView(photoFrameView);
+            this.addedViews.add(photoFrameView);
+        }
+    }
+
+    /**
+     * The watermark was taken off (the watermark dialog): its shake animation stops.
+     */
+    public final void onWatermarkRemoved() {
+        this.hideWatermark();
+    }
+
     public final void showWatermark() {
         this.binding.watermarkLayout.setVisibility(View.VISIBLE);
         EditorCallback editorCallback = new EditorCallback(this);
-        this.binding.watermarkTitle.setText(LanguageManager.getString(this.getContext(), "watermark_title"));
-        Retryable clickListener = new Retryable(0, this, editorCallback);
+        this.binding.watermarkTitle.setText(LanguageManager.getLocalizedString(this.getContext(), "watermark_title"));
+        ClickRouter clickListener = new ClickRouter(0, this, editorCallback);
         this.binding.watermarkLayout.setOnClickListener(clickListener);
         // The update task runs on a separate single-thread executor, off the main thread.
         ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -497,9 +549,9 @@ public class DetailsFragment extends BaseFragment implements FrameClickListener,
             String titleRaw = current.title;
             String title = titleRaw != null ? titleRaw : "";
             topNavigationBarBinding.setBarTitle(title);
-            detailsFragmentBinding.navigationBar.setButtonTitle(LanguageManager.getString(this.getContext(), "next_title"));
-            detailsFragmentBinding.navigationBar.backIcon.setOnClickListener(new NavigationClickListener(this, detailsFragmentBinding, 0));
-            detailsFragmentBinding.navigationBar.nextButton.setOnClickListener(new NavigationClickListener(this, detailsFragmentBinding, 1));
+            detailsFragmentBinding.navigationBar.setButtonTitle(LanguageManager.getLocalizedString(this.getContext(), "next_title"));
+            detailsFragmentBinding.navigationBar.backIcon.setOnClickListener(new ExportClickListener(this, detailsFragmentBinding, 0));
+            detailsFragmentBinding.navigationBar.nextButton.setOnClickListener(new ExportClickListener(this, detailsFragmentBinding, 1));
         }
         DetailsFragmentBinding DetailsFragmentBinding2 = this.binding;
         // Horizontal and not reversed.
@@ -508,7 +560,7 @@ public class DetailsFragment extends BaseFragment implements FrameClickListener,
         DetailsFragmentBinding2.framesRecyclerView.setAdapter(this.framesAdapter);
         DetailsFragmentBinding2.framesRecyclerView.scrollToPosition(this.startPosition);
 
-        FramesAdapter2 adapter = this.framesAdapter;
+        FramesAdapter adapter = this.framesAdapter;
         adapter.selectedFrame = frame;
         // The adapter is filled only while empty, so a recreated view keeps the existing items and
         // does not duplicate them.
@@ -519,7 +571,7 @@ public class DetailsFragment extends BaseFragment implements FrameClickListener,
             while (i <= adapter.frames.size() - 1) {
                 ArrayList items = adapter.items;
                 Frame listFrame = (Frame) adapter.frames.get(i);
-                AdapterItem item = new AdapterItem(2, listFrame);
+                ItemWrapper item = new ItemWrapper(2, listFrame);
                 items.add(item);
                 ++i;
             }
@@ -530,19 +582,19 @@ public class DetailsFragment extends BaseFragment implements FrameClickListener,
 
         this.bindFrame(this.binding);
         View doneView = this.binding.changePhotoLayout.getDoneView();
-        PhotoActionClickListener doneListener = new PhotoActionClickListener(this, 0);
+        PhotoActionListener doneListener = new PhotoActionListener(this, 0);
         doneView.setOnClickListener(doneListener);
         View actionView = this.binding.changePhotoLayout.getRotateView();
-        PhotoActionClickListener rotateListener = new PhotoActionClickListener(this, 1);
+        PhotoActionListener rotateListener = new PhotoActionListener(this, 1);
         actionView.setOnClickListener(rotateListener);
         actionView = this.binding.changePhotoLayout.getReflectView();
-        PhotoActionClickListener reflectListener = new PhotoActionClickListener(this, 2);
+        PhotoActionListener reflectListener = new PhotoActionListener(this, 2);
         actionView.setOnClickListener(reflectListener);
         actionView = this.binding.changePhotoLayout.getChangePhotoView();
-        PhotoActionClickListener changePhotoListener = new PhotoActionClickListener(this, 3);
+        PhotoActionListener changePhotoListener = new PhotoActionListener(this, 3);
         actionView.setOnClickListener(changePhotoListener);
         TopNavigationBarBinding navigationBar = this.binding.navigationBar;
-        navigationBar.setIsArabic(LanguageManager.isArabic());
+        navigationBar.setIsArabic(LanguageManager.isRtlLanguage());
 
         return this.binding.getRoot();
     }

@@ -20,7 +20,6 @@ import photo.sticker.DialogCallback;
 public final class EditorCallback implements StickerPreviewState, Callback, DialogCallback {
     public final DetailsFragment fragment;
 
-    @Override
     public void onPrimaryAction() {
         HashMap<String, PointCenter[]> map = DetailsFragment.pendingTraces;
         ActivityCallbacks activityCallbacks = this.fragment.listener;
@@ -34,12 +33,19 @@ public final class EditorCallback implements StickerPreviewState, Callback, Dial
         this.fragment = detailsFragment;
     }
 
-    @Override
     public void onSecondaryAction() {
         HashMap<String, PointCenter[]> map = DetailsFragment.pendingTraces;
         ((MainActivity) this.fragment.listener).postRestart();
     }
 
+
+    /**
+     * The exit button of the exit dialog leaves the screen as back does with nothing to lose.
+     */
+    @Override
+    public void onConfirm() {
+        this.onSecondaryAction();
+    }
 
     @Override
     public void onCallback() {

@@ -41,8 +41,8 @@ public final class PhotoActionListener implements View.OnClickListener {
                 // The selection is cleared first, so the two calls that follow run with no photo
                 // selected.
                 detailsFragment.selectedPhoto = null;
-                detailsFragment.hidePhotoControls();
-                detailsFragment.updateBottomBar();
+                detailsFragment.animateFramesRecycler();
+                detailsFragment.animateChangePhotoLayout();
                 return;
             case 1:
                 HashMap<String, PointCenter[]> hashMap = DetailsFragment.pendingTraces;
@@ -101,7 +101,7 @@ public final class PhotoActionListener implements View.OnClickListener {
                 builder.cameraTileImage = ResourceIds.drawable.ic_photo_camera;
                 builder.cameraTileBackground = ResourceIds.color.light_pink;
                 // AdCallbackHandler receives the chosen image and puts it into the selected photo.
-                builder.start(detailsFragment.adsService2, new AdCallbackHandler(detailsFragment));
+                builder.start(detailsFragment.adsManager, new AdCallbackHandler(detailsFragment));
                 return;
         }
     }

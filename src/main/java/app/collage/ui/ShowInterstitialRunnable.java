@@ -1,0 +1,40 @@
+package app.collage.ui;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.ixvetec.collageeditor.models.PointCenter;
+
+import imagepicker.ImageLoadCallback;
+
+import photo.frames.collage.editor.databinding.DetailsFragmentBinding;
+
+/**
+ * The picker callback of an empty slot: keeps the picked image under the slot's index, asks for
+ * an interstitial, and shows the image in the slot on the main thread (DeferredTask).
+ */
+public final class ShowInterstitialRunnable implements ImageLoadCallback {
+    public final int index;
+    public final int offset;
+    public final PhotoFrameView photoFrameView;
+    public final DetailsFragment fragment;
+    public final PointCenter pointCenter;
+    public final DetailsFragmentBinding binding;
+
+    public ShowInterstitialRunnable(int index, int offset, PhotoFrameView photoFrameView, DetailsFragment fragment, PointCenter pointCenter, DetailsFragmentBinding binding) {
+        this.index = index;
+        this.offset = offset;
+        this.photoFrameView = photoFrameView;
+        this.fragment = fragment;
+        this.pointCenter = pointCenter;
+        this.binding = binding;
+    }
+
+    @Override
+    public void onImageSelected(Uri uri) {
+        this.fragment.uris.set(this.index, uri);
+        this.fragment.showInterstitial(0);
+        new Handler(Looper.getMainLooper()).post(new DeferredTask(this.index, this.offset, this.photoFrameView, this.fragment, this.pointCenter, this.binding));
+    }
+}
