@@ -3,7 +3,7 @@ package app.collage.ui;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.ads.MultiTypeDelegate;
 
@@ -114,7 +114,7 @@ public final class AdCallbackHandler implements ImageLoadCallback, LoadingAdCall
         }
         NotificationPermissionDialog notificationPermissionDialog = NotificationPermissionDialog.newInstance(this.fragment.getActivity(), 4, new MultiTypeDelegate(this, 4));
         GestureHelper gestureHelper = this.fragment.rewardHelper;
-        d0_2 fragmentManager = this.fragment.getActivity().A();
+        FragmentManager fragmentManager = this.fragment.getActivity().getSupportFragmentManager();
         gestureHelper.getClass();
         // The dialog is added under this tag through addFragmentIfAbsent.
         GestureHelper.addFragmentIfAbsent(fragmentManager, notificationPermissionDialog, "NotificationsPermissionsDialog");

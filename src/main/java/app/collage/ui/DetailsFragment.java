@@ -92,7 +92,7 @@ public class DetailsFragment extends BaseFragment implements FrameClickListener,
     public String title;
     public Frame frame;
     public Toast toast;
-    public final ArrayList addedViews = new ArrayList<>();
+    public final ArrayList<PhotoFrameView> addedViews = new ArrayList<>();
     public final ConstraintSet constraintSet = new ConstraintSet();
     public ImageLoader imageLoader;
     public Debouncer debouncer;
@@ -454,10 +454,9 @@ public class DetailsFragment extends BaseFragment implements FrameClickListener,
         this.binding.watermarkTitle.setText(LanguageManager.getLocalizedString(this.getContext(), "watermark_title"));
         ClickRouter clickListener = new ClickRouter(0, this, editorCallback);
         this.binding.watermarkLayout.setOnClickListener(clickListener);
-        // The update task runs on a separate single-thread executor, off the main thread.
-        ExecutorService executor = Executors.newSingleThreadExecutor();
+        // The shake animation starts on the main thread, which views require.
         DispatchRunnable updateTask = new DispatchRunnable(this, 5);
-        executor.submit(updateTask);
+        new Handler(Looper.getMainLooper()).post(updateTask);
     }
 
     public final void hideWatermark() {
