@@ -42,8 +42,6 @@ import progress.ProgressReporter
 import items.LanguageItem
 import items.ShareTarget
 import fendavia.ThumbnailCallback
-import com.inmobi.media.W6_2
-import com.inmobi.media.x7_2
 import com.ixvetec.collageeditor.MainActivity
 import com.ixvetec.collageeditor.models.Category
 import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActivity
@@ -70,14 +68,14 @@ class ClickRouter(private val kind: Int, private val first: Any, private val sec
         val dialog = synchronized(WatermarkDialog::class.java) {
             WatermarkDialog(second as Callback)
         }
-        dialog.show(activity.A(), "v6.c")
+        dialog.show(activity.supportFragmentManager, "v6.c")
     }
 
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
                 val fragment = first as DetailsFragment
-                val fragmentManager = fragment.A().A()
+                val fragmentManager = fragment.requireActivity().supportFragmentManager
                 val dialog = synchronized(WatermarkDialog::class.java) {
                     WatermarkDialog(second as Callback)
                 }
@@ -250,7 +248,6 @@ class ClickRouter(private val kind: Int, private val first: Any, private val sec
                 }
             }
 
-            13 -> x7_2.a(first as x7_2, second as W6_2, view)
             14 -> (first as ShareAdapter).listener.onShareTarget(second as ShareTarget)
             15 -> {
                 (first as MainActivity).updateHelper.getUpdateManager().completeUpdate()
@@ -262,7 +259,7 @@ class ClickRouter(private val kind: Int, private val first: Any, private val sec
                 (second as MarginViewHolder).cornerSlider.setValue((first as MarginAdapter).outerMargin)
             }
 
-            else -> (second as OpacityViewHolder).slider.setValue((first as OpacityAdapter).opacity)
+            else -> (second as OpacityViewHolder).slider.setValue((first as OpacityAdapter).opacity.toFloat())
         }
     }
 }

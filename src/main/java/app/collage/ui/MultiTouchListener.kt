@@ -2,11 +2,8 @@ package app.collage.ui
 
 import android.view.MotionEvent
 import android.view.View
-import androidx.appcompat.widget.B_2
 import app.ads.DismissCallback
 import app.locale.MultiTouchState
-import app.mraid.SwipeHandler
-import com.google.android.material.textfield.h_2
 import java.util.Calendar
 
 /**
@@ -22,7 +19,7 @@ class MultiTouchListener(private val target: Any, private val kind: Int) :
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         when (kind) {
             0 -> {
-                val state = MultiTouchState.instance
+                val state = MultiTouchState.INSTANCE
                 val pendingPath = MultiTouchState.pendingPath
                 if (pendingPath == null || pendingPath == view.tag) {
                     MultiTouchState.pendingPath = view.tag.toString()
@@ -72,6 +69,8 @@ class MultiTouchListener(private val target: Any, private val kind: Int) :
                                     val scaled = view.scaleX * scale
                                     view.scaleX = scaled
                                     view.scaleY = scaled
+                                    // The next move scales from this distance.
+                                    state.scale = newDist
                                 }
                                 // matrixValues is non-null only between ACTION_POINTER_DOWN and
                                 // the next reset, which gates rotation to a live two-finger
@@ -86,6 +85,8 @@ class MultiTouchListener(private val target: Any, private val kind: Int) :
                                     val rot = view.rotation
                                     view.rotation =
                                         (state.endDistance - state.startDistance + rot)
+                                    // The next move rotates from this angle.
+                                    state.startDistance = state.endDistance
                                 }
                             }
                         }
@@ -134,34 +135,7 @@ class MultiTouchListener(private val target: Any, private val kind: Int) :
                 return true
             }
 
-            1 -> return SwipeHandler.handleTouch(target as SwipeHandler, view, event)
-            2 -> {
-                val delegate = target as h_2
-                if (event.action == MotionEvent.ACTION_UP) {
-                    // delegate.o holds the time of the previous ACTION_UP. m is false during u()
-                    // only when that was over 300 ms ago or the clock went backwards.
-                    val interval = System.currentTimeMillis() - delegate.o
-                    if (interval < 0L || interval > 300L) {
-                        delegate.m = false
-                    }
-                    delegate.u()
-                    delegate.m = true
-                    delegate.o = System.currentTimeMillis()
-                }
-                // Returns false so the touch still reaches the view's own handling.
-                return false
-            }
-
-            else -> {
-                val popup = target as B_2
-                // Only outside touches dismiss the popup and are consumed.
-                return if (event.action == MotionEvent.ACTION_OUTSIDE) {
-                    popup.dismiss()
-                    true
-                } else {
-                    false
-                }
-            }
+            else -> return false
         }
     }
 }
