@@ -16,6 +16,7 @@ import actions.Action4;
 import app.collage.state.LoadingState;
 import app.collage.ui.DetailsFragment;
 import app.glide.progress.ProgressRegistry;
+import app.images.ImageLoader;
 
 /**
  * Ends the "frame_loading" trace and the progress listener of one frame artwork URL. When the
