@@ -5,7 +5,7 @@ import app.toolbar.ToolbarActions;
 import android.view.View;
 
 /**
- * Every actionType, unknown values included, calls target.performAction(null). The type never
+ * Every actionType, unknown values included, calls target.onStickerSelected(null). The type never
  * changes what happens on click.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -23,15 +23,15 @@ public final class ActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.actionType) {
             case 0: {
-                this.target.performAction(null);
+                this.target.onStickerSelected(null);
                 break;
             }
             case 1: {
-                this.target.performAction(null);
+                this.target.onStickerSelected(null);
                 break;
             }
             default: {
-                this.target.performAction(null);
+                this.target.onStickerSelected(null);
                 break;
             }
         }

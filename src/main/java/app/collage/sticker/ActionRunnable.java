@@ -12,7 +12,7 @@ import androidx.fragment.app.d0_2;
 
 import app.analytics.MultiAdapter;
 import app.collage.state.FragmentWrapper;
-import app.collage.toolbar.ToolbarActions;
+import app.toolbar.ToolbarActions;
 
 import browser.ScrollCallback;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collage.toolbar.ToolbarActions;
+import app.toolbar.ToolbarActions;
 
 import com.bumptech.glide.k_2;
 

@@ -69,7 +69,7 @@ public final class AddPhotoClickListener implements View.OnClickListener {
             builder.title(LanguageManager.getLocalizedString(detailsFragment.getContext(), "select_image_title"));
             builder.cameraTileImage = ResourceIds.drawable.ic_photo_camera;
             builder.cameraTileBackground = ResourceIds.color.light_pink;
-            builder.start(detailsFragment.adsManager, new ShowInterstitialRunnable(index, offset, photoFrameView, detailsFragment, pointCenter, detailsFragmentBinding));
+            builder.start(detailsFragment.adsService, new ShowInterstitialRunnable(index, offset, photoFrameView, detailsFragment, pointCenter, detailsFragmentBinding));
         }
     }
 }

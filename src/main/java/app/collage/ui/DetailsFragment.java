@@ -26,7 +26,6 @@ import app.prefs.AppPreferences;
 import premium.PremiumFrameDialog;
 import app.glide.progress.ProgressCallback;
 import app.glide.progress.ProgressRegistry;
-import app.state.CategoryStateHolder;
 import app.collage.background.DispatchRunnable;
 import app.collage.background.RunnableTask;
 import tracking.ManifestRegistry;
@@ -80,14 +79,12 @@ public class DetailsFragment extends BaseFragment implements FrameClickListener,
     public static final HashMap pendingCallbacks = new HashMap<>();
     public static boolean enabled = true;
 
-    public AppPreferences interstitialManager;
-    public AdsService adsManager;
-    public CategoryStateHolder stateHolder;
+    public AppPreferences preferences;
 
     public DetailsFragmentBinding binding;
     public GestureHelper rewardHelper;
     public FramesAdapter framesAdapter;
-    public DetailsFragmentOptions state;
+    public DetailsFragmentOptions presenter;
     public AdsService adsService;
     public String title;
     public Frame frame;
@@ -108,7 +105,7 @@ public class DetailsFragment extends BaseFragment implements FrameClickListener,
 
     @Override
     public final Presenter getController() {
-        return this.state;
+        return this.presenter;
     }
 
     @Override
@@ -243,7 +240,7 @@ public class DetailsFragment extends BaseFragment implements FrameClickListener,
             if (AppPreferences.clickCount % value >= value - reserve) {
                 this.showInterstitial(0);
             }
-            this.interstitialManager.countClick(frame, analytics.allowAction("countClickFramesEnable"));
+            this.preferences.countClick(frame, analytics.allowAction("countClickFramesEnable"));
             // clickCount is read after countClick, so this threshold sees the count as countClick
             // left it.
             if (AppPreferences.clickCount >= value && this.getActivity() != null) {

@@ -101,7 +101,7 @@ public final class PhotoActionListener implements View.OnClickListener {
                 builder.cameraTileImage = ResourceIds.drawable.ic_photo_camera;
                 builder.cameraTileBackground = ResourceIds.color.light_pink;
                 // AdCallbackHandler receives the chosen image and puts it into the selected photo.
-                builder.start(detailsFragment.adsManager, new AdCallbackHandler(detailsFragment));
+                builder.start(detailsFragment.adsService, new AdCallbackHandler(detailsFragment));
                 return;
         }
     }
