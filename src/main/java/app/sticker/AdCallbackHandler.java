@@ -32,13 +32,13 @@ final public class AdCallbackHandler implements LoadingAdCallback {
 
         switch (this.mode) {
             case 0:
-                stickerActivity.handleCurrentAppAd();
+                stickerActivity.shareInvite();
                 return;
             case 1:
-                stickerActivity.handleCurrentAppAd();
+                stickerActivity.shareInvite();
                 return;
             default:
-                stickerActivity.handleCurrentAppAd();
+                stickerActivity.shareInvite();
                 return;
         }
     }
@@ -57,7 +57,7 @@ final public class AdCallbackHandler implements LoadingAdCallback {
                 // failure advances one step. No upper bound is checked here.
                 int nextIndex = this.index + 1;
                StickerPreviewState sharedListener = StickerActivity.sharedListener;
-                stickerActivity.adsService.loadBanner(stickerActivity, stickerActivity.bannerContainer, nextIndex, new AdCallbackHandler(stickerActivity, nextIndex, 2));
+                stickerActivity.adsService.loadBanner(stickerActivity, stickerActivity.bannerFrame, nextIndex, new AdCallbackHandler(stickerActivity, nextIndex, 2));
         }
     }
 
@@ -71,7 +71,7 @@ final public class AdCallbackHandler implements LoadingAdCallback {
             case 1:
                 return;
             default:
-                View view = stickerActivity.bannerContainer;
+                View view = stickerActivity.bannerFrame;
                 if (view != null) {
                     view.setVisibility(View.VISIBLE);
                 }
@@ -89,7 +89,7 @@ final public class AdCallbackHandler implements LoadingAdCallback {
             case 1:
                 int nextIndex = this.index + 1;
                 StickerPreviewState sharedListener = StickerActivity.sharedListener;
-                stickerActivity.loadInterstitial(nextIndex);
+                stickerActivity.loadInterstitialAd(nextIndex);
                 return;
         }
     }
@@ -130,7 +130,7 @@ final public class AdCallbackHandler implements LoadingAdCallback {
                 return;
             default:
                 // In banner mode, a native failure hides the container instead of retrying.
-                View view = stickerActivity.bannerContainer;
+                View view = stickerActivity.bannerFrame;
                 if (view != null) {
                     view.setVisibility(View.GONE);
                 }
@@ -146,7 +146,7 @@ final public class AdCallbackHandler implements LoadingAdCallback {
                 // Runs the waiting callback once and clears it, so a repeated load event does not
                 // run it again.
                 if (stickerActivity.pendingCallback != null) {
-                    stickerActivity.loadingView.setState(LoadingState.SUCCESS);
+                    stickerActivity.stateLayout.setState(LoadingState.SUCCESS);
                     stickerActivity.pendingCallback.onCallback();
                     stickerActivity.pendingCallback = null;
                 }
@@ -154,7 +154,7 @@ final public class AdCallbackHandler implements LoadingAdCallback {
             case 1:
                 return;
             default:
-                View view = stickerActivity.bannerContainer;
+                View view = stickerActivity.bannerFrame;
                 if (view != null) {
                     view.setVisibility(View.VISIBLE);
                 }

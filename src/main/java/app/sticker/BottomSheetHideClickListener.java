@@ -28,23 +28,23 @@ public final class BottomSheetHideClickListener implements View.OnClickListener 
             case 0:
                 // State 5 is BottomSheetBehavior.STATE_HIDDEN, and the hidden callback is invoked
                 // directly right after it.
-                activity.mainSheetBehavior.setState(5);
-                activity.sheetListener.onSheetHidden();
+                activity.bottomSheetBehavior.setState(5);
+                activity.stickerView.clearSelection();
                 return;
             case 1:
-                activity.secondarySheetBehavior.setState(5);
-                activity.sheetListener.onSheetHidden();
+                activity.stickersBehavior.setState(5);
+                activity.stickerView.clearSelection();
                 return;
 
             case 2:
                 {
                     // Hide whichever sheet is currently expanded.
-                    BottomSheetBehavior behavior = activity.secondarySheetBehavior;
-                    if (behavior.L == 3) {
+                    BottomSheetBehavior behavior = activity.stickersBehavior;
+                    if (behavior.getState() == 3) {
                         behavior.setState(5);
                     }
-                    BottomSheetBehavior behavior1 = activity.tertiarySheetBehavior;
-                    if (behavior1.L == 3) {
+                    BottomSheetBehavior behavior1 = activity.expandedBehavior;
+                    if (behavior1.getState() == 3) {
                         behavior1.setState(5);
                     }
                     return;

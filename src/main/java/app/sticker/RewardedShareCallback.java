@@ -32,11 +32,11 @@ public final class RewardedShareCallback implements RewardedCallback {
     public final void isCurrentApp() {
         switch (action) {
             case 0:
-                this.activity.handleCurrentAppAd();
+                this.activity.shareInvite();
                 return;
 
             default:
-                this.activity.handleCurrentAppAd();
+                this.activity.shareInvite();
 
                 return;
         }
@@ -54,7 +54,7 @@ public final class RewardedShareCallback implements RewardedCallback {
                     // interstitial counter; the share screen opens either way.
                     if (rewarded) {
                         StickerPreviewState sharedListener = StickerActivity.sharedListener;
-                        stickerActivity.loadInterstitial(0);
+                        stickerActivity.loadInterstitialAd(0);
                         stickerActivity.adsService.startCounterForEditPhotoInterstitial();
                     }
 
@@ -62,7 +62,7 @@ public final class RewardedShareCallback implements RewardedCallback {
                     // launched.
                     ShareActivity.shareData = new ShareContent(uri);
                     ShareActivity.stickerScreen = stickerActivity;
-                    ShareActivity.shareTracker = stickerActivity.shareTracker;
+                    ShareActivity.shareTracker = stickerActivity.remoteConfig;
                     Intent intent = new Intent(stickerActivity, ShareActivity.class);
                     // Dispatched through runOnUiThread so the activity start happens on the UI
                     // thread, whichever thread delivers the callback.
@@ -72,10 +72,10 @@ public final class RewardedShareCallback implements RewardedCallback {
             default:
                 {
                     StickerPreviewState sharedListener = StickerActivity.sharedListener;
-                    stickerActivity.loadInterstitial(0);
+                    stickerActivity.loadInterstitialAd(0);
                     ShareActivity.shareData = new ShareContent(uri);
                     ShareActivity.stickerScreen = stickerActivity;
-                    ShareActivity.shareTracker = stickerActivity.shareTracker;
+                    ShareActivity.shareTracker = stickerActivity.remoteConfig;
                     Intent intent = new Intent(stickerActivity, ShareActivity.class);
                     stickerActivity.runOnUiThread(new TaskDispatcher(12, this, intent));
                     return;

@@ -4,8 +4,7 @@ import app.collage.ui.StickerPreviewState;
 
 import app.content.ShareContent;
 
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.ixvetec.collageeditor.MainActivity;
 import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActivity;
@@ -18,11 +17,11 @@ import app.share.ShareDialogFragment;
  * in which static they read first.
  */
 public final class ShowDialogRunnable implements Runnable {
-    public final c0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public final String text;
     public final int type;
 
-    public ShowDialogRunnable(String str, d0_2 manager, int action) {
+    public ShowDialogRunnable(String str, FragmentManager manager, int action) {
         this.type = action;
         this.text = str;
         this.fragmentManager = manager;
@@ -31,7 +30,7 @@ public final class ShowDialogRunnable implements Runnable {
     @Override
     public final void run() {
 
-        c0_2 manager = this.fragmentManager;
+        FragmentManager manager = this.fragmentManager;
         String text = this.text;
 
         switch (type) {

@@ -13,7 +13,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActivity;
 
@@ -45,11 +45,11 @@ public final class StickerSaveHandler implements Callback, SaveResultListener {
 
         // Only the first task is kept as pending, so a later save does not replace one already
         // waiting.
-        if (activity.pendingSaveTask == null) {
-            activity.pendingSaveTask = runnable;
+        if (activity.actionTask == null) {
+            activity.actionTask = runnable;
         }
 
-        activity.loadingView.setState(LoadingState.SUCCESS);
+        activity.stateLayout.setState(LoadingState.SUCCESS);
 
         // Posting to the main looper runs the task on the UI thread, whichever thread delivered
         // this result.
@@ -62,7 +62,7 @@ public final class StickerSaveHandler implements Callback, SaveResultListener {
 
         // The dialog reads these statics, so they are set before it is shown.
         SaveDialogFragment.adsService = stickerActivity.adsService;
-        SaveDialogFragment.selectedFrame = stickerActivity.selectedFrame;
+        SaveDialogFragment.selectedFrame = stickerActivity.frame;
 
         ActivityAction action = new ActivityAction(stickerActivity, 23);
 
@@ -72,8 +72,8 @@ public final class StickerSaveHandler implements Callback, SaveResultListener {
         // Cleared before showing, so a check on pendingCallback elsewhere finds nothing waiting.
         stickerActivity.pendingCallback = null;
 
-        c0_2 supportFragmentManager = stickerActivity.getDialogFragmentManager();
-        if (!saveDialogFragment.isAdded() && !supportFragmentManager.I) {
+        FragmentManager supportFragmentManager = stickerActivity.getSupportFragmentManager();
+        if (!saveDialogFragment.isAdded() && !supportFragmentManager.isStateSaved()) {
             try {
                 saveDialogFragment.show(supportFragmentManager, "SaveDialog");
             } catch (Exception e) {

@@ -18,6 +18,6 @@ final public class StickerSuccessCallback implements LoadingListener , ResultCal
      */
     @Override
     public void onLoadFinished() {
-        this.activity.loadingView.setState(LoadingState.SUCCESS);
+        this.activity.stateLayout.setState(LoadingState.SUCCESS);
     }
 }

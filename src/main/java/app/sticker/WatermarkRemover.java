@@ -16,7 +16,15 @@ final public class WatermarkRemover implements DialogActionListener, DialogCallb
 
     @Override
     public void onDialogAction() {
-        StickerActivity.handleDialogAction(this.activity);
+        StickerActivity.callSuperBackPressed(this.activity);
+    }
+
+    /**
+     * The exit button of the exit dialog leaves the editor.
+     */
+    @Override
+    public void onConfirm() {
+        this.onDialogAction();
     }
 
     @Override
@@ -26,11 +34,11 @@ final public class WatermarkRemover implements DialogActionListener, DialogCallb
         // A failure to clear the animation is ignored, so the watermark is still hidden and the
         // frame still updated.
         try {
-            activity.watermarkView.clearAnimation();
+            activity.watermarkLayout.clearAnimation();
         } catch (Exception e) {
         }
         // 8 is View.GONE, so the watermark also stops taking layout space.
-        activity.watermarkView.setVisibility(8);
-        activity.selectedFrame.setHasWatermark(false);
+        activity.watermarkLayout.setVisibility(8);
+        activity.frame.setHasWatermark(false);
     }
 }

@@ -26,7 +26,7 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                     activity,
                     ResourceIds.anim.home_shake_category_animation
                 )
-                activity.shakeView.startAnimation(animation)
+                activity.watermarkLayout.startAnimation(animation)
             }
 
             5 -> {

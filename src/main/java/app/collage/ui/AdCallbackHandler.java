@@ -16,7 +16,7 @@ import com.melsara.group.wpic_ads.y_2;
 
 import dialogs.NotificationPermissionDialog;
 
-import imagepicker.ImageLoadCallback;
+import app.picker.ImageLoadCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,7 +41,7 @@ public final class AdCallbackHandler implements ImageLoadCallback, LoadingAdCall
     }
 
     @Override
-    public void onImageSelected(Uri uri) {
+    public void onImageReady(Uri uri) {
         // Rotation and scale are reset so the new image does not inherit the old photo's
         // transforms.
         if (this.fragment.selectedPhoto != null) {
@@ -118,6 +118,11 @@ public final class AdCallbackHandler implements ImageLoadCallback, LoadingAdCall
         gestureHelper.getClass();
         // The dialog is added under this tag through addFragmentIfAbsent.
         GestureHelper.addFragmentIfAbsent(fragmentManager, notificationPermissionDialog, "NotificationsPermissionsDialog");
+    }
+
+    @Override
+    public void onPermissionRequired() {
+        this.onNeedNotificationPermission();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.ixvetec.collageeditor.screens.picker.builder.TedImagePicker;
 import com.ixvetec.collageeditor.screens.picker.builder.type.AlbumType;
 import com.ixvetec.collageeditor.screens.picker.builder.type.MediaType;
 
-import helpers.ViewBindings;
+import pickers.AppUtils;
 
 import photo.frames.collage.editor.ResourceIds;
 import photo.frames.collage.editor.databinding.DetailsFragmentBinding;
@@ -58,7 +58,7 @@ public final class AddPhotoClickListener implements View.OnClickListener {
                 return;
             }
             MultiAdapter.getInstance().logToYandex("add_photo" + detailsFragment.frame.getTypeFrames(), detailsFragment.frame.getLogIdentifier(), detailsFragment.frame.getLogIdentifier());
-            TedImagePicker.Builder builder = ViewBindings.imagePicker(detailsFragment.getMainActivity());
+            TedImagePicker.Builder builder = AppUtils.createPickerBuilder(detailsFragment.getMainActivity());
             builder.rtl = LanguageManager.isRtlLanguage();
             builder.buttonText(LanguageManager.getLocalizedString(detailsFragment.getContext(), "add_more_photos"));
             builder.mediaType = MediaType.IMAGE;

@@ -118,7 +118,7 @@ class ClickRouter(private val kind: Int, private val first: Any, private val sec
                     // loading state is shown. RunnableTask then runs after 3 seconds. With an ad
                     // loaded, saving starts at once.
                     if (!activity.adsService.hasNativeAdLoaded()) {
-                        activity.pendingAdCallback = saveHandler
+                        activity.pendingCallback = saveHandler
                         activity.stateLayout.setState(LoadingState.LOADING_BACKGROUND)
                         Handler(Looper.getMainLooper()).postDelayed(RunnableTask(activity, 18), 3000L)
                     } else {

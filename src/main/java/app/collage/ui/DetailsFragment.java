@@ -28,7 +28,7 @@ import app.glide.progress.ProgressCallback;
 import app.glide.progress.ProgressRegistry;
 import app.collage.background.DispatchRunnable;
 import app.collage.background.RunnableTask;
-import tracking.ManifestRegistry;
+import app.registry.ManifestRegistry;
 import unlock.UnlockAction;
 
 import android.animation.ObjectAnimator;

@@ -13,7 +13,7 @@ import com.ixvetec.collageeditor.screens.picker.builder.TedImagePicker;
 import com.ixvetec.collageeditor.screens.picker.builder.type.AlbumType;
 import com.ixvetec.collageeditor.screens.picker.builder.type.MediaType;
 
-import helpers.ViewBindings;
+import pickers.AppUtils;
 
 import java.util.HashMap;
 
@@ -90,7 +90,7 @@ public final class PhotoActionListener implements View.OnClickListener {
                 HashMap<String, PointCenter[]> hashMap3 = DetailsFragment.pendingTraces;
                 detailsFragment.getClass();
                 MultiAdapter.getInstance().logToYandex("change_photo_select_photo");
-                TedImagePicker.Builder builder = ViewBindings.imagePicker(detailsFragment.getMainActivity());
+                TedImagePicker.Builder builder = AppUtils.createPickerBuilder(detailsFragment.getMainActivity());
                 builder.rtl = LanguageManager.isRtlLanguage();
                 builder.buttonText(LanguageManager.getLocalizedString(detailsFragment.getContext(), "add_more_photos"));
                 builder.mediaType = MediaType.IMAGE;

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.ixvetec.collageeditor.models.PointCenter;
 
-import imagepicker.ImageLoadCallback;
+import app.picker.ImageLoadCallback;
 
 import photo.frames.collage.editor.databinding.DetailsFragmentBinding;
 
@@ -32,9 +32,17 @@ public final class ShowInterstitialRunnable implements ImageLoadCallback {
     }
 
     @Override
-    public void onImageSelected(Uri uri) {
+    public void onImageReady(Uri uri) {
         this.fragment.uris.set(this.index, uri);
         this.fragment.showInterstitial(0);
         new Handler(Looper.getMainLooper()).post(new DeferredTask(this.index, this.offset, this.photoFrameView, this.fragment, this.pointCenter, this.binding));
+    }
+
+    /**
+     * The picker needs a permission first: the same permission dialog as the change-photo picker.
+     */
+    @Override
+    public void onPermissionRequired() {
+        new AdCallbackHandler(this.fragment).onNeedNotificationPermission();
     }
 }

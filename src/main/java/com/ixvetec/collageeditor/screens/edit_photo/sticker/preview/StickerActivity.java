@@ -60,7 +60,7 @@ import app.toolbar.ToolbarActions;
 
 import app.registry.ManifestRegistry;
 
-import E.h_2;
+import androidx.core.content.ContextCompat;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -136,7 +136,7 @@ public class StickerActivity extends BaseActivity implements TextEditorListener,
     public Float offsetY = null;
 
     public static Bitmap sharedBitmap;
-    public static StickerPreviewState previewState;
+    public static StickerPreviewState sharedListener;
 
     public AppCompatImageView previewImage;
     public AppCompatTextView saveButton;
@@ -157,6 +157,11 @@ public class StickerActivity extends BaseActivity implements TextEditorListener,
     public boolean onlyEdit = false;
 
     public Callback callback = null;
+    // A save waiting for the SAVE native ad (ClickRouter 4), run when the ad is in or after 3 s.
+    public Callback pendingCallback = null;
+    // Which interstitial follows a save (ActionTask 8); nothing turns them on.
+    public boolean useIntervalAd = false;
+    public boolean intervalAdRequested = false;
     public AdsService adsService;
     public RemoteConfig remoteConfig;
 
@@ -217,15 +222,15 @@ public class StickerActivity extends BaseActivity implements TextEditorListener,
         // onDismissWithText respectively.
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetLayout);
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-        bottomSheetBehavior.K = false;
+        bottomSheetBehavior.setDraggable(false);
 
         expandedBehavior = BottomSheetBehavior.from(bottomSheetLayoutExpanded);
         expandedBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-        expandedBehavior.K = false;
+        expandedBehavior.setDraggable(false);
 
         stickersBehavior = BottomSheetBehavior.from(bottomSheetStickersLayout);
         stickersBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-        stickersBehavior.K = false;
+        stickersBehavior.setDraggable(false);
 
         updateStickerActions(true);
 
@@ -281,7 +286,7 @@ public class StickerActivity extends BaseActivity implements TextEditorListener,
         closeSheetStickersButton.setOnClickListener(new BottomSheetHideClickListener(this, 1));
         stickerViewContainer.setOnClickListener(new BottomSheetHideClickListener(this, 2));
         stickerView.setHiddeIconsListener(new WatermarkRemover(this));
-        stickerView.stickerCallback = new StickerSuccessCallback(this);
+        stickerView.onStickerOperationListener = new StickerSuccessCallback(this);
 
         SaveDialogFragment saveStickerDialog = new SaveDialogFragment();
         saveButton.setText(LanguageManager.getLocalizedString(this, "save_title"));
@@ -302,25 +307,25 @@ public class StickerActivity extends BaseActivity implements TextEditorListener,
         // the height of the banners in all three sheets, so content ends above the banner.
         int bannerHeight = (int) bannerFrame.getLayoutParams().height;
 
-        ViewGroup.MarginLayoutParams layoutParams = (B.e_2) containerTop.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) containerTop.getLayoutParams();
         layoutParams.bottomMargin = bannerHeight;
         containerTop.setLayoutParams(layoutParams);
 
         FrameLayout bannerFrameExpanded = bottomSheetLayoutExpanded.findViewById(R.id.banner_frame_stickers);
 
-        ViewGroup.MarginLayoutParams expandedBanner = (z.e_2) bannerFrameExpanded.getLayoutParams();
+        ViewGroup.MarginLayoutParams expandedBanner = (ViewGroup.MarginLayoutParams) bannerFrameExpanded.getLayoutParams();
         expandedBanner.height = bannerHeight;
         bannerFrameExpanded.setLayoutParams(expandedBanner);
 
         FrameLayout bannerFrameEmoji = bottomSheetStickersLayout.findViewById(R.id.banner_frame_emoji);
 
-        ViewGroup.MarginLayoutParams emojiBanner = (z.e_2) bannerFrameEmoji.getLayoutParams();
+        ViewGroup.MarginLayoutParams emojiBanner = (ViewGroup.MarginLayoutParams) bannerFrameEmoji.getLayoutParams();
         emojiBanner.height = bannerHeight;
         bannerFrameEmoji.setLayoutParams(emojiBanner);
 
         FrameLayout bannerFrameText = bottomSheetLayout.findViewById(R.id.banner_frame_text);
 
-        ViewGroup.MarginLayoutParams textBanner = (z.e_2) bannerFrameText.getLayoutParams();
+        ViewGroup.MarginLayoutParams textBanner = (ViewGroup.MarginLayoutParams) bannerFrameText.getLayoutParams();
         textBanner.height = bannerHeight;
         bannerFrameText.setLayoutParams(textBanner);
 
@@ -351,7 +356,7 @@ public class StickerActivity extends BaseActivity implements TextEditorListener,
     public final void shareInvite() {
         FragmentManager fm = getSupportFragmentManager();
 
-        if (fm.I) {
+        if (fm.isStateSaved()) {
             return;
         }
 
@@ -367,22 +372,22 @@ public class StickerActivity extends BaseActivity implements TextEditorListener,
      * Exceptions are swallowed.
      */
     public final void updateStickerActions(boolean textIcon) {
-        ListenerSticker icon = new ListenerSticker(h_2.getDrawable(this, R.drawable.ic_sticker_delete), 0);
-        icon.listener = new MultiAdapter(7);
+        ListenerSticker icon = new ListenerSticker(ContextCompat.getDrawable(this, R.drawable.ic_sticker_delete), 0);
+        icon.stickerTouchListener = new MultiAdapter(7);
 
-        ListenerSticker resize = new ListenerSticker(h_2.getDrawable(this, R.drawable.ic_resize_sticker), 3);
-        resize.listener = new GestureHelper(7);
+        ListenerSticker resize = new ListenerSticker(ContextCompat.getDrawable(this, R.drawable.ic_resize_sticker), 3);
+        resize.stickerTouchListener = new GestureHelper(7);
 
         if (stickerView.getCurrentSticker() == null) return;
 
         ListenerSticker edit;
 
         if (textIcon) {
-            edit = new ListenerSticker(h_2.getDrawable(this, R.drawable.ic_edit_sticker_text), 1);
+            edit = new ListenerSticker(ContextCompat.getDrawable(this, R.drawable.ic_edit_sticker_text), 1);
         } else {
-            edit = new ListenerSticker(h_2.getDrawable(this, R.drawable.crop_image), 1);
+            edit = new ListenerSticker(ContextCompat.getDrawable(this, R.drawable.crop_image), 1);
         }
-        edit.listener = new EditListener(7);
+        edit.stickerTouchListener = new EditListener(7);
 
         List<ListenerSticker> icons = Arrays.asList(icon, resize, edit);
 
@@ -436,7 +441,8 @@ public class StickerActivity extends BaseActivity implements TextEditorListener,
                 watermarkTitle.setText(LanguageManager.getLocalizedString(this, "watermark_title"));
                 watermarkLayout.setOnClickListener(new ClickRouter(3, this, removeWatermarkClick));
 
-                Executors.newSingleThreadExecutor().submit(new DispatchRunnable(this, 9));
+                // The shake animation starts on the main thread, which views require.
+                new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this, 9));
             } else {
                 watermarkLayout.setVisibility(View.GONE);
             }
@@ -458,7 +464,7 @@ public class StickerActivity extends BaseActivity implements TextEditorListener,
     public final void onDestroy() {
         // These static fields outlive the activity. Clearing them here means this class no longer
         // holds the shared bitmap or preview state after destruction.
-        previewState = null;
+        sharedListener = null;
         SaveDialogFragment.adsService = null;
         sharedBitmap = null;
         super.onDestroy();
@@ -473,11 +479,11 @@ public class StickerActivity extends BaseActivity implements TextEditorListener,
     @Override
     public final void onBackPressed() {
         try {
-            if (expandedBehavior.L == BottomSheetBehavior.STATE_EXPANDED) {
+            if (expandedBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 expandedBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
-            } else if (stickersBehavior.L == BottomSheetBehavior.STATE_EXPANDED) {
+            } else if (stickersBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 stickersBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
-            } else if (bottomSheetBehavior.L == BottomSheetBehavior.STATE_EXPANDED) {
+            } else if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 stickerView.clearSelection();
             } else {
@@ -531,8 +537,8 @@ public class StickerActivity extends BaseActivity implements TextEditorListener,
         EmojiPackCatalog emojiPackCatalog = new EmojiPackCatalog();
         // Fresh RecyclerViews are built on every open, one per emoji pack, so recyclerViews must
         // be at least as long as emojiPacks.
-        for (int i = 0; i < emojiPackCatalog.emojiPacks.length; i++) {
-            emojiPackCatalog.recyclerViews[i] = new RecyclerView(this, null, R.style.VerticalRecyclerView);
+        for (int i = 0; i < emojiPackCatalog.packUrls.length; i++) {
+            emojiPackCatalog.packViews[i] = new RecyclerView(this, null, R.style.VerticalRecyclerView);
         }
 
         RTLViewPager viewPager = findViewById(R.id.pager_emoji_stickers);
@@ -551,24 +557,24 @@ public class StickerActivity extends BaseActivity implements TextEditorListener,
 
         LayoutInflater inflater = getLayoutInflater();
 
-        for (int i = 0; i < emojiPackCatalog.emojiPacks.length; i++) {
+        for (int i = 0; i < emojiPackCatalog.packUrls.length; i++) {
             View tabView = inflater.inflate(R.layout.customtab, (ViewGroup) null);
-            tabView.findViewById(R.id.icon).setBackgroundResource(emojiPackCatalog.tabIcons[i]);
+            tabView.findViewById(R.id.icon).setBackgroundResource(emojiPackCatalog.previewIcons[i]);
             tabView.findViewById(R.id.delimiter).setVisibility(View.GONE);
             tabView.findViewById(R.id.title).setVisibility(View.GONE);
 
             tabLayout.getTabAt(i).setCustomView(tabView);
 
-            LinearLayoutManager layoutManager = new GridLayoutManager(2);
-            layoutManager.S(RecyclerView.HORIZONTAL);
+            LinearLayoutManager layoutManager = new GridLayoutManager(this, 2);
+            layoutManager.setOrientation(RecyclerView.HORIZONTAL);
 
-            emojiPackCatalog.recyclerViews[i].setLayoutManager(layoutManager);
-            emojiPackCatalog.recyclerViews[i].setAdapter(new StickerAdapter(emojiPackCatalog.emojiPacks[i], this, this));
+            emojiPackCatalog.packViews[i].setLayoutManager(layoutManager);
+            emojiPackCatalog.packViews[i].setAdapter(new StickerAdapter(emojiPackCatalog.packUrls[i], this, this));
         }
 
         // Expanding is skipped while the sheet is settling, so a tap during its animation does not
         // restart it.
-        if (stickersBehavior.L != BottomSheetBehavior.STATE_SETTLING) {
+        if (stickersBehavior.getState() != BottomSheetBehavior.STATE_SETTLING) {
             stickersBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
@@ -577,8 +583,8 @@ public class StickerActivity extends BaseActivity implements TextEditorListener,
         stickerView.hideIcons();
 
         StickerCatalog stickerCatalog = new StickerCatalog();
-        for (int i = 0; i < stickerCatalog.stickerPacks.length; i++) {
-            stickerCatalog.recyclerViews[i] = new RecyclerView(this, null, R.style.VerticalRecyclerView);
+        for (int i = 0; i < stickerCatalog.categoryUrls.length; i++) {
+            stickerCatalog.categoryRecyclers[i] = new RecyclerView(this, null, R.style.VerticalRecyclerView);
         }
 
         RTLViewPager viewPager = findViewById(R.id.pager_emoji_expanded);
@@ -593,23 +599,23 @@ public class StickerActivity extends BaseActivity implements TextEditorListener,
 
         LayoutInflater inflater = getLayoutInflater();
 
-        for (int i = 0; i < stickerCatalog.stickerPacks.length; i++) {
+        for (int i = 0; i < stickerCatalog.categoryUrls.length; i++) {
             View tabView = inflater.inflate(R.layout.customtab, (ViewGroup) null);
             // In right-to-left mode the mirrored icon and pack at the same index are used, so
             // rtlTabIcons and rtlStickerPacks must line up with the regular arrays.
-            tabView.findViewById(R.id.icon).setBackgroundResource(LanguageManager.isRtlLanguage() ? stickerCatalog.rtlTabIcons[i] : stickerCatalog.tabIcons[i]);
+            tabView.findViewById(R.id.icon).setBackgroundResource(LanguageManager.isRtlLanguage() ? stickerCatalog.reversedCategoryIconIds[i] : stickerCatalog.categoryIconIds[i]);
             tabView.findViewById(R.id.delimiter).setVisibility(View.GONE);
             tabView.findViewById(R.id.title).setVisibility(View.GONE);
 
             tabLayout.getTabAt(i).setCustomView(tabView);
 
-            LinearLayoutManager layoutManager = new GridLayoutManager(2);
-            layoutManager.S(RecyclerView.HORIZONTAL);
-            stickerCatalog.recyclerViews[i].setLayoutManager(layoutManager);
-            stickerCatalog.recyclerViews[i].setAdapter(new StickerAdapter(LanguageManager.isRtlLanguage() ? stickerCatalog.rtlStickerPacks[i] : stickerCatalog.stickerPacks[i], this, this));
+            LinearLayoutManager layoutManager = new GridLayoutManager(this, 2);
+            layoutManager.setOrientation(RecyclerView.HORIZONTAL);
+            stickerCatalog.categoryRecyclers[i].setLayoutManager(layoutManager);
+            stickerCatalog.categoryRecyclers[i].setAdapter(new StickerAdapter(LanguageManager.isRtlLanguage() ? stickerCatalog.reversedCategoryUrls[i] : stickerCatalog.categoryUrls[i], this, this));
         }
 
-        if (expandedBehavior.L != BottomSheetBehavior.STATE_SETTLING) {
+        if (expandedBehavior.getState() != BottomSheetBehavior.STATE_SETTLING) {
             expandedBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
@@ -777,7 +783,7 @@ public class StickerActivity extends BaseActivity implements TextEditorListener,
             TextSticker textSticker = (TextSticker) sticker;
 
             if (offsetY != null) {
-                Matrix matrix = textSticker.matrix;
+                Matrix matrix = textSticker.transformMatrix;
                 float[] values = new float[9];
                 matrix.getValues(values);
                 float originalY = values[5];
@@ -867,7 +873,7 @@ public class StickerActivity extends BaseActivity implements TextEditorListener,
      * open.
      */
     public final void showTextEditor(Sticker sticker) {
-        Matrix matrix = sticker.matrix;
+        Matrix matrix = sticker.transformMatrix;
         float[] matrixValues = new float[9];
 
         TextSticker textSticker = (TextSticker) sticker;
@@ -878,12 +884,12 @@ public class StickerActivity extends BaseActivity implements TextEditorListener,
         Matrix newMatrix = new Matrix();
         newMatrix.setValues(matrixValues);
 
-        sticker.matrix.getValues(sticker.matrixValues);
+        sticker.transformMatrix.getValues(sticker.matrixValues);
         // The square root of scaleX squared plus skewY squared, taken below, is the sticker's
         // scale with rotation removed. For example, scaleX 0.6 and skewY 0.8 give a scale of 1.0.
         double scaleFactorX = Math.pow(sticker.matrixValues[Matrix.MSCALE_X], 2);
 
-        sticker.matrix.getValues(sticker.matrixValues);
+        sticker.transformMatrix.getValues(sticker.matrixValues);
         double skewY = Math.pow(sticker.matrixValues[Matrix.MSKEW_Y], 2);
 
         double scale = Math.sqrt(skewY + scaleFactorX);
