@@ -10,7 +10,7 @@ import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActiv
 
 import app.collage.state.LoadingState;
 import app.events.EventQuery;
-import app.network.NetworkStatus;
+import layoutstate.StateChecks;
 import app.savedialog.SaveDialogFragment;
 import photo.sticker.PreventExitDialog;
 
@@ -61,7 +61,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 boolean shouldShowSave = true;
                 if (fragment.getMainActivity() != null) {
                     if (fragment.getMainActivity().getStateLayout() != null) {
-                        shouldShowSave = NetworkStatus.isReady(fragment.getMainActivity().getStateLayout());
+                        shouldShowSave = StateChecks.isReady(fragment.getMainActivity().getStateLayout());
                     }
                 }
 

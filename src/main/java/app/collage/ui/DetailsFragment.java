@@ -20,7 +20,7 @@ import app.locale.BackPressedListener;
 import app.locale.LanguageManager;
 import app.locale.MultiTouchState;
 import app.analytics.MultiAdapter;
-import network.NetworkStatus;
+import app.connectivity.NetworkStatus;
 import perf.PerfTracer;
 import app.prefs.AppPreferences;
 import premium.PremiumFrameDialog;
@@ -154,9 +154,8 @@ public class DetailsFragment extends BaseFragment implements FrameClickListener,
 
     @Override
     public final void initViews() {
-        if (this.getMainActivity() != null && this.getMainActivity().getNetworkSource() != null) {
-            NetworkStatus.check(this.getMainActivity().getNetworkSource());
-        }
+        // NetworkStatus.connected is kept current by MainActivity's connectivity receiver, so
+        // there is nothing to refresh here.
     }
 
     /**
@@ -266,8 +265,7 @@ public class DetailsFragment extends BaseFragment implements FrameClickListener,
     public final void onFrameSelected(Frame frame, int position) {
         // Returns only when a network source exists and reports no connection. Without an activity
         // or source, selection goes ahead.
-        if (this.getMainActivity() != null && this.getMainActivity().getNetworkSource() != null
-                && !NetworkStatus.check(this.getMainActivity().getNetworkSource())) {
+        if (!NetworkStatus.connected) {
             return;
         }
         // Re-selecting the frame already shown, matched by identifier, does nothing.

@@ -19,7 +19,8 @@ import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActiv
 
 import java.util.HashMap;
 
-import network.NetworkStatus;
+import app.connectivity.NetworkStatus;
+import layoutstate.StateChecks;
 
 import photo.frames.collage.editor.ResourceIds;
 import photo.sticker.PreventExitDialog;
@@ -75,7 +76,7 @@ public final class ExportClickListener implements View.OnClickListener {
                 }
                 // Export stops only when a state layout exists and is not ready. A missing
                 // activity or state layout lets it continue.
-                if ((detailsFragment.getMainActivity() == null || detailsFragment.getMainActivity().getStateLayout() == null || NetworkStatus.isReady(detailsFragment.getMainActivity().getStateLayout())) == false) {
+                if ((detailsFragment.getMainActivity() == null || detailsFragment.getMainActivity().getStateLayout() == null || StateChecks.isReady(detailsFragment.getMainActivity().getStateLayout())) == false) {
                     return;
                 }
                 StateLayout stateLayout = detailsFragment.getStateLayout();
