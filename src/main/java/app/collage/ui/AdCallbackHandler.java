@@ -12,7 +12,7 @@ import app.gesture.GestureHelper;
 import com.bumptech.glide.Glide;
 import com.ixvetec.collageeditor.models.PointCenter;
 import com.melsara.group.wpic_ads.LoadingAdCallback;
-import com.melsara.group.wpic_ads.y_2;
+import com.melsara.group.wpic_ads.LoadingAdCallbackDefaults;
 
 import dialogs.NotificationPermissionDialog;
 
@@ -102,10 +102,9 @@ public final class AdCallbackHandler implements ImageLoadCallback, LoadingAdCall
 
     @Override
     public void onRestartBanner() {
-        y_2.a(this);
+        LoadingAdCallbackDefaults.restartBanner(this);
     }
 
-    @Override
     public void onNeedNotificationPermission() {
         // Without an activity there is neither a dialog context nor a fragment manager, so the
         // prompt is skipped.
