@@ -21,15 +21,15 @@ import app.locale.LanguageManager;
 import app.locale.MultiTouchState;
 import app.analytics.MultiAdapter;
 import app.connectivity.NetworkStatus;
-import perf.PerfTracer;
+import com.google.firebase.perf.FirebasePerformance;
 import app.prefs.AppPreferences;
-import premium.PremiumFrameDialog;
+import app.premium.PremiumDialog;
 import app.glide.progress.ProgressCallback;
 import app.glide.progress.ProgressRegistry;
 import app.collage.background.DispatchRunnable;
 import app.collage.background.RunnableTask;
 import app.registry.ManifestRegistry;
-import unlock.UnlockAction;
+import actions.UnlockAction;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -131,8 +131,8 @@ public class DetailsFragment extends BaseFragment implements FrameClickListener,
         if (imageUrl != null) {
             Context context = loader.context;
             if (context != null) {
-                PerfTracer.getInstance();
-                Trace trace = PerfTracer.newTrace("frame_loading");
+                FirebasePerformance performance = FirebasePerformance.getInstance();
+                Trace trace = performance.newTrace("frame_loading");
                 trace.start();
                 // Both the trace and the progress listener are keyed by the image URL.
                 loader.traces.put(imageUrl, trace);
@@ -287,9 +287,9 @@ public class DetailsFragment extends BaseFragment implements FrameClickListener,
                 this.adsService.loadRewarded(this.getMainActivity(), 0, RewardedAdType.PREMIUM, new AdCallbackHandler(this));
             }
 
-            UnlockAction unlockAction = new UnlockAction(this, false, frame, 13);
+            UnlockAction unlockAction = new UnlockAction(this, frame, position, 13);
             FragmentManager fragmentManager = this.getMainActivity().getSupportFragmentManager();
-            PremiumFrameDialog premiumDialog = PremiumFrameDialog.newInstance(frame, unlockAction);
+            PremiumDialog premiumDialog = PremiumDialog.create(frame, unlockAction);
             String tag = "s6.b";
             GestureHelper.addFragmentIfAbsent(fragmentManager, premiumDialog, tag);
         } else {
