@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 
 import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActivity
 
-import photo.frames.collage.editor.ResourceIds
+import photo.frames.collage.editor.R
 
 import app.collage.ui.DetailsFragment
 import app.sticker.TextEditorDialog
@@ -24,7 +24,7 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                 val activity = target as StickerActivity
                 val animation = AnimationUtils.loadAnimation(
                     activity,
-                    ResourceIds.anim.home_shake_category_animation
+                    R.anim.home_shake_category_animation
                 )
                 activity.watermarkLayout.startAnimation(animation)
             }
@@ -33,7 +33,7 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                 val fragment = target as DetailsFragment
                 val animation = AnimationUtils.loadAnimation(
                     fragment.getContext(),
-                    ResourceIds.anim.home_shake_category_animation
+                    R.anim.home_shake_category_animation
                 )
                 fragment.binding.watermarkLayout.startAnimation(animation)
             }
