@@ -11,7 +11,7 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
-import compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 import photo.frames.collage.editor.ResourceIds;
 
 /**
@@ -41,7 +41,7 @@ public final class TextSticker extends Sticker {
         this.lineSpacingMultiplier = 1.0F;
         this.background = null;
         this.context = context;
-        this.background = ContextDrawables.getDrawable(context, ResourceIds.drawable.sticker_transparent_background);
+        this.background = ContextCompat.getDrawable(context, ResourceIds.drawable.sticker_transparent_background);
         // minWidth starts at 0, so it takes the background width at construction.
         if (minWidth == 0) {
             minWidth = this.getWidth();

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.toolbar.ToolbarActions;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
 
 import photo.frames.collage.editor.R;
 
@@ -31,8 +31,8 @@ public final class StickerAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ((k_2) com.bumptech.glide.b_2.e(context).o(stickers[position]).r(R.drawable.ic_sticker_placeholder))
-                .I(((StickerViewHolder) viewHolder).stickerImage);
+        Glide.with(context).load(stickers[position]).placeholder(R.drawable.ic_sticker_placeholder)
+                .into(((StickerViewHolder) viewHolder).stickerImage);
     }
 
     @Override

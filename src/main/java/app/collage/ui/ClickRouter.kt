@@ -133,7 +133,7 @@ class ClickRouter(private val kind: Int, private val first: Any, private val sec
                 // A negative position means the holder is no longer bound, so nothing runs. The
                 // visibility change goes to the main thread, while the action runs on a new
                 // background thread.
-                if (pos >= 0 && viewHolder.adapter.clickListener != null) {
+                if (pos >= 0 && viewHolder.adapter.listener != null) {
                     Handler(Looper.getMainLooper()).post(VisibilityRunnable(viewHolder, 0))
                     val action = ActionRunnable(viewHolder, second as View, pos, 0)
                     Thread(action).start()
