@@ -1,0 +1,31 @@
+package app.collage.background;
+
+import android.graphics.Color;
+import android.graphics.Shader;
+
+/**
+ * The style of a text label (LabelDrawable, the text dialogs, the font and colour sheets): text and
+ * its box size, text size in sp, colour and alpha, font file under assets/fonts, alignment (2
+ * normal, 3 opposite, 4 centre), optional shader, and the optional rounded background (colour,
+ * alpha, corner radius bg_border and padding text_padding, both in dp).
+ */
+public final class BackgroundSource {
+    public String text = "";
+    public int width;
+    public int height;
+    public float size = 20f;
+    public int color = Color.WHITE;
+    public int alpha = 255;
+    public int bg_color = Color.BLACK;
+    public int bg_alpha = 255;
+    public boolean bg_enabled = false;
+    public int bg_border = 8;
+    public int text_padding = 12;
+    public String font = "Roboto.ttf";
+    public int alignment = 4;
+    public Shader shader;
+
+    public static BackgroundSource createDefault() {
+        return new BackgroundSource();
+    }
+}
