@@ -2,14 +2,19 @@ package debounce;
 
 import android.os.SystemClock;
 
+import android.view.View;
+
 import app.collage.ui.DetailsFragment;
+
+import com.ixvetec.collageeditor.screens.share.ShareActivity;
 
 import com.melsara.group.wpic_ads.LoadingAdCallback;
 
 /**
  * Two roles. Built with a time window (Debouncer(ms)) it lets one click through per window
  * (isClickAllowed). Built with an owner, an index and a kind it is an ad-load callback: kind 2 is
- * the details screen's interstitial preload, which tries the next index when a load fails.
+ * the details screen's interstitial preload, which tries the next index when a load fails; kind
+ * 17 is the share screen's native banner, whose frame shows only a loaded ad.
  */
 public final class Debouncer implements LoadingAdCallback {
     public final long windowMillis;
@@ -87,10 +92,22 @@ public final class Debouncer implements LoadingAdCallback {
 
     @Override
     public void onNativeFailToLoad() {
+        switch (kind) {
+            case 17:
+                ((ShareActivity) owner).binding.nativeBannerFrame.setVisibility(View.GONE);
+                return;
+            default:
+        }
     }
 
     @Override
     public void onNativeLoadSuccess() {
+        switch (kind) {
+            case 17:
+                ((ShareActivity) owner).binding.nativeBannerFrame.setVisibility(View.VISIBLE);
+                return;
+            default:
+        }
     }
 
     @Override

@@ -20,6 +20,16 @@ public final class EditorCallback implements StickerPreviewState, DialogCallback
     }
 
     @Override
+    public void release() {
+        this.openMainMenu();
+    }
+
+    @Override
+    public void onConfirm() {
+        this.showMainMenu();
+    }
+
+    @Override
     public void openMainMenu() {
         // Both methods cast listener to MainActivity; only this one tolerates a null listener.
         if (owner.listener != null) {

@@ -10,6 +10,8 @@ import app.tasks.EventQuery;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.ixvetec.collageeditor.screens.share.ShareActivity;
 
 /**
@@ -34,8 +36,8 @@ public final class ShareActivityCallback implements OnFailureListener, OnSuccess
             Context context = this.activity.getApplicationContext();
             // Falls back to the activity when no application context is available.
             context = ((context != null) ? context : this.activity);
-            final com.google.android.play.core.review.c_2 manager = new com.google.android.play.core.review.c_2(new com.google.android.play.core.review.f_2(context));
-            manager.b().addOnCompleteListener(new EventQuery(5, activity, manager));
+            final ReviewManager manager = ReviewManagerFactory.create(context);
+            manager.requestReviewFlow().addOnCompleteListener(new EventQuery(5, activity, manager));
         }
     }
 
@@ -45,7 +47,7 @@ public final class ShareActivityCallback implements OnFailureListener, OnSuccess
             // Dismissing may fail; the chosen target is still passed on.
             this.activity.sharePresenter.dismissAllowingStateLoss();
         } catch (Exception ignored) {}
-        this.activity.onShareTargetChosen(shareTarget);
+        this.activity.onItemSelected(shareTarget);
     }
 
     @Override

@@ -43,6 +43,11 @@ public final class EditorCallback implements StickerPreviewState, Callback, Dial
      * The exit button of the exit dialog leaves the screen as back does with nothing to lose.
      */
     @Override
+    public void release() {
+        this.onPrimaryAction();
+    }
+
+    @Override
     public void onConfirm() {
         this.onSecondaryAction();
     }

@@ -5,4 +5,8 @@ package app.collage.ui;
  * editor.
  */
 public interface StickerPreviewState {
+    /**
+     * The share screen's home button: the editing is over, the app goes back to its home screen.
+     */
+    void release();
 }

@@ -1,18 +1,18 @@
 package com.ixvetec.collageeditor.screens.share;
 
-import A6.RemoteConfig;
+import app.ads.RemoteConfig;
 
-import C1.Debouncer;
+import debounce.Debouncer;
 
-import D1.EmojiInitializer;
+import app.network.EmojiInitializer;
 
-import F6.MultiAdapter;
+import app.analytics.MultiAdapter;
 
-import H6.AppPreferences;
+import app.prefs.AppPreferences;
 
-import J6.LanguageManager;
+import app.locale.LanguageManager;
 
-import Q.ShareContent;
+import app.content.ShareContent;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -28,7 +28,7 @@ import com.melsara.group.wpic_ads.NativeAdType;
 
 import app.savedialog.SaveDialogFragment;
 
-import na.ManifestRegistry;
+import app.registry.ManifestRegistry;
 
 import app.share.ItemSelectListener;
 import app.share.ShareClickListener;
@@ -37,7 +37,7 @@ import app.share.ShareRunnable;
 
 import photo.frames.collage.editor.databinding.ShareFragmentBinding;
 
-import t5.ShareTarget;
+import app.model.ShareTarget;
 
 /**
  * Screen shown after saving a frame; it reads what to share from the static shareData, which has
@@ -68,7 +68,7 @@ public class ShareActivity extends AppCompatActivity implements ItemSelectListen
     }
 
     @Override
-    public void onShareTargetChosen(ShareTarget shareTarget ) {
+    public void onItemSelected(ShareTarget shareTarget ) {
 
         // The counter goes up on every choice, even when there is nothing to share.
         preferences.putInt("SEND_FRAMES_KEY", preferences.getInt("SEND_FRAMES_KEY") + 1);
@@ -127,7 +127,7 @@ public class ShareActivity extends AppCompatActivity implements ItemSelectListen
 
         // Test mode is only ever switched on here, and only when the mode equals that exact value;
         // a null mode would throw.
-        if (ManifestRegistry.mode.equals("w5.r")) isTestMode = true;
+        if (ManifestRegistry.currentScreen.equals("w5.r")) isTestMode = true;
 
         ManifestRegistry.registerActivity("com.ixvetec.collageeditor.screens.share.ShareActivity");
 

@@ -52,7 +52,7 @@ import app.storage.CacheStore;
 
 import app.savedialog.SaveDialogFragment;
 
-import app.util.Debouncer;
+import debounce.Debouncer;
 
 import app.edit.EditListener;
 
@@ -662,7 +662,7 @@ public class StickerActivity extends BaseActivity implements TextEditorListener,
         stickerView.hideIcons();
 
         // Taps the debouncer rejects add nothing.
-        if (debouncer.canClick()) {
+        if (debouncer.isClickAllowed()) {
             EmojiTabsSetup emojiTabsSetup = new EmojiTabsSetup();
             emojiTabsSetup.setupTabs(this, this);
 
