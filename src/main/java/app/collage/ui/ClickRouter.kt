@@ -40,7 +40,7 @@ import layoutstate.StateChecks
 import thumbnails.ThumbnailHolder
 import progress.ProgressReporter
 import items.LanguageItem
-import items.ShareTarget
+import app.model.ShareTarget
 import fendavia.ThumbnailCallback
 import com.ixvetec.collageeditor.MainActivity
 import com.ixvetec.collageeditor.models.Category
@@ -248,7 +248,7 @@ class ClickRouter(private val kind: Int, private val first: Any, private val sec
                 }
             }
 
-            14 -> (first as ShareAdapter).listener.onShareTarget(second as ShareTarget)
+            14 -> (first as ShareAdapter).listener.onItemSelected(second as ShareTarget)
             15 -> {
                 (first as MainActivity).updateHelper.getUpdateManager().completeUpdate()
                 (second as ProgressReporter).report(3)
