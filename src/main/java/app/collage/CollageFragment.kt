@@ -16,6 +16,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -132,24 +134,24 @@ class CollageFragment(
      */
     fun closeExpandedSheet(): Boolean {
         when {
-            layoutSheet.L == BottomSheetBehavior.STATE_EXPANDED -> {
-                layoutSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+            layoutSheet.state == BottomSheetBehavior.STATE_EXPANDED -> {
+                layoutSheet.setState(BottomSheetBehavior.STATE_HIDDEN)
                 return true
             }
-            backgroundSheet.L == BottomSheetBehavior.STATE_EXPANDED -> {
-                backgroundSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+            backgroundSheet.state == BottomSheetBehavior.STATE_EXPANDED -> {
+                backgroundSheet.setState(BottomSheetBehavior.STATE_HIDDEN)
                 return true
             }
-            stickerSheet.L == BottomSheetBehavior.STATE_EXPANDED -> {
-                stickerSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+            stickerSheet.state == BottomSheetBehavior.STATE_EXPANDED -> {
+                stickerSheet.setState(BottomSheetBehavior.STATE_HIDDEN)
                 return true
             }
-            filterSheet.L == BottomSheetBehavior.STATE_EXPANDED -> {
-                filterSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+            filterSheet.state == BottomSheetBehavior.STATE_EXPANDED -> {
+                filterSheet.setState(BottomSheetBehavior.STATE_HIDDEN)
                 return true
             }
-            textSheet.L == BottomSheetBehavior.STATE_EXPANDED -> {
-                textSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+            textSheet.state == BottomSheetBehavior.STATE_EXPANDED -> {
+                textSheet.setState(BottomSheetBehavior.STATE_HIDDEN)
                 return true
             }
             else -> return false
@@ -157,7 +159,7 @@ class CollageFragment(
     }
 
     fun loadInterstitialAd(retryAttempt: Int) {
-        adsService.loadInterstitial(A(), retryAttempt, CollageAdCallback(this, retryAttempt, 0))
+        adsService.loadInterstitial(requireActivity(), retryAttempt, CollageAdCallback(this, retryAttempt, 0))
     }
 
     /**
@@ -166,7 +168,7 @@ class CollageFragment(
      */
     fun onOpacityChanged(value: Int?) {
         if (value == null) {
-            stickerSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+            stickerSheet.setState(BottomSheetBehavior.STATE_HIDDEN)
             binding.collageView.setHandlesVisible(true)
             binding.collageView.setTouchEnable(true)
             return
@@ -184,7 +186,7 @@ class CollageFragment(
      */
     fun onLayoutSelected(item: CollageLayout?, position: Int) {
         if (item == null) {
-            layoutSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+            layoutSheet.setState(BottomSheetBehavior.STATE_HIDDEN)
         } else {
             MultiAdapter.getInstance().logToYandex("collage_select_layout")
             layoutIndex = position
@@ -208,7 +210,7 @@ class CollageFragment(
      */
     fun onBackgroundColorSelected(position: Int, colorStr: String?) {
         if (colorStr == null) {
-            backgroundSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+            backgroundSheet.setState(BottomSheetBehavior.STATE_HIDDEN)
         } else {
             MultiAdapter.getInstance().logToYandex("collage_select_background")
             // -1 marks no border, sticker or text item as selected once a plain colour background
@@ -237,13 +239,13 @@ class CollageFragment(
         // turns them back on.
         binding.collageView.setHandlesVisible(false)
         binding.collageView.setTouchEnable(false)
-        val hostActivity = A()
+        val hostActivity = requireActivity()
         val textCallback = TextEditCallback(this, editorListener, matrix)
         val dialog = TextInputDialog(textCallback)
         if (source != null) {
             dialog.style = source
         }
-        dialog.show(hostActivity.A(), "TextFragment")
+        dialog.show(hostActivity.supportFragmentManager, "TextFragment")
     }
 
     /**
@@ -290,7 +292,7 @@ class CollageFragment(
             binding.collageView.setHandlingSticker(null)
             binding.collageView.setHandlesVisible(true)
             binding.collageView.setTouchEnable(true)
-            textSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+            textSheet.setState(BottomSheetBehavior.STATE_HIDDEN)
         } else {
             binding.collageView.setHandlingSticker(null)
             val color =
@@ -474,25 +476,25 @@ class CollageFragment(
                 binding.collageView.imageListener = CollagePieceListener(this)
             }
         }
-        layoutSheet = BottomSheetBehavior.x(binding.root.findViewById(R.id.collages_bottom_layout_sheet))
-        layoutSheet.D(4)
-        layoutSheet.K = false
-        backgroundSheet = BottomSheetBehavior.x(binding.root.findViewById(R.id.collages_bottom_layout_sheet))
-        backgroundSheet.D(4)
-        backgroundSheet.K = false
-        stickerSheet = BottomSheetBehavior.x(binding.root.findViewById(R.id.collages_bottom_layout_sheet))
-        stickerSheet.D(4)
-        stickerSheet.K = false
-        filterSheet = BottomSheetBehavior.x(binding.root.findViewById(R.id.collages_bottom_layout_sheet))
-        filterSheet.D(4)
-        filterSheet.K = false
+        layoutSheet = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.collages_bottom_layout_sheet))
+        layoutSheet.setState(4)
+        layoutSheet.isDraggable = false
+        backgroundSheet = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.collages_bottom_layout_sheet))
+        backgroundSheet.setState(4)
+        backgroundSheet.isDraggable = false
+        stickerSheet = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.collages_bottom_layout_sheet))
+        stickerSheet.setState(4)
+        stickerSheet.isDraggable = false
+        filterSheet = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.collages_bottom_layout_sheet))
+        filterSheet.setState(4)
+        filterSheet.isDraggable = false
         CGENativeLibrary.setLoadImageCallback(CollageImageLoadCallback(this), null)
-        textSheet = BottomSheetBehavior.x(binding.root.findViewById(R.id.collages_bottom_layout_sheet))
-        textSheet.D(4)
-        textSheet.K = false
+        textSheet = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.collages_bottom_layout_sheet))
+        textSheet.setState(4)
+        textSheet.isDraggable = false
         binding.pieceToolsRecyclerView.setLayoutManager(
             LinearLayoutManager(
-                0
+                context, LinearLayoutManager.HORIZONTAL, false
             )
         )
         // 2 is View.OVER_SCROLL_NEVER.
@@ -551,12 +553,12 @@ class CollageFragment(
 
         // One callback instance serves all five sheets.
         val listener = SheetStateCallback(this)
-        layoutSheet.r(listener)
-        backgroundSheet.r(listener)
-        stickerSheet.r(listener)
-        filterSheet.r(listener)
+        layoutSheet.addBottomSheetCallback(listener)
+        backgroundSheet.addBottomSheetCallback(listener)
+        stickerSheet.addBottomSheetCallback(listener)
+        filterSheet.addBottomSheetCallback(listener)
         val textSheet2 = textSheet
-        textSheet2.r(listener)
+        textSheet2.addBottomSheetCallback(listener)
     }
 
     override fun onTextChanged(str: String?) {
@@ -571,7 +573,7 @@ class CollageFragment(
     override fun onCropResult(cropResult: CropResult, position: Int) {
         ratioIndex = position
         val point = Point()
-      val display = A().windowManager.defaultDisplay
+      val display = requireActivity().windowManager.defaultDisplay
         display.getSize(point)
         var collageSize: IntArray
         val maxHeight = binding.collageViewContainer.height
@@ -604,44 +606,44 @@ class CollageFragment(
             )
         )
         binding.collageViewCardView.setLayoutParams(
-            z.e_2(
+            ConstraintLayout.LayoutParams(
                 collageSize[0],
                 collageSize[1]
             ))
         binding.collageView.setAspectRatio(cropResult)
         // Each call ties one side of the card to the same side of the container with zero margin,
         // so the resized card stays centred once the set is applied.
-        val constraintSet = z.n_2()
-        constraintSet.c(binding.collageViewContainer)
-        constraintSet.d(
+        val constraintSet = ConstraintSet()
+        constraintSet.clone(binding.collageViewContainer)
+        constraintSet.connect(
             binding.collageViewCardView.getId(),
             3,
             binding.collageViewContainer.getId(),
             3,
             0
         )
-        constraintSet.d(
+        constraintSet.connect(
             binding.collageViewCardView.getId(),
             1,
             binding.collageViewContainer.getId(),
             1,
             0
         )
-        constraintSet.d(
+        constraintSet.connect(
             binding.collageViewCardView.getId(),
             4,
             binding.collageViewContainer.getId(),
             4,
             0
         )
-        constraintSet.d(
+        constraintSet.connect(
             binding.collageViewCardView.getId(),
             2,
             binding.collageViewContainer.getId(),
             2,
             0
         )
-        constraintSet.a(binding.collageViewContainer)
+        constraintSet.applyTo(binding.collageViewContainer)
     }
 
     override val bannerContainer: FrameLayout
@@ -665,7 +667,7 @@ class CollageFragment(
      */
     override fun onFilterSelected(item: FilterItem, value: Int?, position: Int) {
         if (value == null) {
-            filterSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+            filterSheet.setState(BottomSheetBehavior.STATE_HIDDEN)
         } else {
             MultiAdapter.getInstance().logToYandex("collage_select_filter")
             filterPosition = position
@@ -689,13 +691,13 @@ class CollageFragment(
      */
     override fun onStickerAdded(drawable: Drawable?) {
         if (drawable == null) {
-            stickerSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+            stickerSheet.setState(BottomSheetBehavior.STATE_HIDDEN)
             binding.collageView.setHandlesVisible(true)
             binding.collageView.setTouchEnable(true)
             return
         }
         MultiAdapter.getInstance().logToYandex("collage_add_sticker")
-        A().runOnUiThread(CollageRunnable(this, 1))
+        requireActivity().runOnUiThread(CollageRunnable(this, 1))
         binding.collageView.addSticker(StickerImage(drawable), true)
     }
 
