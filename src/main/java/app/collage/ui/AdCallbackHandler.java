@@ -14,7 +14,7 @@ import com.ixvetec.collageeditor.models.PointCenter;
 import com.melsara.group.wpic_ads.LoadingAdCallback;
 import com.melsara.group.wpic_ads.LoadingAdCallbackDefaults;
 
-import dialogs.NotificationPermissionDialog;
+import app.permission.NotificationPermissionDialog;
 
 import app.picker.ImageLoadCallback;
 
