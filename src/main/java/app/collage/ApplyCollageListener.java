@@ -37,7 +37,7 @@ public class ApplyCollageListener implements View.OnClickListener {
             // Smooths edges and scaling when the piece is drawn at another size.
             drawable.setAntiAlias(true);
             drawable.setFilterBitmap(true);
-            ForegroundSetter setter = gridView.foregroundSetter;
+            ForegroundSetter setter = gridView.selectedPiece;
             // Without a foreground setter nothing is applied, but the dialog is still dismissed.
             if (setter != null) {
                 setter.setDrawable(drawable);

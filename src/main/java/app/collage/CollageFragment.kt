@@ -191,7 +191,7 @@ class CollageFragment(
             MultiAdapter.getInstance().logToYandex("collage_select_layout")
             layoutIndex = position
 
-            val list = com.bumptech.glide.c_2.z(item.pieces)
+            val list = CollageLayout(item.pieces)
             item.radian = binding.collageView.collageRadian
             item.padding = binding.collageView.collagePadding
             val pieces = ArrayList(binding.collageView.pieces)

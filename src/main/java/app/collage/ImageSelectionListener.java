@@ -14,7 +14,7 @@ import app.collage.state.LoadingState;
 import app.dispatch2.TaggedWrapper;
 import app.dispatch4.TaggedTask;
 import app.images.ImageLoadCallback;
-import app.stickers.StickerDrawable;
+import sticker.StickerDrawable;
 
 /**
  * Receives a chosen image URI, and taps on label stickers in the collage.

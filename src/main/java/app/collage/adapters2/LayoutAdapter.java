@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import layouts.CollageLayout;
+import collagelayout.CollageLayout;
 
 import photo.frames.collage.editor.R;
 
