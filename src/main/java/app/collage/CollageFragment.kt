@@ -33,17 +33,18 @@ import photo.frames.collage.editor.R
 import photo.frames.collage.editor.databinding.CollageFragmentBinding
 
 import app.collage.adapters2.ActionHandler
+import app.collage.adapters2.LayoutListener
+import app.collage.adapters2.OpacityListener
+import app.collage.adapters2.ToolItem
+import app.collage.adapters2.ToolListener
 import adapters.BackgroundListener
 import adapters.BorderListener
 import app.collage.adapters2.CropCallback
 import adapters.FilterSelectionListener
-import adapters.LayoutListener
 import adapters.MenuAdapter
 import adapters.StickerListener
 import app.sticker.TextEditorListener
 import app.collage.adapters2.ToolAdapter
-import adapters.ToolItem
-import adapters.ToolListener
 import adapters.ToolbarActions
 import adapters.ToolbarListener
 import app.analytics.MultiAdapter
@@ -57,10 +58,10 @@ import editor.TextEditCallback
 import effects.EffectListener
 import app.holders.ItemWrapper
 import app.locale.BackPressedListener
-import locale.Callback
+import app.locale.Callback
 import app.locale.LanguageManager
-import menu.FilterItem
-import menu.MenuOption
+import app.filters.FilterItem
+import app.options.OptionItem
 import com.google.firebase.perf.FirebasePerformance
 import ratio.CropResult
 import app.collage.state.BaseFragment
@@ -71,14 +72,14 @@ import textstyle.TextListener
 import fendavia.InMemoryTraceRegistry
 import fendavia.FendaVia
 import fendavia.TraceWrapper
-import tracking.ScreenLogger
+import app.registry.ManifestRegistry
 
 class CollageFragment(
     initialShots: ArrayList<Any>
 ) : BaseFragment(), BackPressedListener, LayoutListener, BackgroundListener, StickerListener,
     ActionHandler, TextEditorListener, ToolbarActions , CropCallback ,
     BorderListener, TextListener, ToolListener ,
-    FilterSelectionListener, EffectListener, ToolbarListener {
+    FilterSelectionListener, EffectListener, ToolbarListener, OpacityListener {
 
     lateinit var menuAdapter: MenuAdapter
     lateinit var viewModel: EffectPreviewCache
@@ -159,14 +160,14 @@ class CollageFragment(
     }
 
     fun loadInterstitialAd(retryAttempt: Int) {
-        adsService.loadInterstitial(requireActivity(), retryAttempt, CollageAdCallback(this, retryAttempt, 0))
+        adsService.loadInterstitial(requireActivity(), retryAttempt, AdRetryCallback(this, retryAttempt, 0))
     }
 
     /**
      * A null value means the sheet was closed, so the handles and touch turned off for editing
      * come back.
      */
-    fun onOpacityChanged(value: Int?) {
+    override fun onOpacityChanged(value: Int?) {
         if (value == null) {
             stickerSheet.setState(BottomSheetBehavior.STATE_HIDDEN)
             binding.collageView.setHandlesVisible(true)
@@ -184,7 +185,7 @@ class CollageFragment(
      * back in the same order. Radian and padding move to the new layout first so the look carries
      * over.
      */
-    fun onLayoutSelected(item: CollageLayout?, position: Int) {
+    override fun onLayoutSelected(item: CollageLayout?, position: Int) {
         if (item == null) {
             layoutSheet.setState(BottomSheetBehavior.STATE_HIDDEN)
         } else {
@@ -231,7 +232,7 @@ class CollageFragment(
     ) {
         // Calls that come within the Debouncer window are dropped, so repeated taps open one
         // dialog.
-        if(!bitmapCache.canProceed()){
+        if(!bitmapCache.isClickAllowed()){
             return
         }
         MultiAdapter.getInstance().logToYandex("collage_open_text")
@@ -267,7 +268,7 @@ class CollageFragment(
     }
 
     override fun applyColor(colorId: Int, source: BackgroundSource) {
-        source.textColor = colorId
+        source.color = colorId
         source.colorOverride = null
         binding.collageView.setHandlingSticker(null)
         val color =
@@ -298,14 +299,14 @@ class CollageFragment(
             val color =
                 binding.collageView.lastHandlingSticker as LabelDrawable?
             binding.collageView.stickers.remove(binding.collageView.lastHandlingSticker)
-            source.fontFile = str + ".ttf"
+            source.font = str + ".ttf"
             textPaint.typeface =
                 Typeface.createFromAsset(context!!.assets, "fonts/$str.ttf")
             val sizeInDP = context!!.resources.getDimensionPixelSize(R.dimen.space8)
             val rect = Rect()
             val text = source.text
             textPaint.getTextBounds(text, 0, text.length, rect)
-            source.textWidth = rect.width() + sizeInDP
+            source.width = rect.width() + sizeInDP
             if (color != null) {
                 color.updateStyle(source)
                 binding.collageView.addSticker(color, false)
@@ -319,7 +320,7 @@ class CollageFragment(
      */
     override fun onBackPressed(): Boolean {
         if (!closeExpandedSheet()) {
-            PreventExitDialog(activity).show(CollageEventListener(this, 5))
+            PreventExitDialog(activity).show(EditorCallback(this, 5))
         }
         return true
     }
@@ -335,7 +336,7 @@ class CollageFragment(
                 container,
                 false
             )
-        ScreenLogger.logScreen("w5.r")
+        ManifestRegistry.logScreen("w5.r")
 
         return binding.root
     }
@@ -361,11 +362,11 @@ class CollageFragment(
      */
     override fun onResume() {
         super.onResume()
-        ScreenLogger.logScreen("w5.r")
+        ManifestRegistry.logScreen("w5.r")
         val adApiService = adsService
 
       adApiService.setupNativeBannerAd(NativeAdType.SAVE, activity, null,0, true,
-          false, CollageAdCallback(this, 0, 1))
+          false, AdRetryCallback(this, 0, 1))
         loadInterstitialAd(0)
     }
 
@@ -420,11 +421,11 @@ class CollageFragment(
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         binding.navigationBar.setBarTitle(LanguageManager.getLocalizedString(context, "collage_title"))
-        binding.navigationBar.backIcon.setOnClickListener(CollageClickListener(this, 1))
+        binding.navigationBar.backIcon.setOnClickListener(ToolClickListener(this, 1))
 
         binding.navigationBar.setButtonVisible(true)
         binding.navigationBar.setButtonTitle(LanguageManager.getLocalizedString(context, "save_title"))
-        binding.navigationBar.nextButton.setOnClickListener(CollageClickListener(this, 2))
+        binding.navigationBar.nextButton.setOnClickListener(ToolClickListener(this, 2))
 
         binding.menuRecyclerView.setLayoutManager(
             SpanningLinearLayoutManager(
@@ -435,13 +436,13 @@ class CollageFragment(
         // Bottom menu entries: layout, background, stickers, text and filters.
         val menuItems = ArrayList<ItemWrapper>()
         val menuSource = viewModel.menuSource
-        val options = ArrayList<MenuOption>()
+        val options = ArrayList<OptionItem>()
         val sourceContext = menuSource.context
-        options.add(MenuOption(R.drawable.collages_layout_icon, LanguageManager.getLocalizedString(sourceContext, "layout")))
-        options.add(MenuOption(R.drawable.collages_border_icon, LanguageManager.getLocalizedString(sourceContext, "background_title")))
-        options.add(MenuOption(R.drawable.collages_stickers_icon, LanguageManager.getLocalizedString(sourceContext, "sticker_title")))
-        options.add(MenuOption(R.drawable.collages_text_icon, LanguageManager.getLocalizedString(sourceContext, "label_text")))
-        options.add(MenuOption(R.drawable.collages_filters_icon, LanguageManager.getLocalizedString(sourceContext, "filter_title")))
+        options.add(OptionItem(R.drawable.collages_layout_icon, LanguageManager.getLocalizedString(sourceContext, "layout")))
+        options.add(OptionItem(R.drawable.collages_border_icon, LanguageManager.getLocalizedString(sourceContext, "background_title")))
+        options.add(OptionItem(R.drawable.collages_stickers_icon, LanguageManager.getLocalizedString(sourceContext, "sticker_title")))
+        options.add(OptionItem(R.drawable.collages_text_icon, LanguageManager.getLocalizedString(sourceContext, "label_text")))
+        options.add(OptionItem(R.drawable.collages_filters_icon, LanguageManager.getLocalizedString(sourceContext, "filter_title")))
         for (option in options) {
             menuItems.add(ItemWrapper(6, option))
         }
@@ -466,14 +467,14 @@ class CollageFragment(
                     setHandleBarColor(ContextCompat.getColor(it, R.color.purple_200))
                     setAnimateDuration(300)
                     // post runs the runnable after the view's current layout pass.
-                    post(CollageRunnable(this@CollageFragment, 0))
+                    post(CollageSetupTask(this@CollageFragment, 0))
                 }
-                binding.collageView.setOnQueShotSelectedListener(CollageEventListener(this, 3))
+                binding.collageView.setOnQueShotSelectedListener(EditorCallback(this, 3))
 
-                binding.collageView.setOnQueShotUnSelectedListener(CollageEventListener(this, 4))
+                binding.collageView.setOnQueShotUnSelectedListener(EditorCallback(this, 4))
 
-                binding.pieceCloseImageView.setOnClickListener(CollageClickListener(this, 0))
-                binding.collageView.imageListener = CollagePieceListener(this)
+                binding.pieceCloseImageView.setOnClickListener(ToolClickListener(this, 0))
+                binding.collageView.imageListener = ImageSelectionListener(this)
             }
         }
         layoutSheet = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.collages_bottom_layout_sheet))
@@ -488,7 +489,7 @@ class CollageFragment(
         filterSheet = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.collages_bottom_layout_sheet))
         filterSheet.setState(4)
         filterSheet.isDraggable = false
-        CGENativeLibrary.setLoadImageCallback(CollageImageLoadCallback(this), null)
+        CGENativeLibrary.setLoadImageCallback(AssetImageLoader(this), null)
         textSheet = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.collages_bottom_layout_sheet))
         textSheet.setState(4)
         textSheet.isDraggable = false
@@ -689,6 +690,13 @@ class CollageFragment(
     /**
      * A null drawable means the sheet was closed, handled like a null opacity.
      */
+    /**
+     * A filter picked on a filter list goes the same way as one picked on the filter sheet.
+     */
+    override fun applyFilter(filter: FilterItem, id: Int?, position: Int) {
+        onFilterSelected(filter, id, position)
+    }
+
     override fun onStickerAdded(drawable: Drawable?) {
         if (drawable == null) {
             stickerSheet.setState(BottomSheetBehavior.STATE_HIDDEN)
@@ -697,7 +705,7 @@ class CollageFragment(
             return
         }
         MultiAdapter.getInstance().logToYandex("collage_add_sticker")
-        requireActivity().runOnUiThread(CollageRunnable(this, 1))
+        requireActivity().runOnUiThread(CollageSetupTask(this, 1))
         binding.collageView.addSticker(StickerImage(drawable), true)
     }
 

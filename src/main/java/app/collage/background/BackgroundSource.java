@@ -24,6 +24,10 @@ public final class BackgroundSource {
     public String font = "Roboto.ttf";
     public int alignment = 4;
     public Shader shader;
+    // Set by the collage's text-style sheet.
+    public int textStyle;
+    public boolean isBold;
+    public Integer colorOverride;
 
     public static BackgroundSource createDefault() {
         return new BackgroundSource();

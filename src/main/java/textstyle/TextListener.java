@@ -1,0 +1,8 @@
+package textstyle;
+
+/**
+ * Told the text typed in the collage's text dialog.
+ */
+public interface TextListener {
+    void onTextChanged(String text);
+}
