@@ -41,7 +41,7 @@ import adapters.BackgroundListener
 import adapters.BorderListener
 import app.collage.adapters2.CropCallback
 import adapters.FilterSelectionListener
-import adapters.MenuAdapter
+import app.collage.adapters2.CollageMenuAdapter
 import adapters.StickerListener
 import app.sticker.TextEditorListener
 import app.collage.adapters2.ToolAdapter
@@ -69,7 +69,7 @@ import app.collage.state.LoadingState
 import app.collage.state.Presenter
 import sticker.StickerImage
 import textstyle.TextListener
-import fendavia.InMemoryTraceRegistry
+import fendavia.TraceRegistry
 import fendavia.FendaVia
 import fendavia.TraceWrapper
 import app.registry.ManifestRegistry
@@ -81,7 +81,7 @@ class CollageFragment(
     BorderListener, TextListener, ToolListener ,
     FilterSelectionListener, EffectListener, ToolbarListener, OpacityListener {
 
-    lateinit var menuAdapter: MenuAdapter
+    lateinit var menuAdapter: CollageMenuAdapter
     lateinit var viewModel: EffectPreviewCache
 
     lateinit var binding: CollageFragmentBinding
@@ -379,15 +379,17 @@ class CollageFragment(
         val fendaVia = FendaVia.getInstance()
         val traceIds = intArrayOf(10)
         val traceId = traceIds[0]
-        val traceName = kotlin.jvm.internal.k_2.s(traceId)
-        val traces = InMemoryTraceRegistry.traces
+        val traceName = screenTraceName(traceId)
+        val traces = TraceRegistry.cache
         // Start a performance trace for this screen unless one is already registered.
         if (traces[traceName] == null) {
-            val newTraceName = kotlin.jvm.internal.k_2.s(traceId)
+            val newTraceName = screenTraceName(traceId)
             val performance = FirebasePerformance.getInstance()
             val trace = performance.newTrace(newTraceName)
-            traces[newTraceName] = TraceWrapper(trace)
+            val wrapper = TraceWrapper(trace)
+            traces[newTraceName] = wrapper
             trace.start()
+            wrapper.started = true
             fendaVia.startTimes[newTraceName] = System.currentTimeMillis()
         }
     }
@@ -401,15 +403,15 @@ class CollageFragment(
         val traceIds = intArrayOf(10)
         val traceId = traceIds[0]
         if (traceId != 0) {
-            val traceName = kotlin.jvm.internal.k_2.s(traceId)
-            val traces = InMemoryTraceRegistry.traces
+            val traceName = screenTraceName(traceId)
+            val traces = TraceRegistry.cache
             val wrapper = traces[traceName] as TraceWrapper?
             // Stop the running trace once and keep it registered as stopped.
-            if (wrapper != null && !wrapper.stopped) {
+            if (wrapper != null && wrapper.started) {
                 wrapper.trace.stop()
-                wrapper.stopped = true
-                traces.remove(kotlin.jvm.internal.k_2.s(traceId))
-                traces[kotlin.jvm.internal.k_2.s(traceId)] = wrapper
+                wrapper.started = false
+                traces.remove(screenTraceName(traceId))
+                traces[screenTraceName(traceId)] = wrapper
             }
         }
         super.onStop()
@@ -429,7 +431,7 @@ class CollageFragment(
 
         binding.menuRecyclerView.setLayoutManager(
             SpanningLinearLayoutManager(
-                0
+                context, LinearLayoutManager.HORIZONTAL
             )
         )
         binding.menuRecyclerView.setAdapter(menuAdapter)
@@ -708,6 +710,11 @@ class CollageFragment(
         requireActivity().runOnUiThread(CollageSetupTask(this, 1))
         binding.collageView.addSticker(StickerImage(drawable), true)
     }
+
+    /**
+     * The name of the screen's performance trace with this id (10: the collage screen).
+     */
+    fun screenTraceName(traceId: Int): String = "collage_screen_trace_" + traceId
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -30,7 +30,7 @@ import insets.WindowInsetsHelper;
 
 import photo.frames.collage.editor.R;
 
-import sticker.StickerTextHandler;
+
 
 import watchers.TextChangeWatcher;
 
@@ -47,7 +47,7 @@ public final class TextInputDialog extends DialogFragment {
     public BackgroundSource style;
     public final StickerTextCallback callback;
 
-    public TextInputDialog(StickerTextHandler callback) {
+    public TextInputDialog(StickerTextCallback callback) {
         this.callback = callback;
     }
 

@@ -1,0 +1,7 @@
+package fendavia;
+
+/**
+ * The screen performance traces' registry role.
+ */
+public interface FendaViaContract {
+}
