@@ -653,6 +653,19 @@ class CollageFragment(
         get() = binding.bannerFrame
 
 
+    /**
+     * The collage loads nothing from the network, so a retry has nothing to reload.
+     */
+    override fun refreshData() {
+    }
+
+    /**
+     * The collage's texts come from its own text dialog (TextEditCallback), not the sticker
+     * editor's.
+     */
+    override fun onTextSaved(text: String?) {
+    }
+
     override fun onTextClosed(str: String?) {
 
     }
