@@ -22,6 +22,7 @@ import java.util.HashMap;
 import app.connectivity.NetworkStatus;
 import layoutstate.StateChecks;
 
+import photo.frames.collage.editor.R;
 import photo.frames.collage.editor.ResourceIds;
 import photo.sticker.PreventExitDialog;
 import photo.frames.collage.editor.databinding.DetailsFragmentBinding;
@@ -123,7 +124,7 @@ public final class ExportClickListener implements View.OnClickListener {
                     if (!detailsFragment.frame.hasBorder() || detailsFragment.getContext() == null) {
                         detailsFragmentBinding.frameRelativeContainer.setStrokeWidth(0);
                     } else {
-                        int dimensionPixelSize = detailsFragment.getContext().getResources().getDimensionPixelSize(ResourceIds.dimen.stroke_width_template);
+                        int dimensionPixelSize = detailsFragment.getContext().getResources().getDimensionPixelSize(R.dimen.stroke_width_template);
                         detailsFragmentBinding.frameRelativeContainer.setStrokeWidth(dimensionPixelSize);
                     }
                     if (detailsFragment.getContext() != null) {
@@ -158,7 +159,7 @@ public final class ExportClickListener implements View.OnClickListener {
                     detailsFragmentBinding.frameRelativeContainer.setStrokeWidth(0);
                     return;
                 } else {
-                    int dimensionPixelSize2 = detailsFragment.getContext().getResources().getDimensionPixelSize(ResourceIds.dimen.stroke_width_template);
+                    int dimensionPixelSize2 = detailsFragment.getContext().getResources().getDimensionPixelSize(R.dimen.stroke_width_template);
                     detailsFragmentBinding.frameRelativeContainer.setStrokeWidth(dimensionPixelSize2);
                     return;
                 }
