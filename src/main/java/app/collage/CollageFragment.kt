@@ -120,8 +120,7 @@ class CollageFragment(
     /**
      * Reads the lateinit viewModel, so it throws if accessed before that is assigned.
      */
-    override val controller: Presenter
-        get() = viewModel
+    override fun getController(): Presenter = viewModel
     override fun initViews() {
 
     }
@@ -479,20 +478,20 @@ class CollageFragment(
                 binding.collageView.imageListener = ImageSelectionListener(this)
             }
         }
-        layoutSheet = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.collages_bottom_layout_sheet))
+        layoutSheet = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.collages_bottom_layout_sheet)!!)
         layoutSheet.setState(4)
         layoutSheet.isDraggable = false
-        backgroundSheet = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.collages_bottom_layout_sheet))
+        backgroundSheet = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.collages_bottom_layout_sheet)!!)
         backgroundSheet.setState(4)
         backgroundSheet.isDraggable = false
-        stickerSheet = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.collages_bottom_layout_sheet))
+        stickerSheet = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.collages_bottom_layout_sheet)!!)
         stickerSheet.setState(4)
         stickerSheet.isDraggable = false
-        filterSheet = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.collages_bottom_layout_sheet))
+        filterSheet = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.collages_bottom_layout_sheet)!!)
         filterSheet.setState(4)
         filterSheet.isDraggable = false
         CGENativeLibrary.setLoadImageCallback(AssetImageLoader(this), null)
-        textSheet = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.collages_bottom_layout_sheet))
+        textSheet = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.collages_bottom_layout_sheet)!!)
         textSheet.setState(4)
         textSheet.isDraggable = false
         binding.pieceToolsRecyclerView.setLayoutManager(
@@ -507,7 +506,7 @@ class CollageFragment(
         // Tools appear in the order they are added.
         recyclerView.setAdapter(
             ToolAdapter().apply {
-                items = ArrayList()
+                items = ArrayList<Any?>()
                 listener =  this@CollageFragment
                 items.add(
                     ToolItem(
@@ -649,8 +648,7 @@ class CollageFragment(
         constraintSet.applyTo(binding.collageViewContainer)
     }
 
-    override val bannerContainer: FrameLayout
-        get() = binding.bannerFrame
+    override fun getBannerContainer(): FrameLayout = binding.bannerFrame
 
 
     /**

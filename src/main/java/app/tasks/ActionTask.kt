@@ -37,8 +37,8 @@ class ActionTask(val taskId: Int, val receiver: Any?, val payload: Any?, val ext
                 // either way.
                 if (stickerActivity.frame != null) {
                     MultiAdapter.getInstance().logToYandex(
-                        stickerActivity.frame.savedEvent,
-                        stickerActivity.frame.logIdentifier,
+                        stickerActivity.frame.getSavedEvent(),
+                        stickerActivity.frame.getLogIdentifier(),
                         ""
                     )
                 }

@@ -236,13 +236,13 @@ public class DetailsFragment extends BaseFragment implements FrameClickListener,
             // Shows an interstitial on the last clicks of each cycle of value clicks. With value 5
             // and reserve 2 it fires when clickCount % 5 is 3 or 4; with reserve 1 only at 4. With
             // value 1 the test is always true, so every click fires it.
-            if (AppPreferences.clickCount % value >= value - reserve) {
+            if (AppPreferences.interstitialCounter % value >= value - reserve) {
                 this.showInterstitial(0);
             }
-            this.preferences.countClick(frame, analytics.allowAction("countClickFramesEnable"));
+            this.preferences.recordFrame(frame, analytics.allowAction("countClickFramesEnable"));
             // clickCount is read after countClick, so this threshold sees the count as countClick
             // left it.
-            if (AppPreferences.clickCount >= value && this.getActivity() != null) {
+            if (AppPreferences.interstitialCounter >= value && this.getActivity() != null) {
                 StateLayout loadingLayout = this.getStateLayout();
                 String localizedString = adLoading ? "ad_loading_dialog_title" : "frame_loading_text";
                 loadingLayout.showLoading(localizedString);
