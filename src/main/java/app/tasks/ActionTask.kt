@@ -37,7 +37,7 @@ class ActionTask(val taskId: Int, val receiver: Any?, val payload: Any?, val ext
                 // either way.
                 if (stickerActivity.frame != null) {
                     MultiAdapter.getInstance().logToYandex(
-                        stickerActivity.frame.getSavedEvent(),
+                        stickerActivity.frame.getSavedEvent() ?: "",
                         stickerActivity.frame.getLogIdentifier(),
                         ""
                     )
