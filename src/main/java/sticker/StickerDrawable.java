@@ -10,6 +10,23 @@ import android.graphics.Matrix;
 public abstract class StickerDrawable {
     public final Matrix drawMatrix = new Matrix();
     public boolean visible = true;
+    // Mirrored by the flip handle.
+    public boolean flipped;
+
+    /**
+     * drawMatrix, as the sticker handles read it.
+     */
+    public Matrix getMatrix() {
+        return drawMatrix;
+    }
+
+    public int width() {
+        return getWidth();
+    }
+
+    public int height() {
+        return getHeight();
+    }
 
     public abstract void draw(Canvas canvas);
 

@@ -1,10 +1,23 @@
 package app.collage.background;
 
+import android.view.MotionEvent;
+
 import sticker.StickerDrawable;
 
 /**
- * Told when a sticker of the collage is tapped (a text label opens the text editor again).
+ * Told about the collage's stickers: a tapped sticker (a text label opens the text editor again),
+ * and the sticker handle events (touch down, cancel, the delete handle).
  */
 public interface StickerItemListener {
-    void onStickerEvent(StickerDrawable stickerDrawable);
+    default void onStickerEvent(StickerDrawable stickerDrawable) {
+    }
+
+    default void onStickerTouchDown(StickerItem sticker, MotionEvent event) {
+    }
+
+    default void onStickerTouchCancel(StickerItem sticker, MotionEvent event) {
+    }
+
+    default void removeSticker(StickerItem sticker, MotionEvent event) {
+    }
 }
