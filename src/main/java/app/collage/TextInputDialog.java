@@ -32,7 +32,7 @@ import photo.frames.collage.editor.R;
 
 
 
-import watchers.TextChangeWatcher;
+import app.watchers.TextChangeWatcher;
 
 /**
  * Edits a sticker's text. style may be set before the view is created, and otherwise a default is
@@ -116,37 +116,37 @@ public final class TextInputDialog extends DialogFragment {
         // Later background steps replace earlier ones. An alpha below 255 recolors with that
         // alpha, and a positive cornerRadius swaps in a rounded GradientDrawable in the same alpha
         // color. For example, color 0xFF336699 with alpha 128 gives 0x80336699.
-        if (this.style.hasBackground) {
-            if (this.style.backgroundColor != 0) {
-                this.editText.setBackgroundColor(this.style.backgroundColor);
+        if (this.style.bg_enabled) {
+            if (this.style.bg_color != 0) {
+                this.editText.setBackgroundColor(this.style.bg_color);
             }
-            if (this.style.backgroundAlpha < 255) {
-                int style = this.style.backgroundAlpha;
-                int red = Color.red(this.style.backgroundColor);
-                int green = Color.green(this.style.backgroundColor);
-                int blue = Color.blue(this.style.backgroundColor);
+            if (this.style.bg_alpha < 255) {
+                int style = this.style.bg_alpha;
+                int red = Color.red(this.style.bg_color);
+                int green = Color.green(this.style.bg_color);
+                int blue = Color.blue(this.style.bg_color);
                 int color = Color.argb(style, red, green, blue);
                 this.editText.setBackgroundColor(color);
             }
-            if (this.style.cornerRadius > 0) {
+            if (this.style.bg_border > 0) {
                 Drawable gd = new GradientDrawable();
                 Context context = this.requireContext();
-                int radius = this.style.cornerRadius;
-                int corRadius = com.bumptech.glide.d_2.i(context, radius);
+                int radius = this.style.bg_border;
+                int corRadius = dpToPx(context, radius);
                 ((GradientDrawable)gd).setCornerRadius((float)corRadius);
-                int style = this.style.backgroundAlpha;
-                int red = Color.red(this.style.backgroundColor);
-                int green = Color.green(this.style.backgroundColor);
-                int blue = Color.blue(this.style.backgroundColor);
+                int style = this.style.bg_alpha;
+                int red = Color.red(this.style.bg_color);
+                int green = Color.green(this.style.bg_color);
+                int blue = Color.blue(this.style.bg_color);
                 int backgroundColor = Color.argb(style, red, green, blue);
                 ((GradientDrawable)gd).setColor(backgroundColor);
                 this.editText.setBackground(gd);
             }
         }
-        if (this.style.padding > 0) {
-            int padLeft = this.style.padding;
+        if (this.style.text_padding > 0) {
+            int padLeft = this.style.text_padding;
             int padTop = this.editText.getPaddingTop();
-            int padRight = this.style.padding;
+            int padRight = this.style.text_padding;
             int padBottom = this.editText.getPaddingBottom();
             this.editText.setPadding(padLeft, padTop, padRight, padBottom);
         }
@@ -163,19 +163,19 @@ public final class TextInputDialog extends DialogFragment {
             Shader mShader = this.style.shader;
             mPaint.setShader(mShader);
         }
-        // Top and bottom keep the view's own padding. Only left and right follow style.padding
-        // through d_2.i.
-        int padLeft = com.bumptech.glide.d_2.i(this.getContext(), this.style.padding);
+        // Top and bottom keep the view's own padding. Only left and right follow style.text_padding
+        // through dpToPx.
+        int padLeft = dpToPx(this.getContext(), this.style.text_padding);
         int padTop = this.editText.getPaddingTop();
-        int padRight = com.bumptech.glide.d_2.i(this.getContext(), this.style.padding);
+        int padRight = dpToPx(this.getContext(), this.style.text_padding);
         int padBottom = this.editText.getPaddingBottom();
         this.editText.setPadding(padLeft, padTop, padRight, padBottom);
-        int color = this.style.textColor;
+        int color = this.style.color;
         this.editText.setTextColor(color);
-        int alignment = this.style.textAlignment;
+        int alignment = this.style.alignment;
         this.editText.setTextAlignment(alignment);
         // setTextSize(float) takes scaled pixels (sp).
-        float size = (float)this.style.textSize;
+        float size = (float)this.style.size;
         this.editText.setTextSize(size);
         Context context = this.getContext();
         AssetManager asset = context.getAssets();
@@ -184,7 +184,7 @@ public final class TextInputDialog extends DialogFragment {
         // createFromAsset throws when the asset is missing.
         String font = "fonts/";
         builder.append(font);
-        String fontName = this.style.fontName;
+        String fontName = this.style.font;
         builder.append(fontName);
         fontName = builder.toString();
         Typeface typeface = Typeface.createFromAsset(asset, fontName);
@@ -197,5 +197,12 @@ public final class TextInputDialog extends DialogFragment {
         this.inputMethodManager.toggleSoftInput(2, 0);
         this.editText.requestFocus();
         i.showSoftInput(this.editText, 1);
+    }
+
+    /**
+     * dp to whole pixels on this device.
+     */
+    private static int dpToPx(android.content.Context context, int dp) {
+        return Math.round(android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
     }
 }

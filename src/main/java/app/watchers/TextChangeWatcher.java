@@ -3,11 +3,13 @@ package app.watchers;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import app.collage.TextInputDialog;
 import app.sticker.TextEditorDialog;
 
 /**
- * Kind 1: keeps the text editor's initialText equal to what the field holds, so closing the
- * editor by a tap beside the field keeps the typed text.
+ * Kind 1: keeps the sticker text editor's initialText equal to what the field holds, so closing
+ * the editor by a tap beside the field keeps the typed text. Kind 3: keeps the collage text
+ * dialog's style text equal to the field.
  */
 public final class TextChangeWatcher implements TextWatcher {
     public final Object target;
@@ -31,6 +33,9 @@ public final class TextChangeWatcher implements TextWatcher {
         switch (kind) {
             case 1:
                 ((TextEditorDialog) target).initialText = s.toString();
+                return;
+            case 3:
+                ((TextInputDialog) target).style.text = s.toString();
                 return;
             default:
         }

@@ -49,12 +49,10 @@ public final class LabelDrawable extends sticker.StickerDrawable {
         this.height = backgroundSource.height;
         this.text = backgroundSource.text;
 
-        int size = com.bumptech.glide.d_2
-                .i(context, backgroundSource.text_padding);
+        int size = dpToPx(context, backgroundSource.text_padding);
         this.textX = size;
 
-        int size1 = com.bumptech.glide.d_2
-                .i(context, backgroundSource.bg_border);
+        int size1 = dpToPx(context, backgroundSource.bg_border);
         this.radius = size1;
 
         this.textColor = backgroundSource.color;
@@ -207,12 +205,10 @@ public final class LabelDrawable extends sticker.StickerDrawable {
         this.height = backgroundSource.height;
         this.text = backgroundSource.text;
 
-        int size1 = com.bumptech.glide.d_2
-                .i(context, backgroundSource.text_padding);
+        int size1 = dpToPx(context, backgroundSource.text_padding);
         this.textX = size1;
 
-        int size2 = com.bumptech.glide.d_2
-                .i(context, backgroundSource.bg_border);
+        int size2 = dpToPx(context, backgroundSource.bg_border);
         this.radius = size2;
 
         this.textColor = backgroundSource.color;
@@ -242,5 +238,12 @@ public final class LabelDrawable extends sticker.StickerDrawable {
         paint.setShader(shader);
 
         buildLayout();
+    }
+
+    /**
+     * dp to whole pixels on this device.
+     */
+    private static int dpToPx(Context context, int dp) {
+        return Math.round(android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
     }
 }
