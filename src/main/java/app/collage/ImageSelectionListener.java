@@ -13,7 +13,7 @@ import app.collage.background.StickerItemListener;
 import app.collage.state.LoadingState;
 import app.dispatch2.TaggedWrapper;
 import app.dispatch4.TaggedTask;
-import app.images.ImageLoadCallback;
+import app.picker.ImageLoadCallback;
 import sticker.StickerDrawable;
 
 /**
@@ -26,12 +26,16 @@ public final class ImageSelectionListener implements ImageLoadCallback, StickerI
         this.owner = owner;
     }
 
+    /**
+     * The picker needs a permission first; the collage's change-photo flow just waits for the next
+     * pick.
+     */
     @Override
-    public void onCancelled() {
+    public void onPermissionRequired() {
     }
 
     @Override
-    public void onImageUriReceived(Uri imageUri) {
+    public void onImageReady(Uri imageUri) {
         CollageFragment owner = this.owner;
         // Set before the context check, so the flag stays raised even when the load is abandoned.
         owner.viewModel.needsRefresh = true;
