@@ -85,6 +85,7 @@ class CollageFragment(
     lateinit var viewModel: EffectPreviewCache
 
     lateinit var binding: CollageFragmentBinding
+    @JvmField
     var selectedLayout: CollageLayout? = null
     lateinit var layoutSheet: BottomSheetBehavior<*>
     lateinit var backgroundSheet: BottomSheetBehavior<*>
@@ -92,10 +93,13 @@ class CollageFragment(
     lateinit var filterSheet: BottomSheetBehavior<*>
     lateinit var textSheet: BottomSheetBehavior<*>
 
+    @JvmField
     val items = ArrayList<Any>()
     val bitmapCache = Debouncer(500)
     val extraItems = ArrayList<Any>()
+    @JvmField
     var filterPosition = 0
+    @JvmField
     val initialShots: List<Any> = initialShots
     var layoutIndex = 0
     var ratioIndex = 0
@@ -105,6 +109,9 @@ class CollageFragment(
     var lastTextIndex = 0
     var flag = false
     var callback: Callback? = null
+    // A save waiting for the SAVE native ad (ToolClickListener), run when the ad is in or after 3 s.
+    @JvmField
+    var adLoader: Callback? = null
 
 
 
@@ -696,6 +703,7 @@ class CollageFragment(
 
 
 
+    @JvmField
     var filterId: Int = 0
 
 

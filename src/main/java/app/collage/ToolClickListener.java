@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.viewpager.widget.a_2;
+import app.collage.background.RunnableTask;
 
 import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActivity;
 
@@ -75,7 +75,7 @@ public final class ToolClickListener implements View.OnClickListener {
                         fragment.adLoader = eventQuery;
                         fragment.setState(LoadingState.LOADING_BACKGROUND);
                         Handler handler = new Handler(Looper.getMainLooper());
-                        handler.postDelayed(new a_2(fragment, 13), 3000L);
+                        handler.postDelayed(new RunnableTask(fragment, 13), 3000L);
                     } else {
                         eventQuery.onCallback();
                     }

@@ -1,5 +1,6 @@
 package app.collage.background;
 
+import app.collage.CollageFragment;
 import app.collage.state.LoadingState;
 import app.collage.ui.DetailsFragment;
 import app.frames.ui.InterstitialCallback;
@@ -8,8 +9,9 @@ import app.locale.Callback;
 import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActivity;
 
 /**
- * Posted with a delay while an ad loads: the screen leaves its loading state (16 details screen,
- * 18 sticker editor, which then runs the save that waited for the ad, 19 and 20 home). target must
+ * Posted with a delay while an ad loads: the screen leaves its loading state (13 collage and 18
+ * sticker editor, which then run the save that waited for the ad, 16 details screen, 19 and 20
+ * home). target must
  * be the type that the chosen case casts to, or run throws ClassCastException.
  */
 public final class RunnableTask implements Runnable {
@@ -36,6 +38,16 @@ public final class RunnableTask implements Runnable {
         if (callback != null) {
           callback.onCallback();
           ((StickerActivity)this.target).pendingCallback = null;
+        } 
+        return;
+      }
+      case 13: {
+        CollageFragment fragment = (CollageFragment)this.target;
+        fragment.setState(LoadingState.SUCCESS);
+        Callback loader = fragment.adLoader;
+        if (loader != null) {
+          loader.onCallback();
+          fragment.adLoader = null;
         } 
         return;
       }
