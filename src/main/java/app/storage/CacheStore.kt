@@ -14,6 +14,22 @@ import android.provider.MediaStore
 import android.text.TextUtils
 import android.util.Log
 import saving.SaveCallback
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import app.connectivity.NetworkStatus
+import app.flags.BooleanFlag
+import app.gesture.GestureHelper
+import app.injection.AppComponent
+import app.injection.NoOpMembersInjector
+import app.injection.SwitchingInjectorProvider
+import app.navigation.FragmentNavigator
+import com.ixvetec.collageeditor.MainActivity
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector
+import helpers.ContextPair
+import tasks.ActivityHelper
+import java.util.Collections
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -29,9 +45,9 @@ import java.util.concurrent.Executors
  * The app's font cache (constructor with Resources: typefaces from assets/fonts by font name) and
  * its gallery writer (saveBitmap: a picture written to the gallery off the main thread, the Uri or
  * the failure handed to the callback on the main thread). first, second and third hold the font
- * role's objects.
+ * role's objects. Kind 29 is MainActivity's members injector.
  */
-class CacheStore {
+class CacheStore : AndroidInjector<Any?> {
     @JvmField
     var kind: Int = 0
     @JvmField
@@ -69,6 +85,13 @@ class CacheStore {
         map["ProstoOne"] = "ProstoOne.ttf"
         map["Caprasimo"] = "Caprasimo.ttf"
         ArrayList(map.keys)
+    }
+
+    constructor(graph: AppComponent, component: SwitchingInjectorProvider) {
+        kind = 29
+        third = graph
+        first = component.injectTarget as MainActivity
+        second = component.cachedService as NoOpMembersInjector
     }
 
     fun getTypeface(
@@ -111,6 +134,42 @@ class CacheStore {
             }
             Handler(Looper.getMainLooper()).post { callback?.onSaveResult(uri, error) }
         }
+    }
+
+    override fun inject(instance: Any?) {
+        val activity = instance as MainActivity
+        val graph = third as AppComponent
+        val client = DispatchingAndroidInjector_Factory.newInstance<Any>(graph.createInjectorMap() as Map<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>, Collections.emptyMap())
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, client)
+        val repository = graph.schedulerProvider.get() as BooleanFlag
+        val fragmentActivity: androidx.fragment.app.FragmentActivity = first as MainActivity
+        val navigator = FragmentNavigator()
+        navigator.fragments = ArrayList<Any?>()
+        navigator.fragmentManager = fragmentActivity.supportFragmentManager
+        navigator.activity = fragmentActivity
+        navigator.repository = repository
+        activity.fragmentNavigator = navigator
+        activity.remoteConfig = graph.createBillingHelper()
+        activity.adsService = AppComponent.createAdsService(graph)
+        val context = graph.contextProvider.get() as Context
+        graph.createBillingHelper()
+        val storageManager = graph.createPrefsHelper()
+        activity.reviewManager = ContextPair(11, context, storageManager)
+        activity.appPreferences = graph.createPrefsHelper()
+        activity.dialogManager = GestureHelper(24)
+        val manager = graph.clockProvider.get() as ConnectivityManager
+        val monitor = NetworkStatus()
+        val connectivityManager = manager as ConnectivityManager?
+        val activeNetworkInfo: NetworkInfo?
+        if (connectivityManager != null) {
+            activeNetworkInfo = connectivityManager.activeNetworkInfo
+        } else {
+            activeNetworkInfo = null
+        }
+        // The connected flag is read once, at injection time.
+        NetworkStatus.connected = activeNetworkInfo != null && activeNetworkInfo.isConnected
+        activity.connectivityReceiver = monitor
+        activity.appInitializer = ActivityHelper(fragmentActivity, false)
     }
 
     companion object {
