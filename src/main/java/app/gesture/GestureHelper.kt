@@ -3,6 +3,7 @@ package app.gesture
 import app.sticker.StickerSuccessCallback
 import app.collage.background.DispatchRunnable
 import app.collage.background.StickerItem
+import photo.sticker.StickerTouchListener
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -16,9 +17,9 @@ import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActiv
  * One class backs many callbacks. kind picks the behaviour where it matters: 10 changes toString
  * and 12 changes construct.
  */
-open class GestureHelper(val kind: Int) {
+open class GestureHelper(val kind: Int) : StickerTouchListener {
 
-    fun onTouchDown(stickerView: StickerView, event: MotionEvent) {
+    override fun onTouchDown(stickerView: StickerView, event: MotionEvent) {
 
     }
 
@@ -26,7 +27,14 @@ open class GestureHelper(val kind: Int) {
      * moveMatrix is reset from downMatrix on every event, so scale and rotation are relative to
      * the gesture start and never pile up.
      */
-    fun onTouchMove(stickerView: StickerView, event: MotionEvent) {
+    /**
+     * The resize handle is let go: the gesture ends (onTouchEnd).
+     */
+    override fun onTouchUp(stickerView: StickerView, event: MotionEvent) {
+        onTouchEnd(stickerView, event)
+    }
+
+    override fun onTouchMove(stickerView: StickerView, event: MotionEvent) {
         if (stickerView.activeSticker != null) {
             var midPoint = stickerView.midPoint
             var midX = midPoint.x
