@@ -40,10 +40,8 @@ import debounce.Debouncer
 import layoutstate.StateChecks
 import thumbnails.ThumbnailHolder
 import items.LanguageItem
-import items.ShareTarget
+import app.model.ShareTarget
 import fendavia.ThumbnailCallback
-import com.inmobi.media.W6_2
-import com.inmobi.media.x7_2
 import com.ixvetec.collageeditor.MainActivity
 import com.ixvetec.collageeditor.models.Category
 import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActivity
@@ -70,14 +68,14 @@ class ClickRouter(private val kind: Int, private val first: Any, private val sec
         val dialog = synchronized(WatermarkDialog::class.java) {
             WatermarkDialog(second as Callback)
         }
-        dialog.show(activity.A(), "v6.c")
+        dialog.show(activity.supportFragmentManager, "v6.c")
     }
 
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
                 val fragment = first as DetailsFragment
-                val fragmentManager = fragment.A().A()
+                val fragmentManager = fragment.requireActivity().supportFragmentManager
                 val dialog = synchronized(WatermarkDialog::class.java) {
                     WatermarkDialog(second as Callback)
                 }
@@ -120,7 +118,7 @@ class ClickRouter(private val kind: Int, private val first: Any, private val sec
                     // loading state is shown. RunnableTask then runs after 3 seconds. With an ad
                     // loaded, saving starts at once.
                     if (!activity.adsService.hasNativeAdLoaded()) {
-                        activity.pendingAdCallback = saveHandler
+                        activity.pendingCallback = saveHandler
                         activity.stateLayout.setState(LoadingState.LOADING_BACKGROUND)
                         Handler(Looper.getMainLooper()).postDelayed(RunnableTask(activity, 18), 3000L)
                     } else {
@@ -135,7 +133,7 @@ class ClickRouter(private val kind: Int, private val first: Any, private val sec
                 // A negative position means the holder is no longer bound, so nothing runs. The
                 // visibility change goes to the main thread, while the action runs on a new
                 // background thread.
-                if (pos >= 0 && viewHolder.adapter.clickListener != null) {
+                if (pos >= 0 && viewHolder.adapter.listener != null) {
                     Handler(Looper.getMainLooper()).post(VisibilityRunnable(viewHolder, 0))
                     val action = ActionRunnable(viewHolder, second as View, pos, 0)
                     Thread(action).start()
@@ -250,8 +248,7 @@ class ClickRouter(private val kind: Int, private val first: Any, private val sec
                 }
             }
 
-            13 -> x7_2.a(first as x7_2, second as W6_2, view)
-            14 -> (first as ShareAdapter).listener.onShareTarget(second as ShareTarget)
+            14 -> (first as ShareAdapter).listener.onItemSelected(second as ShareTarget)
             15 -> {
                 (first as MainActivity).appUpdateHelper!!.appUpdateManager().completeUpdate()
                 (second as Snackbar).dismiss()
@@ -262,7 +259,7 @@ class ClickRouter(private val kind: Int, private val first: Any, private val sec
                 (second as MarginViewHolder).cornerSlider.setValue((first as MarginAdapter).outerMargin)
             }
 
-            else -> (second as OpacityViewHolder).slider.setValue((first as OpacityAdapter).opacity)
+            else -> (second as OpacityViewHolder).slider.setValue((first as OpacityAdapter).opacity.toFloat())
         }
     }
 }

@@ -13,7 +13,7 @@ import com.ixvetec.collageeditor.screens.picker.builder.TedImagePicker;
 import com.ixvetec.collageeditor.screens.picker.builder.type.AlbumType;
 import com.ixvetec.collageeditor.screens.picker.builder.type.MediaType;
 
-import helpers.ViewBindings;
+import pickers.AppUtils;
 
 import java.util.HashMap;
 
@@ -41,8 +41,8 @@ public final class PhotoActionListener implements View.OnClickListener {
                 // The selection is cleared first, so the two calls that follow run with no photo
                 // selected.
                 detailsFragment.selectedPhoto = null;
-                detailsFragment.hidePhotoControls();
-                detailsFragment.updateBottomBar();
+                detailsFragment.animateFramesRecycler();
+                detailsFragment.animateChangePhotoLayout();
                 return;
             case 1:
                 HashMap<String, PointCenter[]> hashMap = DetailsFragment.pendingTraces;
@@ -90,7 +90,7 @@ public final class PhotoActionListener implements View.OnClickListener {
                 HashMap<String, PointCenter[]> hashMap3 = DetailsFragment.pendingTraces;
                 detailsFragment.getClass();
                 MultiAdapter.getInstance().logToYandex("change_photo_select_photo");
-                TedImagePicker.Builder builder = ViewBindings.imagePicker(detailsFragment.getMainActivity());
+                TedImagePicker.Builder builder = AppUtils.createPickerBuilder(detailsFragment.getMainActivity());
                 builder.rtl = LanguageManager.isRtlLanguage();
                 builder.buttonText(LanguageManager.getLocalizedString(detailsFragment.getContext(), "add_more_photos"));
                 builder.mediaType = MediaType.IMAGE;
@@ -101,7 +101,7 @@ public final class PhotoActionListener implements View.OnClickListener {
                 builder.cameraTileImage = ResourceIds.drawable.ic_photo_camera;
                 builder.cameraTileBackground = ResourceIds.color.light_pink;
                 // AdCallbackHandler receives the chosen image and puts it into the selected photo.
-                builder.start(detailsFragment.adsService2, new AdCallbackHandler(detailsFragment));
+                builder.start(detailsFragment.adsService, new AdCallbackHandler(detailsFragment));
                 return;
         }
     }
