@@ -16,6 +16,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -31,17 +33,18 @@ import photo.frames.collage.editor.R
 import photo.frames.collage.editor.databinding.CollageFragmentBinding
 
 import app.collage.adapters2.ActionHandler
+import app.collage.adapters2.LayoutListener
+import app.collage.adapters2.OpacityListener
+import app.collage.adapters2.ToolItem
+import app.collage.adapters2.ToolListener
 import adapters.BackgroundListener
 import adapters.BorderListener
 import app.collage.adapters2.CropCallback
 import adapters.FilterSelectionListener
-import adapters.LayoutListener
-import adapters.MenuAdapter
+import app.collage.adapters2.CollageMenuAdapter
 import adapters.StickerListener
 import app.sticker.TextEditorListener
 import app.collage.adapters2.ToolAdapter
-import adapters.ToolItem
-import adapters.ToolListener
 import adapters.ToolbarActions
 import adapters.ToolbarListener
 import app.analytics.MultiAdapter
@@ -55,10 +58,10 @@ import editor.TextEditCallback
 import effects.EffectListener
 import app.holders.ItemWrapper
 import app.locale.BackPressedListener
-import locale.Callback
+import app.locale.Callback
 import app.locale.LanguageManager
-import menu.FilterItem
-import menu.MenuOption
+import app.filters.FilterItem
+import app.options.OptionItem
 import com.google.firebase.perf.FirebasePerformance
 import ratio.CropResult
 import app.collage.state.BaseFragment
@@ -66,22 +69,23 @@ import app.collage.state.LoadingState
 import app.collage.state.Presenter
 import sticker.StickerImage
 import textstyle.TextListener
-import fendavia.InMemoryTraceRegistry
+import fendavia.TraceRegistry
 import fendavia.FendaVia
 import fendavia.TraceWrapper
-import tracking.ScreenLogger
+import app.registry.ManifestRegistry
 
 class CollageFragment(
     initialShots: ArrayList<Any>
 ) : BaseFragment(), BackPressedListener, LayoutListener, BackgroundListener, StickerListener,
     ActionHandler, TextEditorListener, ToolbarActions , CropCallback ,
     BorderListener, TextListener, ToolListener ,
-    FilterSelectionListener, EffectListener, ToolbarListener {
+    FilterSelectionListener, EffectListener, ToolbarListener, OpacityListener {
 
-    lateinit var menuAdapter: MenuAdapter
+    lateinit var menuAdapter: CollageMenuAdapter
     lateinit var viewModel: EffectPreviewCache
 
     lateinit var binding: CollageFragmentBinding
+    @JvmField
     var selectedLayout: CollageLayout? = null
     lateinit var layoutSheet: BottomSheetBehavior<*>
     lateinit var backgroundSheet: BottomSheetBehavior<*>
@@ -89,10 +93,13 @@ class CollageFragment(
     lateinit var filterSheet: BottomSheetBehavior<*>
     lateinit var textSheet: BottomSheetBehavior<*>
 
+    @JvmField
     val items = ArrayList<Any>()
     val bitmapCache = Debouncer(500)
     val extraItems = ArrayList<Any>()
+    @JvmField
     var filterPosition = 0
+    @JvmField
     val initialShots: List<Any> = initialShots
     var layoutIndex = 0
     var ratioIndex = 0
@@ -102,6 +109,9 @@ class CollageFragment(
     var lastTextIndex = 0
     var flag = false
     var callback: Callback? = null
+    // A save waiting for the SAVE native ad (ToolClickListener), run when the ad is in or after 3 s.
+    @JvmField
+    var adLoader: Callback? = null
 
 
 
@@ -117,8 +127,7 @@ class CollageFragment(
     /**
      * Reads the lateinit viewModel, so it throws if accessed before that is assigned.
      */
-    override val controller: Presenter
-        get() = viewModel
+    override fun getController(): Presenter = viewModel
     override fun initViews() {
 
     }
@@ -132,24 +141,24 @@ class CollageFragment(
      */
     fun closeExpandedSheet(): Boolean {
         when {
-            layoutSheet.L == BottomSheetBehavior.STATE_EXPANDED -> {
-                layoutSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+            layoutSheet.state == BottomSheetBehavior.STATE_EXPANDED -> {
+                layoutSheet.setState(BottomSheetBehavior.STATE_HIDDEN)
                 return true
             }
-            backgroundSheet.L == BottomSheetBehavior.STATE_EXPANDED -> {
-                backgroundSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+            backgroundSheet.state == BottomSheetBehavior.STATE_EXPANDED -> {
+                backgroundSheet.setState(BottomSheetBehavior.STATE_HIDDEN)
                 return true
             }
-            stickerSheet.L == BottomSheetBehavior.STATE_EXPANDED -> {
-                stickerSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+            stickerSheet.state == BottomSheetBehavior.STATE_EXPANDED -> {
+                stickerSheet.setState(BottomSheetBehavior.STATE_HIDDEN)
                 return true
             }
-            filterSheet.L == BottomSheetBehavior.STATE_EXPANDED -> {
-                filterSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+            filterSheet.state == BottomSheetBehavior.STATE_EXPANDED -> {
+                filterSheet.setState(BottomSheetBehavior.STATE_HIDDEN)
                 return true
             }
-            textSheet.L == BottomSheetBehavior.STATE_EXPANDED -> {
-                textSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+            textSheet.state == BottomSheetBehavior.STATE_EXPANDED -> {
+                textSheet.setState(BottomSheetBehavior.STATE_HIDDEN)
                 return true
             }
             else -> return false
@@ -157,16 +166,16 @@ class CollageFragment(
     }
 
     fun loadInterstitialAd(retryAttempt: Int) {
-        adsService.loadInterstitial(A(), retryAttempt, CollageAdCallback(this, retryAttempt, 0))
+        adsService.loadInterstitial(requireActivity(), retryAttempt, AdRetryCallback(this, retryAttempt, 0))
     }
 
     /**
      * A null value means the sheet was closed, so the handles and touch turned off for editing
      * come back.
      */
-    fun onOpacityChanged(value: Int?) {
+    override fun onOpacityChanged(value: Int?) {
         if (value == null) {
-            stickerSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+            stickerSheet.setState(BottomSheetBehavior.STATE_HIDDEN)
             binding.collageView.setHandlesVisible(true)
             binding.collageView.setTouchEnable(true)
             return
@@ -182,14 +191,14 @@ class CollageFragment(
      * back in the same order. Radian and padding move to the new layout first so the look carries
      * over.
      */
-    fun onLayoutSelected(item: CollageLayout?, position: Int) {
+    override fun onLayoutSelected(item: CollageLayout?, position: Int) {
         if (item == null) {
-            layoutSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+            layoutSheet.setState(BottomSheetBehavior.STATE_HIDDEN)
         } else {
             MultiAdapter.getInstance().logToYandex("collage_select_layout")
             layoutIndex = position
 
-            val list = com.bumptech.glide.c_2.z(item.pieces)
+            val list = CollageLayout(item.pieces)
             item.radian = binding.collageView.collageRadian
             item.padding = binding.collageView.collagePadding
             val pieces = ArrayList(binding.collageView.pieces)
@@ -208,7 +217,7 @@ class CollageFragment(
      */
     fun onBackgroundColorSelected(position: Int, colorStr: String?) {
         if (colorStr == null) {
-            backgroundSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+            backgroundSheet.setState(BottomSheetBehavior.STATE_HIDDEN)
         } else {
             MultiAdapter.getInstance().logToYandex("collage_select_background")
             // -1 marks no border, sticker or text item as selected once a plain colour background
@@ -229,7 +238,7 @@ class CollageFragment(
     ) {
         // Calls that come within the Debouncer window are dropped, so repeated taps open one
         // dialog.
-        if(!bitmapCache.canProceed()){
+        if(!bitmapCache.isClickAllowed()){
             return
         }
         MultiAdapter.getInstance().logToYandex("collage_open_text")
@@ -237,13 +246,13 @@ class CollageFragment(
         // turns them back on.
         binding.collageView.setHandlesVisible(false)
         binding.collageView.setTouchEnable(false)
-        val hostActivity = A()
+        val hostActivity = requireActivity()
         val textCallback = TextEditCallback(this, editorListener, matrix)
         val dialog = TextInputDialog(textCallback)
         if (source != null) {
             dialog.style = source
         }
-        dialog.show(hostActivity.A(), "TextFragment")
+        dialog.show(hostActivity.supportFragmentManager, "TextFragment")
     }
 
     /**
@@ -265,7 +274,7 @@ class CollageFragment(
     }
 
     override fun applyColor(colorId: Int, source: BackgroundSource) {
-        source.textColor = colorId
+        source.color = colorId
         source.colorOverride = null
         binding.collageView.setHandlingSticker(null)
         val color =
@@ -290,20 +299,20 @@ class CollageFragment(
             binding.collageView.setHandlingSticker(null)
             binding.collageView.setHandlesVisible(true)
             binding.collageView.setTouchEnable(true)
-            textSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+            textSheet.setState(BottomSheetBehavior.STATE_HIDDEN)
         } else {
             binding.collageView.setHandlingSticker(null)
             val color =
                 binding.collageView.lastHandlingSticker as LabelDrawable?
             binding.collageView.stickers.remove(binding.collageView.lastHandlingSticker)
-            source.fontFile = str + ".ttf"
+            source.font = str + ".ttf"
             textPaint.typeface =
                 Typeface.createFromAsset(context!!.assets, "fonts/$str.ttf")
             val sizeInDP = context!!.resources.getDimensionPixelSize(R.dimen.space8)
             val rect = Rect()
             val text = source.text
             textPaint.getTextBounds(text, 0, text.length, rect)
-            source.textWidth = rect.width() + sizeInDP
+            source.width = rect.width() + sizeInDP
             if (color != null) {
                 color.updateStyle(source)
                 binding.collageView.addSticker(color, false)
@@ -317,7 +326,7 @@ class CollageFragment(
      */
     override fun onBackPressed(): Boolean {
         if (!closeExpandedSheet()) {
-            PreventExitDialog(activity).show(CollageEventListener(this, 5))
+            PreventExitDialog(activity).show(EditorCallback(this, 5))
         }
         return true
     }
@@ -333,7 +342,7 @@ class CollageFragment(
                 container,
                 false
             )
-        ScreenLogger.logScreen("w5.r")
+        ManifestRegistry.logScreen("w5.r")
 
         return binding.root
     }
@@ -359,11 +368,11 @@ class CollageFragment(
      */
     override fun onResume() {
         super.onResume()
-        ScreenLogger.logScreen("w5.r")
+        ManifestRegistry.logScreen("w5.r")
         val adApiService = adsService
 
       adApiService.setupNativeBannerAd(NativeAdType.SAVE, activity, null,0, true,
-          false, CollageAdCallback(this, 0, 1))
+          false, AdRetryCallback(this, 0, 1))
         loadInterstitialAd(0)
     }
 
@@ -376,15 +385,17 @@ class CollageFragment(
         val fendaVia = FendaVia.getInstance()
         val traceIds = intArrayOf(10)
         val traceId = traceIds[0]
-        val traceName = kotlin.jvm.internal.k_2.s(traceId)
-        val traces = InMemoryTraceRegistry.traces
+        val traceName = screenTraceName(traceId)
+        val traces = TraceRegistry.cache
         // Start a performance trace for this screen unless one is already registered.
         if (traces[traceName] == null) {
-            val newTraceName = kotlin.jvm.internal.k_2.s(traceId)
+            val newTraceName = screenTraceName(traceId)
             val performance = FirebasePerformance.getInstance()
             val trace = performance.newTrace(newTraceName)
-            traces[newTraceName] = TraceWrapper(trace)
+            val wrapper = TraceWrapper(trace)
+            traces[newTraceName] = wrapper
             trace.start()
+            wrapper.started = true
             fendaVia.startTimes[newTraceName] = System.currentTimeMillis()
         }
     }
@@ -398,15 +409,15 @@ class CollageFragment(
         val traceIds = intArrayOf(10)
         val traceId = traceIds[0]
         if (traceId != 0) {
-            val traceName = kotlin.jvm.internal.k_2.s(traceId)
-            val traces = InMemoryTraceRegistry.traces
+            val traceName = screenTraceName(traceId)
+            val traces = TraceRegistry.cache
             val wrapper = traces[traceName] as TraceWrapper?
             // Stop the running trace once and keep it registered as stopped.
-            if (wrapper != null && !wrapper.stopped) {
+            if (wrapper != null && wrapper.started) {
                 wrapper.trace.stop()
-                wrapper.stopped = true
-                traces.remove(kotlin.jvm.internal.k_2.s(traceId))
-                traces[kotlin.jvm.internal.k_2.s(traceId)] = wrapper
+                wrapper.started = false
+                traces.remove(screenTraceName(traceId))
+                traces[screenTraceName(traceId)] = wrapper
             }
         }
         super.onStop()
@@ -418,28 +429,28 @@ class CollageFragment(
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         binding.navigationBar.setBarTitle(LanguageManager.getLocalizedString(context, "collage_title"))
-        binding.navigationBar.backIcon.setOnClickListener(CollageClickListener(this, 1))
+        binding.navigationBar.backIcon.setOnClickListener(ToolClickListener(this, 1))
 
         binding.navigationBar.setButtonVisible(true)
         binding.navigationBar.setButtonTitle(LanguageManager.getLocalizedString(context, "save_title"))
-        binding.navigationBar.nextButton.setOnClickListener(CollageClickListener(this, 2))
+        binding.navigationBar.nextButton.setOnClickListener(ToolClickListener(this, 2))
 
         binding.menuRecyclerView.setLayoutManager(
             SpanningLinearLayoutManager(
-                0
+                context, LinearLayoutManager.HORIZONTAL
             )
         )
         binding.menuRecyclerView.setAdapter(menuAdapter)
         // Bottom menu entries: layout, background, stickers, text and filters.
         val menuItems = ArrayList<ItemWrapper>()
         val menuSource = viewModel.menuSource
-        val options = ArrayList<MenuOption>()
+        val options = ArrayList<OptionItem>()
         val sourceContext = menuSource.context
-        options.add(MenuOption(R.drawable.collages_layout_icon, LanguageManager.getLocalizedString(sourceContext, "layout")))
-        options.add(MenuOption(R.drawable.collages_border_icon, LanguageManager.getLocalizedString(sourceContext, "background_title")))
-        options.add(MenuOption(R.drawable.collages_stickers_icon, LanguageManager.getLocalizedString(sourceContext, "sticker_title")))
-        options.add(MenuOption(R.drawable.collages_text_icon, LanguageManager.getLocalizedString(sourceContext, "label_text")))
-        options.add(MenuOption(R.drawable.collages_filters_icon, LanguageManager.getLocalizedString(sourceContext, "filter_title")))
+        options.add(OptionItem(R.drawable.collages_layout_icon, LanguageManager.getLocalizedString(sourceContext, "layout")))
+        options.add(OptionItem(R.drawable.collages_border_icon, LanguageManager.getLocalizedString(sourceContext, "background_title")))
+        options.add(OptionItem(R.drawable.collages_stickers_icon, LanguageManager.getLocalizedString(sourceContext, "sticker_title")))
+        options.add(OptionItem(R.drawable.collages_text_icon, LanguageManager.getLocalizedString(sourceContext, "label_text")))
+        options.add(OptionItem(R.drawable.collages_filters_icon, LanguageManager.getLocalizedString(sourceContext, "filter_title")))
         for (option in options) {
             menuItems.add(ItemWrapper(6, option))
         }
@@ -464,35 +475,35 @@ class CollageFragment(
                     setHandleBarColor(ContextCompat.getColor(it, R.color.purple_200))
                     setAnimateDuration(300)
                     // post runs the runnable after the view's current layout pass.
-                    post(CollageRunnable(this@CollageFragment, 0))
+                    post(CollageSetupTask(this@CollageFragment, 0))
                 }
-                binding.collageView.setOnQueShotSelectedListener(CollageEventListener(this, 3))
+                binding.collageView.setOnQueShotSelectedListener(EditorCallback(this, 3))
 
-                binding.collageView.setOnQueShotUnSelectedListener(CollageEventListener(this, 4))
+                binding.collageView.setOnQueShotUnSelectedListener(EditorCallback(this, 4))
 
-                binding.pieceCloseImageView.setOnClickListener(CollageClickListener(this, 0))
-                binding.collageView.imageListener = CollagePieceListener(this)
+                binding.pieceCloseImageView.setOnClickListener(ToolClickListener(this, 0))
+                binding.collageView.imageListener = ImageSelectionListener(this)
             }
         }
-        layoutSheet = BottomSheetBehavior.x(binding.root.findViewById(R.id.collages_bottom_layout_sheet))
-        layoutSheet.D(4)
-        layoutSheet.K = false
-        backgroundSheet = BottomSheetBehavior.x(binding.root.findViewById(R.id.collages_bottom_layout_sheet))
-        backgroundSheet.D(4)
-        backgroundSheet.K = false
-        stickerSheet = BottomSheetBehavior.x(binding.root.findViewById(R.id.collages_bottom_layout_sheet))
-        stickerSheet.D(4)
-        stickerSheet.K = false
-        filterSheet = BottomSheetBehavior.x(binding.root.findViewById(R.id.collages_bottom_layout_sheet))
-        filterSheet.D(4)
-        filterSheet.K = false
-        CGENativeLibrary.setLoadImageCallback(CollageImageLoadCallback(this), null)
-        textSheet = BottomSheetBehavior.x(binding.root.findViewById(R.id.collages_bottom_layout_sheet))
-        textSheet.D(4)
-        textSheet.K = false
+        layoutSheet = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.collages_bottom_layout_sheet)!!)
+        layoutSheet.setState(4)
+        layoutSheet.isDraggable = false
+        backgroundSheet = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.collages_bottom_layout_sheet)!!)
+        backgroundSheet.setState(4)
+        backgroundSheet.isDraggable = false
+        stickerSheet = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.collages_bottom_layout_sheet)!!)
+        stickerSheet.setState(4)
+        stickerSheet.isDraggable = false
+        filterSheet = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.collages_bottom_layout_sheet)!!)
+        filterSheet.setState(4)
+        filterSheet.isDraggable = false
+        CGENativeLibrary.setLoadImageCallback(AssetImageLoader(this), null)
+        textSheet = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.collages_bottom_layout_sheet)!!)
+        textSheet.setState(4)
+        textSheet.isDraggable = false
         binding.pieceToolsRecyclerView.setLayoutManager(
             LinearLayoutManager(
-                0
+                context, LinearLayoutManager.HORIZONTAL, false
             )
         )
         // 2 is View.OVER_SCROLL_NEVER.
@@ -502,7 +513,7 @@ class CollageFragment(
         // Tools appear in the order they are added.
         recyclerView.setAdapter(
             ToolAdapter().apply {
-                items = ArrayList()
+                items = ArrayList<Any?>()
                 listener =  this@CollageFragment
                 items.add(
                     ToolItem(
@@ -551,12 +562,12 @@ class CollageFragment(
 
         // One callback instance serves all five sheets.
         val listener = SheetStateCallback(this)
-        layoutSheet.r(listener)
-        backgroundSheet.r(listener)
-        stickerSheet.r(listener)
-        filterSheet.r(listener)
+        layoutSheet.addBottomSheetCallback(listener)
+        backgroundSheet.addBottomSheetCallback(listener)
+        stickerSheet.addBottomSheetCallback(listener)
+        filterSheet.addBottomSheetCallback(listener)
         val textSheet2 = textSheet
-        textSheet2.r(listener)
+        textSheet2.addBottomSheetCallback(listener)
     }
 
     override fun onTextChanged(str: String?) {
@@ -571,7 +582,7 @@ class CollageFragment(
     override fun onCropResult(cropResult: CropResult, position: Int) {
         ratioIndex = position
         val point = Point()
-      val display = A().windowManager.defaultDisplay
+      val display = requireActivity().windowManager.defaultDisplay
         display.getSize(point)
         var collageSize: IntArray
         val maxHeight = binding.collageViewContainer.height
@@ -604,49 +615,61 @@ class CollageFragment(
             )
         )
         binding.collageViewCardView.setLayoutParams(
-            z.e_2(
+            ConstraintLayout.LayoutParams(
                 collageSize[0],
                 collageSize[1]
             ))
         binding.collageView.setAspectRatio(cropResult)
         // Each call ties one side of the card to the same side of the container with zero margin,
         // so the resized card stays centred once the set is applied.
-        val constraintSet = z.n_2()
-        constraintSet.c(binding.collageViewContainer)
-        constraintSet.d(
+        val constraintSet = ConstraintSet()
+        constraintSet.clone(binding.collageViewContainer)
+        constraintSet.connect(
             binding.collageViewCardView.getId(),
             3,
             binding.collageViewContainer.getId(),
             3,
             0
         )
-        constraintSet.d(
+        constraintSet.connect(
             binding.collageViewCardView.getId(),
             1,
             binding.collageViewContainer.getId(),
             1,
             0
         )
-        constraintSet.d(
+        constraintSet.connect(
             binding.collageViewCardView.getId(),
             4,
             binding.collageViewContainer.getId(),
             4,
             0
         )
-        constraintSet.d(
+        constraintSet.connect(
             binding.collageViewCardView.getId(),
             2,
             binding.collageViewContainer.getId(),
             2,
             0
         )
-        constraintSet.a(binding.collageViewContainer)
+        constraintSet.applyTo(binding.collageViewContainer)
     }
 
-    override val bannerContainer: FrameLayout
-        get() = binding.bannerFrame
+    override fun getBannerContainer(): FrameLayout = binding.bannerFrame
 
+
+    /**
+     * The collage loads nothing from the network, so a retry has nothing to reload.
+     */
+    override fun refreshData() {
+    }
+
+    /**
+     * The collage's texts come from its own text dialog (TextEditCallback), not the sticker
+     * editor's.
+     */
+    override fun onTextSaved(text: String?) {
+    }
 
     override fun onTextClosed(str: String?) {
 
@@ -665,7 +688,7 @@ class CollageFragment(
      */
     override fun onFilterSelected(item: FilterItem, value: Int?, position: Int) {
         if (value == null) {
-            filterSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+            filterSheet.setState(BottomSheetBehavior.STATE_HIDDEN)
         } else {
             MultiAdapter.getInstance().logToYandex("collage_select_filter")
             filterPosition = position
@@ -680,6 +703,7 @@ class CollageFragment(
 
 
 
+    @JvmField
     var filterId: Int = 0
 
 
@@ -687,17 +711,29 @@ class CollageFragment(
     /**
      * A null drawable means the sheet was closed, handled like a null opacity.
      */
+    /**
+     * A filter picked on a filter list goes the same way as one picked on the filter sheet.
+     */
+    override fun applyFilter(filter: FilterItem, id: Int?, position: Int) {
+        onFilterSelected(filter, id, position)
+    }
+
     override fun onStickerAdded(drawable: Drawable?) {
         if (drawable == null) {
-            stickerSheet.D(BottomSheetBehavior.STATE_HIDDEN)
+            stickerSheet.setState(BottomSheetBehavior.STATE_HIDDEN)
             binding.collageView.setHandlesVisible(true)
             binding.collageView.setTouchEnable(true)
             return
         }
         MultiAdapter.getInstance().logToYandex("collage_add_sticker")
-        A().runOnUiThread(CollageRunnable(this, 1))
+        requireActivity().runOnUiThread(CollageSetupTask(this, 1))
         binding.collageView.addSticker(StickerImage(drawable), true)
     }
+
+    /**
+     * The name of the screen's performance trace with this id (10: the collage screen).
+     */
+    fun screenTraceName(traceId: Int): String = "collage_screen_trace_" + traceId
 
     companion object {
         const val DEFAULT_INDEX = 0

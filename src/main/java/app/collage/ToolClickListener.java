@@ -4,13 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.viewpager.widget.a_2;
+import app.collage.background.RunnableTask;
 
 import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActivity;
 
 import app.collage.state.LoadingState;
 import app.events.EventQuery;
-import app.network.NetworkStatus;
+import layoutstate.StateChecks;
 import app.savedialog.SaveDialogFragment;
 import photo.sticker.PreventExitDialog;
 
@@ -61,7 +61,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 boolean shouldShowSave = true;
                 if (fragment.getMainActivity() != null) {
                     if (fragment.getMainActivity().getStateLayout() != null) {
-                        shouldShowSave = NetworkStatus.isReady(fragment.getMainActivity().getStateLayout());
+                        shouldShowSave = StateChecks.isReady(fragment.getMainActivity().getStateLayout());
                     }
                 }
 
@@ -75,7 +75,7 @@ public final class ToolClickListener implements View.OnClickListener {
                         fragment.adLoader = eventQuery;
                         fragment.setState(LoadingState.LOADING_BACKGROUND);
                         Handler handler = new Handler(Looper.getMainLooper());
-                        handler.postDelayed(new a_2(fragment, 13), 3000L);
+                        handler.postDelayed(new RunnableTask(fragment, 13), 3000L);
                     } else {
                         eventQuery.onCallback();
                     }

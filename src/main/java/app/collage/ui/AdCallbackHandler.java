@@ -3,7 +3,7 @@ package app.collage.ui;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.ads.MultiTypeDelegate;
 
@@ -12,11 +12,11 @@ import app.gesture.GestureHelper;
 import com.bumptech.glide.Glide;
 import com.ixvetec.collageeditor.models.PointCenter;
 import com.melsara.group.wpic_ads.LoadingAdCallback;
-import com.melsara.group.wpic_ads.y_2;
+import com.melsara.group.wpic_ads.LoadingAdCallbackDefaults;
 
-import dialogs.NotificationPermissionDialog;
+import app.permission.NotificationPermissionDialog;
 
-import imagepicker.ImageLoadCallback;
+import app.picker.ImageLoadCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,7 +41,7 @@ public final class AdCallbackHandler implements ImageLoadCallback, LoadingAdCall
     }
 
     @Override
-    public void onImageSelected(Uri uri) {
+    public void onImageReady(Uri uri) {
         // Rotation and scale are reset so the new image does not inherit the old photo's
         // transforms.
         if (this.fragment.selectedPhoto != null) {
@@ -102,10 +102,9 @@ public final class AdCallbackHandler implements ImageLoadCallback, LoadingAdCall
 
     @Override
     public void onRestartBanner() {
-        y_2.a(this);
+        LoadingAdCallbackDefaults.restartBanner(this);
     }
 
-    @Override
     public void onNeedNotificationPermission() {
         // Without an activity there is neither a dialog context nor a fragment manager, so the
         // prompt is skipped.
@@ -114,10 +113,15 @@ public final class AdCallbackHandler implements ImageLoadCallback, LoadingAdCall
         }
         NotificationPermissionDialog notificationPermissionDialog = NotificationPermissionDialog.newInstance(this.fragment.getActivity(), 4, new MultiTypeDelegate(this, 4));
         GestureHelper gestureHelper = this.fragment.rewardHelper;
-        d0_2 fragmentManager = this.fragment.getActivity().A();
+        FragmentManager fragmentManager = this.fragment.getActivity().getSupportFragmentManager();
         gestureHelper.getClass();
         // The dialog is added under this tag through addFragmentIfAbsent.
         GestureHelper.addFragmentIfAbsent(fragmentManager, notificationPermissionDialog, "NotificationsPermissionsDialog");
+    }
+
+    @Override
+    public void onPermissionRequired() {
+        this.onNeedNotificationPermission();
     }
 
     @Override
