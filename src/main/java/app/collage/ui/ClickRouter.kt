@@ -20,10 +20,6 @@ import app.language.LanguageAdapter
 import app.language.LanguagesFragment
 import app.locale.Callback
 import app.locale.LanguageManager
-import app.picker.GalleryMediaViewHolder
-import app.picker.MediaPickerAdapter
-import app.picker.SelectedMediaAdapter
-import app.picker.SelectedMediaViewHolder
 import app.savedialog.SaveDialogFragment
 import app.share.ShareAdapter
 import app.sticker.StickerSaveHandler
@@ -33,8 +29,6 @@ import app.collage.adapters2.OpacityAdapter
 import app.category.FrameViewHolder as CategoryFrameViewHolder
 import app.holders.MarginViewHolder
 import app.holders.OpacityViewHolder
-import app.ads.MediaItem
-import transitions.TransitionOptions
 import app.callbacks.ContextResourceLoader
 import debounce.Debouncer
 import layoutstate.StateChecks
@@ -46,12 +40,10 @@ import com.ixvetec.collageeditor.MainActivity
 import com.ixvetec.collageeditor.models.Category
 import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActivity
 import com.ixvetec.collageeditor.screens.home.FramesAdapter
-import com.ixvetec.collageeditor.screens.picker.zoom.TedImageZoomActivity
 import com.melsara.group.wpic_ads.AdsUtil
 import com.melsara.group.wpic_ads.CustomAdModel
 import com.melsara.group.wpic_ads.CustomAdServiceImpl
 import com.melsara.group.wpic_ads.NetworksType
-import photo.frames.collage.editor.databinding.ItemGalleryMediaBinding
 import photo.sticker.DialogCallback
 import photo.sticker.PreventExitDialog
 
@@ -198,7 +190,7 @@ class ClickRouter(private val kind: Int, private val first: Any, private val sec
                     // The home screen is refreshed only if it already exists. The restart is
                     // posted either way.
                     if (mainActivity.homeFragment != null) {
-                        mainActivity.appInitializer.initialize()
+                        mainActivity.appInitializer!!.initialize()
                         mainActivity.homeFragment!!.presenter.loadCategories()
                     }
                     (languagesFragment.mainActivity as MainActivity).postRestart()
@@ -208,46 +200,8 @@ class ClickRouter(private val kind: Int, private val first: Any, private val sec
                 languageAdapter.notifyDataSetChanged()
             }
 
-            11 -> {
-                val pickerAdapter = first as MediaPickerAdapter
-                val holder = second as GalleryMediaViewHolder
-                val adapterPosition = holder.adapterPosition
-                // -1 means the holder has no adapter position, and the click is dropped.
-                val pos: Int? = if (adapterPosition != -1) adapterPosition else null
-                if (pos != null) {
-                    val mediaItem: MediaItem = pickerAdapter.getItem(pos) as MediaItem
-                    val mediaAdapter = holder.mediaAdapter
-                    val binding: ItemGalleryMediaBinding = holder.binding as ItemGalleryMediaBinding
-                    // The item's URI string is the transition name for the shared image, so the
-                    // zoom screen can match it.
-                    val bundle = TransitionOptions.makeSceneTransitionAnimation(
-                        mediaAdapter.activity,
-                        binding.ivImage,
-                        mediaItem.uri.toString()
-                    ).toBundle()
-                    val uri: Uri = mediaItem.uri
-                    val activity = mediaAdapter.activity
-                    val intent = Intent(activity, TedImageZoomActivity::class.java)
-                    intent.putExtra("EXTRA_URI", uri)
-                    activity.startActivity(intent, bundle)
-                }
-            }
-
-            12 -> {
-                val selectedAdapter = first as SelectedMediaAdapter
-                val holder = second as SelectedMediaViewHolder
-                val adapterPosition = holder.adapterPosition
-                val pos: Int? = if (adapterPosition != -1) adapterPosition else null
-                if (pos != null) {
-                    // The selector is optional. Without one, the click has no effect.
-                    val item = selectedAdapter.getItem(pos) as Uri
-                    val selector = selectedAdapter.mediaSelector
-                    if (selector != null) {
-                        selector.invoke(item)
-                    }
-                }
-            }
-
+            // Kinds 11 and 12 (the image picker's zoom and selected-strip clicks) wait for the picker screens,
+            // which are not in the tree; they are left out.
             14 -> (first as ShareAdapter).listener.onItemSelected(second as ShareTarget)
             15 -> {
                 (first as MainActivity).appUpdateHelper!!.appUpdateManager().completeUpdate()

@@ -13,9 +13,6 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.ixvetec.collageeditor.models.Frame
 import com.ixvetec.collageeditor.screens.home.FramesAdapter
 import com.melsara.group.wpic_ads.CustomAdModel
-import app.ui.BindingViewHolder
-import app.ui.HeaderItemAdapter
-import app.ui.ItemClickListener
 import app.sticker.TextEditorListener
 
 // Click listener shared by several lists; kind selects which handler runs.
@@ -64,29 +61,11 @@ class ClickHandler(
                 )
             }
 
-            2 -> {
-                val vh: RecyclerView.ViewHolder = target as BindingViewHolder
-                val adapter = item as HeaderItemAdapter
-                val listener = extra as ItemClickListener
-                val pos = vh.adapterPosition
-                val headerCount = adapter.headerCount
-                // Positions below headerCount are header rows, and list indexes start after them.
-                // For example, with 2 headers, position 5 is passed as index 3.
-                if (pos >= headerCount) {
-                    val clicked = adapter.getItem(vh.adapterPosition)
-                    val index = vh.adapterPosition - headerCount
-                    vh.adapterPosition
-                    listener.onItemClick(index, clicked)
-                } else if (adapter.hasAddItem && vh.adapterPosition == 0) {
-                    listener.onAddClick()
-                } else if (vh.adapterPosition < headerCount) {
-                    listener.onHeaderClick()
-                }
-            }
-
+            // Kind 2 (the image picker's header-adapter clicks) waits for the picker screens, which are not
+            // in the tree; it is left out.
             else -> {
-                // Every kind other than 0, 1 and 2 lands here, so an unknown kind is treated as a
-                // font apply.
+                // Every kind other than 0 and 1 lands here, so an unknown kind is treated as a font
+                // apply.
                 val paint = extra as TextPaint
                 (target as TextEditorListener).applyFont(
                     null,
