@@ -127,15 +127,12 @@ open class HomeFragment :
     }
 
     // ://///////////////////////////LIFECYCLE///////////////////////////////////////////
-    override val bannerContainer: FrameLayout?
-        get() = binding.bannerFrame
+    override fun getBannerContainer(): FrameLayout? = binding.bannerFrame
 
     override
-    val layoutId: Int
-        get() = R.layout.home_fragment
+    fun getLayoutId(): Int = R.layout.home_fragment
 
-    override val controller: Presenter?
-        get() = presenter
+    override fun getController(): Presenter? = presenter
 
     override fun initViews() {
         presenter.view = this
