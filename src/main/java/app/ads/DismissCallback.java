@@ -17,7 +17,7 @@ import app.callbacks.ContextResourceLoader;
  * InterstitialCallback, target the picked Uri); the editor opens at once, for adding text (13) or
  * editing the photo (15).
  */
-public final class DismissCallback implements OnCompleteListener, DefaultAdCallback {
+public final class DismissCallback implements OnCompleteListener<Boolean>, DefaultAdCallback {
     public final int kind;
     public final RemoteConfig config;
     public final DefaultAdCallback callback;
@@ -55,7 +55,7 @@ public final class DismissCallback implements OnCompleteListener, DefaultAdCallb
     }
 
     @Override
-    public void onComplete(Task task) {
+    public void onComplete(Task<Boolean> task) {
         if (task.isSuccessful()) {
             config.isFetched = true;
             callback.onCallback();
