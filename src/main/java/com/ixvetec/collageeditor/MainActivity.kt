@@ -133,7 +133,7 @@ class MainActivity : DaggerAppCompatActivity(), ActivityCallbacks, ActivityEvent
             stateLayout!!.setState(LoadingState.NO_NETWORK)
             return
         }
-        MultiAdapter.getInstance().logToYandex(frame.getOpenEvent(), frame.getLogIdentifier(), "")
+        MultiAdapter.getInstance().logToYandex(frame.getOpenEvent() ?: "", frame.getLogIdentifier(), "")
         val openCallback = FrameSelectionCallback(this, adType, frame, frames, categoryName)
         val intValue = remoteConfig!!.getIntValue("interstitial_at_click")
         // A missing or non-positive interstitial_at_click turns off click interstitials
