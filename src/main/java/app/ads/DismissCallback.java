@@ -7,12 +7,17 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.melsara.group.wpic_ads.DefaultAdCallback;
 
+import app.callbacks.ContextResourceLoader;
+
 /**
  * Kind 0: the remote-config fetch finished. A successful fetch marks the config fetched and hands
  * on to the callback; a failed one is reported by the failure listener. Kind 3: a tap on a photo
  * of the details screen (onDismiss) selects that photo, or deselects it.
+ * Kinds 13 and 15: no interstitial was due after a photo was picked on home (owner is the picker's
+ * InterstitialCallback, target the picked Uri); the editor opens at once, for adding text (13) or
+ * editing the photo (15).
  */
-public final class DismissCallback implements OnCompleteListener {
+public final class DismissCallback implements OnCompleteListener<Boolean>, DefaultAdCallback {
     public final int kind;
     public final RemoteConfig config;
     public final DefaultAdCallback callback;
@@ -45,7 +50,12 @@ public final class DismissCallback implements OnCompleteListener {
     }
 
     @Override
-    public void onComplete(Task task) {
+    public void onCallback() {
+        new ContextResourceLoader(owner, false, target, kind == 13 ? 8 : 10).onRewarded(true);
+    }
+
+    @Override
+    public void onComplete(Task<Boolean> task) {
         if (task.isSuccessful()) {
             config.isFetched = true;
             callback.onCallback();

@@ -13,7 +13,6 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.y0_2;
 
 import app.analytics.MultiAdapter;
 import app.bridge.CallbackAdapter;
@@ -30,15 +29,15 @@ import app.frames.ui.LoadingFooterAdapter;
 import app.gesture.GestureHelper;
 import app.glide.progress.ProgressCallback;
 import app.home.CategoryListener;
-import app.image.ImageLoader;
+import app.images.ImageLoader;
 import app.locale.ItemSpacingDecoration;
 import app.locale.LanguageManager;
-import app.manifest.ManifestRegistry;
-import app.network.NetworkStatus;
+import app.registry.ManifestRegistry;
+import app.connectivity.NetworkStatus;
 import app.paging.SnapshotParser;
 import app.premium.PremiumDialog;
-import app.request.RequestBuilder;
-import app.util.Debouncer;
+import actions.UnlockAction;
+import debounce.Debouncer;
 
 import com.firebase.ui.firestore.paging.DefaultSnapshotDiffCallback;
 import com.firebase.ui.firestore.paging.FirestoreDataSource;
@@ -74,7 +73,7 @@ public class CategoryFragment extends BaseFragment implements FrameClickListener
      * Must be set before refreshData runs. While it is null, refreshData and onFrameSelected do
      * nothing.
      */
-    public Category selectedCategory = null;
+    public Category category = null;
     public static final int defaultPosition = 0;
     public FramesAdapter framesAdapter;
     public LoadingFooterAdapter headerAdapter;
@@ -128,7 +127,7 @@ public class CategoryFragment extends BaseFragment implements FrameClickListener
 
     @Override
     public final void refreshData() {
-        Category category = this.selectedCategory;
+        Category category = this.category;
         if (category == null) {
             return;
         }
@@ -194,15 +193,10 @@ public class CategoryFragment extends BaseFragment implements FrameClickListener
         binding.categoryRecyclerview.setNestedScrollingEnabled(false);
 
         // Cap the pooled views of view type 3 and drop any surplus.
-        y0_2 scrapData = binding.categoryRecyclerview.getRecycledViewPool().c(3);
-        // 3 × 3 × 11 = 99. The same value is used below as the item view cache size.
+        // 3 × 3 × 11 = 99. The same value is used below as the item view cache size. Views over the
+        // cap are dropped.
         int poolMaxSize = 3 * 3 * 11;
-        scrapData.b = poolMaxSize;
-        ArrayList scrapHeap = scrapData.a;
-        // Removing from the tail keeps the views that remain in their existing order.
-        while (scrapHeap.size() > poolMaxSize) {
-            scrapHeap.remove(scrapHeap.size() - 1);
-        }
+        binding.categoryRecyclerview.getRecycledViewPool().setMaxRecycledViews(3, poolMaxSize);
 
         binding.categoryRecyclerview.setItemViewCacheSize(poolMaxSize);
 
@@ -249,7 +243,7 @@ public class CategoryFragment extends BaseFragment implements FrameClickListener
         if (frame == null) {
             return;
         }
-        Category category = this.selectedCategory;
+        Category category = this.category;
         if (category == null) {
             return;
         }
@@ -258,7 +252,7 @@ public class CategoryFragment extends BaseFragment implements FrameClickListener
             ActivityCallbacks callbacks = this.listener;
             ArrayList frames = this.framesAdapter.getFrames();
             String localizedTitle = category.titles.get(LanguageManager.currentLanguage);
-            ((MainActivity) callbacks).openFrameEditor(position, frame, frames, localizedTitle);
+            ((MainActivity) callbacks).openFrameWithAd(position, frame, frames, localizedTitle);
         } else {
             // When allowAction permits "interstitial_at_unlock", an interstitial is loaded.
             // Otherwise a PREMIUM rewarded ad is loaded.
@@ -267,9 +261,9 @@ public class CategoryFragment extends BaseFragment implements FrameClickListener
             } else {
                 this.adsService4.loadRewarded(getActivity(), 0, RewardedAdType.PREMIUM, new TaggedWrapper(this, 24));
             }
-            PremiumDialog premiumDialogFragment = PremiumDialog.create(frame, new RequestBuilder(this, frame, position, 12));
+            PremiumDialog premiumDialogFragment = PremiumDialog.create(frame, new UnlockAction(this, frame, position, 12));
             GestureHelper gestureHelper = this.dialogHelper;
-            FragmentManager fragmentManager = getMainActivity().getHostFragmentManager();
+            FragmentManager fragmentManager = getMainActivity().getSupportFragmentManager();
             gestureHelper.getClass();
             // Added under the tag "s6.b". Going by the method name, it is added only when no
             // fragment with that tag is already present.
@@ -281,7 +275,7 @@ public class CategoryFragment extends BaseFragment implements FrameClickListener
     public final void onCategorySelected(Category category) {
         // The logged event name is "open_" followed by the category identifier.
         MultiAdapter.getInstance().logToYandex("open_" + category.getIdentifier());
-        ((MainActivity) this.listener).openCategory(category);
+        ((MainActivity) this.listener).showCategory(category);
     }
 
     // True once the adapter's current list has been loaded and is empty.

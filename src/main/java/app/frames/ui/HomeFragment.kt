@@ -16,13 +16,11 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import actions.UnlockAction
-import adhelper.AdsHelper
 import app.analytics.MultiAdapter
 import app.collage.state.BaseFragment
 import app.collage.state.LoadingState
 import app.collage.state.Presenter
 import app.paging.SnapshotParser
-import billing.BillingManager
 import com.firebase.ui.firestore.paging.DefaultSnapshotDiffCallback
 import com.firebase.ui.firestore.paging.FirestoreDataSource
 import com.firebase.ui.firestore.paging.FirestorePagingOptions
@@ -43,21 +41,24 @@ import com.ixvetec.collageeditor.screens.picker.builder.type.SelectType
 import com.ixvetec.collageeditor.screens.share.ShareActivity
 import com.melsara.group.wpic_ads.AdsServiceImpl
 import detail.Detail
-import dialogs.DialogHelper
+import app.gesture.GestureHelper
+import app.images.ImageLoader
+import app.state.CategoryStateHolder
 import interstitial.InterstitialListener
-import items.ListItem
+import app.model.ListItem
 import app.locale.BackPressedListener
+import app.connectivity.NetworkStatus
 import photo.frames.collage.editor.R
 import photo.frames.collage.editor.databinding.HomeFragmentBinding
 import pickers.AppUtils
-import premium.UnlockFrameDialog
-import registry.ManifestRegistry
+import app.premium.PremiumDialog
+import app.registry.ManifestRegistry
 import settings.ui.SettingsFragment
 import app.share.ShareSheet
-import tasks.FragmentCallback
+import app.ads.MultiTypeDelegate
 import app.locale.ItemSpacingDecoration
 import app.locale.LanguageManager
-import utils.ListStateProvider
+import app.glide.progress.ProgressCallback
 
 /**
  * Home screen. One staggered grid shows placeholder categories, recent frames, paged popular
@@ -66,19 +67,18 @@ import utils.ListStateProvider
 open class HomeFragment :
     BaseFragment(),
     CategoryListener,
-    HomeActionsListener,
+    FrameSelectionListener,
     FrameClickListener,
     BackPressedListener,
-    ListStateProvider {
+    ProgressCallback {
     // ://///////////////////////////OBJECTS///////////////////////////////////////////
     lateinit var presenter: CategoriesLoader
-    lateinit var categoryAdapter: CategoriesAdapter
+    lateinit var categoryAdapter: HomeHeaderAdapter
     @JvmField var framesAdapter: FramesAdapter? = null
     lateinit var popularSource: LoadingFooterAdapter
     lateinit var recentSource: FakeFrameAdapter
-    lateinit var viewModel: BillingManager
-    lateinit var adsHelper: AdsHelper
-    lateinit var pickerLauncher: DialogHelper
+    lateinit var adsHelper: ImageLoader
+    lateinit var pickerLauncher: CategoryStateHolder
 
     // ://///////////////////////////VIEWS///////////////////////////////////////////
     @JvmField var spacingDecoration: ItemSpacingDecoration? = null
@@ -108,7 +108,7 @@ open class HomeFragment :
         }
         // When V0.g.h is false, the method returns before the share sheet and bottom sheet are set
         // up. bottomSheet stays null, so onBackPressed returns false.
-        if (!V0.g.h) {
+        if (!NetworkStatus.connected) {
             setState(LoadingState.NO_NETWORK)
             return
         }
@@ -118,24 +118,21 @@ open class HomeFragment :
                 activity,
                 getView(),
                 null,
-            ).show(FragmentCallback(this, 13))
-        val sheet = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.base_layout))
+            ).show(MultiTypeDelegate(this, 13))
+        val sheet = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.base_layout)!!)
         bottomSheet = sheet
-        sheet.K = false
+        sheet.skipCollapsed = false
         // post runs HomeTask on a later turn of the main loop, after onViewCreated has returned.
-        Handler(Looper.getMainLooper()).post(HomeTask(this, 1))
+        Handler(Looper.getMainLooper()).post(ShareSheetRunnable(this, 1))
     }
 
     // ://///////////////////////////LIFECYCLE///////////////////////////////////////////
-    override val bannerContainer: FrameLayout?
-        get() = binding.bannerFrame
+    override fun getBannerContainer(): FrameLayout? = binding.bannerFrame
 
     override
-    val layoutId: Int
-        get() = R.layout.home_fragment
+    fun getLayoutId(): Int = R.layout.home_fragment
 
-    override val controller: Presenter<*>?
-        get() = presenter
+    override fun getController(): Presenter? = presenter
 
     override fun initViews() {
         presenter.view = this
@@ -171,7 +168,7 @@ open class HomeFragment :
         items.add(ListItem(FramesCategory(R.drawable.ic_category_placehold)))
         items.add(ListItem(FramesCategory(R.drawable.ic_category_placehold)))
         items.add(ListItem(FramesCategory(R.drawable.ic_category_placehold)))
-        adapter.resetItems(
+        adapter.replaceItems(
             items,
             mainActivity,
         )
@@ -204,7 +201,7 @@ open class HomeFragment :
                     adsService,
                     activity,
                     this,
-                    NativeInitCallback(this),
+                    HomeListActionsImpl(this),
                 )
         }
         // The old decoration must be removed first. Otherwise every reload adds another spacing on
@@ -281,9 +278,9 @@ open class HomeFragment :
 
     override fun onStop() {
         super.onStop()
-        val headerAdapter = categoryAdapter.homeCategoryAdapter
+        val headerAdapter = categoryAdapter.host
         if (headerAdapter != null) {
-            headerAdapter.adCallback.onCallback()
+            headerAdapter.listCache.onCallback()
         }
     }
 
@@ -294,9 +291,7 @@ open class HomeFragment :
     override fun isCancelled(): Boolean {
         val adapter = framesAdapter
         if (adapter != null) {
-            val differ = adapter.j
-            val snapshot = differ.f
-            val list = snapshot ?: differ.e
+            val list = adapter.currentList
             if (list != null && list.isEmpty()) {
                 return true
             }
@@ -308,42 +303,42 @@ open class HomeFragment :
         loadInterstitial(REQUEST_NONE)
         MultiAdapter.getInstance().logToYandex("open_collage")
         val builder = AppUtils.createPickerBuilder(mainActivity)
-        builder.c = MediaType.IMAGE
-        builder.a(
+        builder.mediaType = MediaType.IMAGE
+        builder.buttonText(
             LanguageManager.getLocalizedString(
                 getContext(),
                 "add_more_photos",
             ),
         )
-        builder.g_3 = remoteConfig.allowAction("enable_camera_on_image_picker")
+        builder.showCameraTile = analytics.allowAction("enable_camera_on_image_picker")
         AlbumType.CREATOR
-        builder.c()
-        builder.l(
+        builder.applyAlbumType()
+        builder.title(
             LanguageManager.getLocalizedString(
                 mainActivity,
                 "select_images_title",
             ),
         )
-        builder.y = LanguageManager.isRtlLanguage()
+        builder.rtl = LanguageManager.isRtlLanguage()
         val minCountMessage =
             LanguageManager.getLocalizedString(
                 getContext(),
                 "picker_message",
             )
-        builder.v = 2
-        builder.w = minCountMessage
-        builder.t = 9
-        builder.f = R.drawable.ic_photo_camera
-        builder.d = R.color.light_pink
+        builder.minCount = 2
+        builder.minCountMessage = minCountMessage
+        builder.maxCount = 9
+        builder.cameraTileImage = R.drawable.ic_photo_camera
+        builder.cameraTileBackground = R.color.light_pink
         val ads = adsService
-        val callback = NativeInitCallback(this)
-        builder.I = callback
-        builder.b = SelectType.MULTI
+        val callback = HomeListActionsImpl(this)
+        builder.onMultiSelectedListener = callback
+        builder.selectType = SelectType.MULTI
         // The picker opens only while builder.J still holds an activity. Otherwise the click only
         // requests an interstitial and logs the event.
-        val pickerActivity = builder.J.get() as AppCompatActivity?
+        val pickerActivity = builder.activityReference.get() as AppCompatActivity?
         if (pickerActivity != null) {
-            builder.j(pickerActivity, ads)
+            builder.startMultiImage(pickerActivity, ads)
         }
     }
 
@@ -355,59 +350,59 @@ open class HomeFragment :
         )
 
         val builder = AppUtils.createPickerBuilder(mainActivity)
-        builder.c = MediaType.IMAGE
-        builder.a(
+        builder.mediaType = MediaType.IMAGE
+        builder.buttonText(
             LanguageManager.getLocalizedString(
                 getContext(),
                 "add_more_photos",
             ),
         )
-        builder.g_3 = remoteConfig.allowAction("enable_camera_on_image_picker")
+        builder.showCameraTile = analytics.allowAction("enable_camera_on_image_picker")
         AlbumType.CREATOR
-        builder.c()
-        builder.l(
+        builder.applyAlbumType()
+        builder.title(
             LanguageManager.getLocalizedString(
                 mainActivity,
                 "select_image_title",
             ),
         )
-        builder.y = LanguageManager.isRtlLanguage()
-        builder.f = R.drawable.ic_photo_camera
-        builder.d = R.color.light_pink
+        builder.rtl = LanguageManager.isRtlLanguage()
+        builder.cameraTileImage = R.drawable.ic_photo_camera
+        builder.cameraTileBackground = R.color.light_pink
         // Same picker setup as onAddTextClick, apart from the event name, the title order and the
         // second BannerInitCallback argument (1 here, 0 there).
-        builder.m(adsService, BannerInitCallback(this, 1))
+        builder.start(adsService, InterstitialCallback(this, 1))
     }
 
     override fun onAddTextClick() {
         MultiAdapter.getInstance().logToYandex("add_photo_photo_text", "0", "0")
         val builder = AppUtils.createPickerBuilder(mainActivity)
-        builder.c = MediaType.IMAGE
-        builder.l(
+        builder.mediaType = MediaType.IMAGE
+        builder.title(
             LanguageManager.getLocalizedString(
                 mainActivity,
                 "select_image_title",
             ),
         )
-        builder.y = LanguageManager.isRtlLanguage()
-        builder.a(
+        builder.rtl = LanguageManager.isRtlLanguage()
+        builder.buttonText(
             LanguageManager.getLocalizedString(
                 getContext(),
                 "add_more_photos",
             ),
         )
-        builder.f = R.drawable.ic_photo_camera
-        builder.g_3 =
-            remoteConfig.allowAction(
+        builder.cameraTileImage = R.drawable.ic_photo_camera
+        builder.showCameraTile =
+            analytics.allowAction(
                 "enable_camera_on_image_picker",
             )
-        builder.d = R.color.light_pink
-        builder.m(adsService, BannerInitCallback(this, 0))
+        builder.cameraTileBackground = R.color.light_pink
+        builder.start(adsService, InterstitialCallback(this, 0))
     }
 
     override fun onSettingsClick() {
         MultiAdapter.getInstance().logToYandex("open_more_apps_home")
-        Handler(Looper.getMainLooper()).post(HomeTask(this, 3))
+        Handler(Looper.getMainLooper()).post(ShareSheetRunnable(this, 3))
     }
 
     override fun onBackPressed(): Boolean {
@@ -415,7 +410,7 @@ open class HomeFragment :
         // An expanded sheet consumes the back press, and HomeTask(this, 0) runs later on the main
         // loop. Returning false leaves the back press to the host.
         if (sheet != null && sheet.state == BottomSheetBehavior.STATE_EXPANDED) {
-            Handler(Looper.getMainLooper()).post(HomeTask(this, 0))
+            Handler(Looper.getMainLooper()).post(ShareSheetRunnable(this, 0))
             return true
         }
         return false
@@ -431,15 +426,15 @@ open class HomeFragment :
                 }
                 SettingsFragment.instance
             }
-        fragmentNavigator.loadFragment(settingsFragment, containerId)
+        fragmentNavigator!!.loadFragment(settingsFragment, containerId)
     }
 
     override fun onCategorySelected(category: Category) {
-        val holder = categoryAdapter.categoriesHolder
+        val holder = categoryAdapter.headerHolder
         if (holder != null) {
             // The category strip's horizontal offset is saved in the static scrollOffset before
             // leaving, so it survives this adapter instance.
-            CategoriesAdapter.scrollOffset =
+            HomeHeaderAdapter.scrollOffset =
                 holder
                     .categoriesRecycler
                     .computeHorizontalScrollOffset()
@@ -459,14 +454,14 @@ open class HomeFragment :
             // Premium frames go through the unlock dialog, and remote config decides whether an
             // interstitial is requested first. Free frames open directly with the full list from
             // framesAdapter.
-            if (frame.isPremium) {
-                if (remoteConfig.allowAction("interstitial_at_unlock")) {
+            if (frame.isPremium()) {
+                if (analytics.allowAction("interstitial_at_unlock")) {
                     loadInterstitial(REQUEST_NONE)
                 }
                 val unlockAction = UnlockAction(this, frame, i, 5)
                 val fragmentManager = mainActivity.supportFragmentManager
-                val dialog = UnlockFrameDialog.newInstance(frame, unlockAction)
-                DialogHelper.showDialog(fragmentManager, dialog, "s6.b")
+                val dialog = PremiumDialog.create(frame, unlockAction)
+                GestureHelper.addFragmentIfAbsent(fragmentManager, dialog, "s6.b")
             } else {
                 (listener as MainActivity).openFrameWithAd(
                     i,

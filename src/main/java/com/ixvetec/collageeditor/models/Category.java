@@ -2,7 +2,7 @@ package com.ixvetec.collageeditor.models;
 
 import com.google.firebase.firestore.DocumentSnapshot;
 
-import X4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -17,18 +17,18 @@ import java.util.Map;
  */
 public class Category implements Parcelable {
 
-    @b_2("images")
+    @SerializedName("images")
     public Map<String, String> images;
-    @b_2("order")
+    @SerializedName("order")
     private int order;
 
-    @b_2("visible")
+    @SerializedName("visible")
     private Boolean visible;
 
-    @b_2("titles")
+    @SerializedName("titles")
     public Map<String, String> titles;
 
-    @b_2("identifier")
+    @SerializedName("identifier")
     private String identifier;
 
     public Category() {

@@ -3,7 +3,7 @@ package com.ixvetec.collageeditor.models
 import app.status.AdsDisabledCheck
 import app.locale.PendingItems
 import com.google.firebase.firestore.DocumentSnapshot
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
