@@ -1,13 +1,12 @@
 package app.ads
 
 /*
- * The first commit's MultiTypeDelegate.kt as it stood, kept whole and out of the build. MultiTypeDelegate.kt now holds only
- * its app roles; the other roles of this merged class are library code built into it, which no app job
- * reaches and which can't compile here (README, "Left out of the build").
+ * The first commit's lines that MultiTypeDelegate.kt no longer holds, kept out of the build: mostly the roles of that
+ * merged class that are library code built into it, which no app job reaches and which can't compile here
+ * (README, "Left out of the build"); a few are app lines whose mended form stands in MultiTypeDelegate.kt.
+ * These are fragments, not a class.
  */
-
-import appupdate.AppUpdateHelper
-
+// MultiTypeDelegate.kt, lines 5-107 of the first commit
 import arch.ValueFunction
 
 import callbacks.AdClosedListener
@@ -111,44 +110,35 @@ import wrappers.CompatWrapper
 import android.content.ClipData
 import android.os.Build
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
+// MultiTypeDelegate.kt, lines 110-112 of the first commit
 import android.os.Parcelable
 import android.util.Log
 import android.view.View
-
+// MultiTypeDelegate.kt, lines 114-116 of the first commit
 import com.applovin.impl.tl
 import com.google.android.gms.appset.AppSetIdInfo
 import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.OnFailureListener
-import com.google.android.gms.tasks.OnSuccessListener
+// MultiTypeDelegate.kt, lines 119-124 of the first commit
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingRegistrar
 import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayRegistrar
 import com.google.firebase.storage.StorageRegistrar
-import com.ixvetec.collageeditor.MainActivity
-import com.ixvetec.collageeditor.models.Category
+// MultiTypeDelegate.kt, lines 127-129 of the first commit
 import com.vungle.ads.d1_2
 import com.vungle.ads.e0_2
 import com.vungle.ads.internal.V_2
-import com.melsara.group.wpic_ads.BannerAdListModel
-import com.melsara.group.wpic_ads.CustomAdModel
-import com.melsara.group.wpic_ads.CustomAdServiceImpl
-import com.melsara.group.wpic_ads.CustomAdType
+// MultiTypeDelegate.kt, lines 134-135 of the first commit
 import com.yandex.mobile.ads.impl.ae1
 import com.yandex.mobile.ads.impl.dj
-
+// MultiTypeDelegate.kt, lines 137-138 of the first commit
 import java.io.IOException
 import java.io.StringWriter
-import java.lang.ref.WeakReference
-import java.util.Calendar
+// MultiTypeDelegate.kt, lines 141-141 of the first commit
 import java.util.Collections
-import java.util.Locale
-
-// One callback object for many listener types; [kind] selects the behaviour and [target] is the object it works on.
-class MultiTypeDelegateLibraryRoles(@JvmField val target: Any?, @JvmField val kind: Int) : OnFailureListener, ValueConsumer,
+// MultiTypeDelegate.kt, lines 145-398 of the first commit
+class MultiTypeDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : OnFailureListener, ValueConsumer,
     OnSuccessListener<Any?>, AdClosedListener, SuccessContinuation<Any?, Any?>, Continuation<Any?, Any?>,
     ProviderHandler, InstanceFactory, ValueSupplier, DismissListener, ExceptionHandler, ErrorListener, ValueFunction,
     ae1.b_2, dj.a_2, V_2 {
@@ -402,31 +392,13 @@ class MultiTypeDelegateLibraryRoles(@JvmField val target: Any?, @JvmField val ki
         }
         return maxDocuments - remaining
     }
-
-    override fun onDismiss() {
-        val fragment = target as HomeFragment
-        // Posting to the main looper runs the task on the main thread after the current callback
-        // returns, whichever thread dismissed.
+// MultiTypeDelegate.kt, lines 404-404 of the first commit
         Handler(Looper.getMainLooper()).post(HomeTask(fragment, 2))
-    }
-
-    override fun onFailure(exception: Exception) {
-        when (kind) {
-            0 -> {
+// MultiTypeDelegate.kt, lines 410-410 of the first commit
                 (target as ProgressHandler).hide()
-                println(exception.localizedMessage)
-            }
-            else -> {
+// MultiTypeDelegate.kt, lines 414-414 of the first commit
                 val loader = target as DataLoader
-                // This path only prints; the failure is not passed on, even when a listener is
-                // set.
-                if (loader.listener != null) {
-                    println("onFailure")
-                }
-            }
-        }
-    }
-
+// MultiTypeDelegate.kt, lines 424-430 of the first commit
     override fun onImpression(view: View) {
         when (kind) {
             26 -> e0_2.d(target as e0_2, view)
@@ -434,138 +406,68 @@ class MultiTypeDelegateLibraryRoles(@JvmField val target: Any?, @JvmField val ki
         }
     }
 
-    override fun onSuccess(value: Any?) {
-        when (kind) {
-            3 -> {
+// MultiTypeDelegate.kt, lines 434-434 of the first commit
                 val updateInfo = value as com.google.android.play.core.appupdate.a_2
-                val updateHelper = target as AppUpdateHelper
+// MultiTypeDelegate.kt, lines 436-436 of the first commit
                 val availability = updateInfo.a
-                var shouldUpdate = true
-                val isUpdateAvailable = availability == 2
-                val isImmediateAllowed =
+// MultiTypeDelegate.kt, lines 440-440 of the first commit
                     updateInfo.a(com.google.android.play.core.appupdate.m_2.a(1)) != null
-                // Prompting needs both conditions: availability equal to 2 and a non-null result
-                // for the type-1 options lookup.
-                if (!isUpdateAvailable || !isImmediateAllowed) {
-                    shouldUpdate = false
-                }
-                // The view is weakly held. If it has already been collected, this success does
-                // nothing and no time is stored.
+// MultiTypeDelegate.kt, lines 448-448 of the first commit
                 val updateView = (updateHelper.viewReference as WeakReference<*>).get() as UpdateView?
-                if (updateView != null) {
-                    val mainActivity = updateView as MainActivity
-                    // Times are stored in whole seconds. A stored 0 means no prompt has been
-                    // recorded yet, so the first eligible check prompts at once.
-                    val now = Calendar.getInstance(Locale.getDefault()).timeInMillis / 1000L
+// MultiTypeDelegate.kt, lines 454-454 of the first commit
                     if (mainActivity.appPreferences.context.getSharedPreferences("frameKey", 0)
-                            .getLong("LAST_UPDATE_KEY", 0L) == 0L && shouldUpdate
-                    ) {
+// MultiTypeDelegate.kt, lines 457-457 of the first commit
                         val context = mainActivity.appPreferences.context
-                        if (context != null) {
-                            // The time is written with a synchronous commit before either prompt
-                            // runs. The next day-long wait counts from this attempt.
-                            val editor = context.getSharedPreferences("frameKey", 0).edit()
-                            editor.putLong("LAST_UPDATE_KEY", now)
-                            editor.commit()
-                        }
-                        // The remote flag picks the in-app update flow; otherwise the app's own
-                        // popup dialog is shown.
+// MultiTypeDelegate.kt, lines 467-467 of the first commit
                         if (mainActivity.remoteConfig.allowAction("in_app_update")) {
-                            mainActivity.checkAppUpdate()
-                        } else {
+// MultiTypeDelegate.kt, lines 470-470 of the first commit
                             DialogManager.showDialog(
-                                mainActivity.supportFragmentManager,
+// MultiTypeDelegate.kt, lines 472-472 of the first commit
                                 UpdatePopupDialog.newInstance(),
-                                "UpdatePopupDialog"
-                            )
-                        }
-                    } else {
-                        val reviewManager = mainActivity.reviewManager
-                        val currentTime = Calendar.getInstance(Locale.getDefault()).timeInMillis / 1000L
+// MultiTypeDelegate.kt, lines 479-479 of the first commit
                         val lastUpdate = (reviewManager.preferences as AppPreferences).context.getSharedPreferences(
-                            "frameKey", 0
-                        ).getLong(
-                            "LAST_UPDATE_KEY", 0L
-                        )
-                        // A later prompt needs at least 86400 seconds (one day) since the stored
-                        // time. Example: stored 1,000,000 allows a prompt from 1,086,400 on. Both
-                        // branches use the same "frameKey" file and "LAST_UPDATE_KEY" key.
-                        if (shouldUpdate && currentTime >= lastUpdate + 86400) {
+// MultiTypeDelegate.kt, lines 488-488 of the first commit
                             val context = mainActivity.appPreferences.context
-                            if (context != null) {
-                                val editor = context.getSharedPreferences("frameKey", 0).edit()
-                                editor.putLong("LAST_UPDATE_KEY", now)
-                                editor.commit()
-                            }
+// MultiTypeDelegate.kt, lines 494-494 of the first commit
                             if (mainActivity.remoteConfig.allowAction("in_app_update")) {
-                                mainActivity.checkAppUpdate()
-                            } else {
+// MultiTypeDelegate.kt, lines 497-497 of the first commit
                                 DialogManager.showDialog(
-                                    mainActivity.supportFragmentManager,
+// MultiTypeDelegate.kt, lines 499-499 of the first commit
                                     UpdatePopupDialog.newInstance(),
-                                    "UpdatePopupDialog"
-                                )
-                            }
-                        }
-                    }
-                }
-            }
-            16 -> {
+// MultiTypeDelegate.kt, lines 508-509 of the first commit
                 val queryResult = value as QueryResult?
                 val presenter = target as HomePresenter
-                // A null or empty result leaves the screen untouched; no load state is set.
-                if (queryResult != null && !queryResult.getDocuments().isEmpty()) {
+// MultiTypeDelegate.kt, lines 512-512 of the first commit
                     val items = ArrayList<HomeItem>()
-                    for (document in queryResult.getDocuments()) {
+// MultiTypeDelegate.kt, lines 514-514 of the first commit
                         val category = Category.fromDocument(document)
-                        // Categories that fail to parse or are disabled are left out.
+// MultiTypeDelegate.kt, lines 516-517 of the first commit
                         if (category != null && category.isEnabled()) {
                             items.add(HomeItem(category))
-                        }
-                    }
+// MultiTypeDelegate.kt, lines 520-520 of the first commit
                     val remoteConfig = presenter.remoteConfig
-                    if (remoteConfig.allowAction("show_home_category_custom_ad")) {
+// MultiTypeDelegate.kt, lines 522-522 of the first commit
                         val json = remoteConfig.getString("home_category_custom_ad")
-                        var customAd: CustomAdModel? = null
-                        // Any failure reading the ad configuration drops only the ad; the category
-                        // items are still shown.
-                        try {
-                            val bannerAdList = JsonParser().parse(BannerAdListModel::class.java, json) as BannerAdListModel
-                            val customAdByType = CustomAdServiceImpl.getCustomAdByType(
-                                remoteConfig.context,
-                                bannerAdList,
-                                CustomAdType.HOME_CATEGORY
-                            )
-                            if (customAdByType != null) {
-                                customAd = customAdByType.getCustomAd()
-                            }
-                        } catch (ignored: Exception) {
-                        }
-                        if (customAd != null) {
-                            // The custom ad, when present, always goes after all categories.
+// MultiTypeDelegate.kt, lines 540-540 of the first commit
                             items.add(HomeItem(customAd))
-                        }
-                    }
+// MultiTypeDelegate.kt, lines 543-543 of the first commit
                     val attachedView = presenter.attachedView
-                    if (attachedView != null) {
+// MultiTypeDelegate.kt, lines 545-545 of the first commit
                         presenter.homeView = attachedView as HomeView
-                    }
-                    // The screen is updated only when a view has been attached, and that view must
-                    // be a HomeFragment.
+// MultiTypeDelegate.kt, lines 549-549 of the first commit
                     if (presenter.homeView != null) {
-                        if (attachedView != null) {
+// MultiTypeDelegate.kt, lines 551-551 of the first commit
                             presenter.homeView = attachedView as HomeView
-                        }
+// MultiTypeDelegate.kt, lines 553-555 of the first commit
                         val homeView = presenter.homeView
                         (homeView as StateHost).setState(LoadState.SUCCESS)
                         val currentView = presenter.attachedView
-                        if (currentView != null) {
+// MultiTypeDelegate.kt, lines 557-557 of the first commit
                             presenter.homeView = currentView as HomeView
-                        }
+// MultiTypeDelegate.kt, lines 559-560 of the first commit
                         val fragment = presenter.homeView as HomeFragment
                         fragment.categoryAdapter.submitItems(items, fragment.getScreenContext())
-                    }
-                }
+// MultiTypeDelegate.kt, lines 563-613 of the first commit
             }
             else -> {
                 com.vungle.ads.internal.platform.b_2.b(
@@ -617,7 +519,3 @@ class MultiTypeDelegateLibraryRoles(@JvmField val target: Any?, @JvmField val ki
             else -> {
                 val listener = owner as HomeAdListener
                 (listener.manager.activity as MainActivity).onInterstitialClosed()
-            }
-        }
-    }
-}

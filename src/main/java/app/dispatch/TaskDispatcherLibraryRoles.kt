@@ -1,24 +1,24 @@
 package app.dispatch
 
 /*
- * The first commit's TaskDispatcher.kt as it stood, kept whole and out of the build. TaskDispatcher.kt now holds only
- * its app roles; the other roles of this merged class are library code built into it, which no app job
- * reaches and which can't compile here (README, "Left out of the build").
+ * The first commit's lines that TaskDispatcher.kt no longer holds, kept out of the build: mostly the roles of that
+ * merged class that are library code built into it, which no app job reaches and which can't compile here
+ * (README, "Left out of the build"); a few are app lines whose mended form stands in TaskDispatcher.kt.
+ * These are fragments, not a class.
  */
-
+// TaskDispatcher.kt, lines 3-3 of the first commit
 import android.content.Context
-import android.content.Intent
+// TaskDispatcher.kt, lines 5-8 of the first commit
 import android.graphics.Typeface
 import android.os.Process
 import android.os.StrictMode
 import android.util.Log
-import android.view.animation.AnimationUtils
-import android.view.inputmethod.InputMethodManager
+// TaskDispatcher.kt, lines 11-14 of the first commit
 import androidx.appcompat.app.m_2
 import androidx.recyclerview.widget.L0_2
 import androidx.work.q_2
 import auth.AppCheckCredential
-import callbacks.CallbackTask
+// TaskDispatcher.kt, lines 16-23 of the first commit
 import collections.ImmutableSet
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.applovin.impl.adview.a_2
@@ -27,7 +27,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.perf.metrics.AppStartTrace
 import com.google.protobuf.C_2
 import com.google.protobuf.G1_2
-import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActivity
+// TaskDispatcher.kt, lines 25-36 of the first commit
 import components.DeferredProvider
 import components.ResultHolder
 import concurrent.CompletionSource
@@ -40,8 +40,7 @@ import firestore.ErrorCode
 import firestore.FirestoreException
 import fonts.TypefaceCallback
 import headers.HeaderCallbacks
-import app.home.CategoryViewHolder
-import app.home.HomeCategoryAdapter
+// TaskDispatcher.kt, lines 39-71 of the first commit
 import http.HttpClient
 import inject.AsyncResult
 import jobs.BatchExecutor
@@ -75,8 +74,7 @@ import rpc.HeaderEntry
 import rpc.StreamStatus
 import scheduling.DelayedAction
 import states.StreamPolicy
-import app.sticker.RewardedShareCallback
-import app.sticker.TextEditorDialog
+// TaskDispatcher.kt, lines 74-86 of the first commit
 import storage.StateStorage
 import support.ContextResourceLoader
 import text.ByteStrings
@@ -90,17 +88,7 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.Locale
 import java.util.concurrent.Callable
-
-/**
- * Runs one of several deferred actions, selected by [kind], on [target] with [argument].
- */
-class TaskDispatcherLibraryRoles(
-    val kind: Int,
-    val target: Any,
-    val argument: Any,
-) : Runnable {
-
-    /**
+// TaskDispatcher.kt, lines 98-116 of the first commit
      * Every access to pending and values is under the holder's lock, so a provider cannot land in
      * pending after the values were built, and it is never added to both.
      */
@@ -120,9 +108,7 @@ class TaskDispatcherLibraryRoles(
     /**
      * An unknown kind falls through to the else branch, and a wrong target or argument type fails
      * with ClassCastException.
-     */
-    override fun run() {
-        when (kind) {
+// TaskDispatcher.kt, lines 120-255 of the first commit
             0 -> {
                 val trace = target as AppStartTrace
                 val metric = (argument as ProcessTraceBuilder).build() as ClickEvent
@@ -259,13 +245,7 @@ class TaskDispatcherLibraryRoles(
                     remoteStore.restartNetwork()
                 }
             }
-            10 -> (target as StickerActivity).startActivity(argument as Intent)
-            11 -> (target as RewardedShareCallback).activity.startActivity(argument as Intent)
-            12 -> (target as RewardedShareCallback).activity.startActivity(argument as Intent)
-            13 -> { // show the keyboard for the text field
-                val editText = (target as TextEditorDialog).textField
-                (argument as InputMethodManager).showSoftInput(editText, InputMethodManager.SHOW_FORCED)
-            }
+// TaskDispatcher.kt, lines 263-411 of the first commit
             14 -> (target as LocalStore).mutationQueue.setStreamToken(argument as C_2)
             15 -> {
                 val localStore = target as LocalStore
@@ -415,20 +395,15 @@ class TaskDispatcherLibraryRoles(
                 // once.
                 job.semaphore.release()
             }
-            25 -> {
-                val adapter = target as HomeCategoryAdapter
+// TaskDispatcher.kt, lines 414-414 of the first commit
                 val holder = argument as L0_2
-                // Other holder types are ignored.
-                if (holder is CategoryViewHolder) {
-                    // The previous pending callback runs before it is replaced, so it is never
-                    // dropped.
+// TaskDispatcher.kt, lines 419-421 of the first commit
                     adapter.pendingCallback.onCallback()
                     val animation = AnimationUtils.loadAnimation(adapter.context, ResourceIds.anim.home_shake_category_animation)
                     holder.animatedView.startAnimation(animation)
-                    // A new callback is stored for this holder, to run on the next trigger.
+// TaskDispatcher.kt, lines 423-423 of the first commit
                     adapter.pendingCallback = CallbackTask(17, adapter, holder)
-                }
-            }
+// TaskDispatcher.kt, lines 426-439 of the first commit
             26 -> SettingsStore.saveValue(target as SettingsStore, argument as String)
             27 -> { // run the action, then always call a()
                 val action = argument as Runnable
@@ -443,6 +418,3 @@ class TaskDispatcherLibraryRoles(
             }
             28 -> AppLovinFullscreenActivity.b(target as AppLovinFullscreenActivity, argument as Long)
             else -> a_2.o(target as a_2, argument as AppLovinAd)
-        }
-    }
-}

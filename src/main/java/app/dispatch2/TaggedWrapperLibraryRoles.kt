@@ -1,26 +1,25 @@
 package app.dispatch2
 
 /*
- * The first commit's TaggedWrapper.kt as it stood, kept whole and out of the build. TaggedWrapper.kt now holds only
- * its app roles; the other roles of this merged class are library code built into it, which no app job
- * reaches and which can't compile here (README, "Left out of the build").
+ * The first commit's lines that TaggedWrapper.kt no longer holds, kept out of the build: mostly the roles of that
+ * merged class that are library code built into it, which no app job reaches and which can't compile here
+ * (README, "Left out of the build"); a few are app lines whose mended form stands in TaggedWrapper.kt.
+ * These are fragments, not a class.
  */
-
+// TaggedWrapper.kt, lines 3-7 of the first commit
 import android.app.Dialog
 import android.content.Context
 import android.content.SharedPreferences
 import android.database.SQLException
 import android.os.Build
-import android.os.Handler
-import android.os.Looper
-import android.text.TextPaint
+// TaggedWrapper.kt, lines 11-11 of the first commit
 import android.util.Log
-import android.util.TypedValue
+// TaggedWrapper.kt, lines 13-13 of the first commit
 import android.view.LayoutInflater
-import android.view.View
+// TaggedWrapper.kt, lines 15-16 of the first commit
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
+// TaggedWrapper.kt, lines 18-24 of the first commit
 import androidx.appcompat.widget.l1_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.Z_2
@@ -28,27 +27,24 @@ import androidx.lifecycle.c0_2
 import androidx.viewpager.widget.b_2
 import androidx.viewpager.widget.i_2
 import app.actions.ClickAction
-import app.ads.DialogAdHolder
+// TaggedWrapper.kt, lines 26-28 of the first commit
 import app.aderrors.AdErrors
 import app.bridge.CallbackAdapter
 import app.checks.Checks
-import app.collage.CollageTask
-import app.collage.TextSticker
-import app.collage.state.BaseFragment
+// TaggedWrapper.kt, lines 32-36 of the first commit
 import app.compat.ContextDirs
 import app.database.ActionType
 import app.database.DatabaseHandle
 import app.database.Statement
 import app.di.ConsentTask
-import app.editor.EditorHost
-import app.editor.EditorListener
+// TaggedWrapper.kt, lines 39-44 of the first commit
 import app.failures.Failure
 import app.inject.Holder
 import app.inject.Injector
 import app.insets.InsetsListener
 import app.insets.ViewInsets
 import app.insets.WindowInsetsState
-import app.locale.LanguageManager
+// TaggedWrapper.kt, lines 46-59 of the first commit
 import app.memo.Memoizer
 import app.pangle.GroupA
 import app.pangle.GroupB
@@ -63,8 +59,7 @@ import app.snackbar.SnackbarBuilder
 import app.snackbar.SnackbarRecord
 import app.snackbarqueue.SnackbarQueue
 import app.sqlite.StatementExecutor
-import app.collage.background.StickerItemListener
-import app.collage.StickerTextCallback
+// TaggedWrapper.kt, lines 62-71 of the first commit
 import app.storage.CacheStore
 import app.storage.StoreProvider
 import app.supply.SupplySource
@@ -75,7 +70,7 @@ import app.textview.TextViewHolder
 import app.typeface.TypefaceProvider
 import app.viewmodel.CreationData
 import app.viewmodel.ViewModelInitializerImpl
-import app.watermark.WatermarkDialog
+// TaggedWrapper.kt, lines 73-80 of the first commit
 import app.wiring.CombinedProvider
 import app.workstate.WorkStore
 import com.bumptech.glide.c_2
@@ -84,38 +79,21 @@ import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener
 import com.google.ads.mediation.pangle.PangleMediationAdapter
-import com.google.android.material.snackbar.Snackbar
+// TaggedWrapper.kt, lines 82-82 of the first commit
 import com.google.android.material.snackbar.SnackbarContentLayout
-import com.ixvetec.collageeditor.MainActivity
-import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActivity
-import com.melsara.group.wpic_ads.LoadingAdCallback
-import com.melsara.group.wpic_ads.RewardedCallback
+// TaggedWrapper.kt, lines 87-87 of the first commit
 import com.yandex.mobile.ads.impl.A2_2
-import photo.frames.collage.editor.R
+// TaggedWrapper.kt, lines 89-93 of the first commit
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-
-/**
- * Multi-purpose callback; [kind] selects which role it plays and what [payload] holds.
- */
-class TaggedWrapperLibraryRoles : PAGAppOpenAdInteractionListener, PAGNativeAdInteractionListener,
+// TaggedWrapper.kt, lines 98-100 of the first commit
+class TaggedWrapper : PAGAppOpenAdInteractionListener, PAGNativeAdInteractionListener,
     PAGRewardedAdInteractionListener, i_2, c0_2, TemplateSource, Section, EditorListener, Injector,
     LoadingAdCallback, RewardedCallback, StickerTextCallback, InsetsListener {
-    @JvmField
-    val kind: Int
-    @JvmField
-    var payload: Any? = null
-
-    constructor(v: Int) {
-        this.kind = v
-    }
-
-    private fun noOp() {
-    }
-
+// TaggedWrapper.kt, lines 113-127 of the first commit
     override fun execute(): Any {
         val defaultRuntime = DeliveryRuntime.DEFAULT
         // The payload must be a component like the one createComponent builds. Each field is cast
@@ -131,13 +109,7 @@ class TaggedWrapperLibraryRoles : PAGAppOpenAdInteractionListener, PAGNativeAdIn
         return DeliveryRuntime(first, second, third, fourth, scheduler, uploader, store)
     }
 
-    override fun applyStyle(textToDraw: TextSticker?, outPaint: TextPaint?) {
-        val selectionlistener: StickerItemListener = payload as StickerItemListener
-        selectionlistener.host.binding.collageView.stickers.remove(
-            selectionlistener.host.binding.collageView.lastHandlingSticker
-        )
-    }
-
+// TaggedWrapper.kt, lines 135-162 of the first commit
     override fun c(modelClass: Class<*>, extras: CreationData): Z_2 {
         val dataStore: Array<ViewModelInitializerImpl> = payload as Array<ViewModelInitializerImpl>
         var createdViewModel: Z_2? = null
@@ -166,8 +138,7 @@ class TaggedWrapperLibraryRoles : PAGAppOpenAdInteractionListener, PAGNativeAdIn
         return ViewInsets.dispatch(decorView, insets.impl.replace(left, 0, right, bottom))
     }
 
-    override fun onAction() {
-        (payload as EditorHost).refresh()
+// TaggedWrapper.kt, lines 165-176 of the first commit
     }
 
     /**
@@ -180,19 +151,7 @@ class TaggedWrapperLibraryRoles : PAGAppOpenAdInteractionListener, PAGNativeAdIn
     override fun get(key: String): Template? {
         // Returns null for a missing key. The payload must be a Map.
         return (payload as Map<*, *>)[key] as Template?
-    }
-
-    override fun onCancel() {
-        val collageView = (payload as StickerItemListener).host.binding.collageView
-        val session = collageView.session
-        // The closing flag ensures the CollageTask is posted at most once per session, always on
-        // the main looper.
-        if (session != null && !session.closing) {
-            session.closing = true
-            Handler(Looper.getMainLooper()).post(CollageTask(collageView, 0))
-        }
-    }
-
+// TaggedWrapper.kt, lines 190-214 of the first commit
     fun createComponent(): l1_2 {
         // Throws when no CacheStore was supplied as payload.
         val dim_d: CacheStore = payload as CacheStore?
@@ -218,21 +177,9 @@ class TaggedWrapperLibraryRoles : PAGAppOpenAdInteractionListener, PAGNativeAdIn
         return component
     }
 
-    override fun isCurrentApp() {
-        when (kind) {
-            // Kind 24 treats the payload as a fragment. Every other kind expects a DialogAdHolder
-            // whose dialog is a WatermarkDialog.
-            24 -> (payload as BaseFragment).initViews()
-            else -> {
-                val `object`: Any? = ((payload as DialogAdHolder).dialog as WatermarkDialog).activity
-                // Only a MainActivity host is notified. Other activities are ignored.
-                if (`object` is MainActivity) {
+// TaggedWrapper.kt, lines 224-224 of the first commit
                     `object`.notifyIndexChanged()
-                }
-            }
-        }
-    }
-
+// TaggedWrapper.kt, lines 230-320 of the first commit
     fun reportEvent(context: RenderContext, msg: String?) {
         val dataTag = context.view.dataTag
         (payload as TagEventSink).report(dataTag, msg)
@@ -324,9 +271,7 @@ class TaggedWrapperLibraryRoles : PAGAppOpenAdInteractionListener, PAGNativeAdIn
         return TaggedWrapper(statements2, 22)
     }
 
-    fun showUpdateSnackbar() {
-        val `object`: MainActivity = payload as MainActivity
-        val tag = MainActivity.TAG
+// TaggedWrapper.kt, lines 324-366 of the first commit
         var tc: View? = `object`.findViewById<View>(android.R.id.content)
         val attrs = SnackbarBuilder.ATTRS
         var activity: ViewGroup? = null
@@ -370,29 +315,16 @@ class TaggedWrapperLibraryRoles : PAGAppOpenAdInteractionListener, PAGNativeAdIn
         // accessibility timeout branch at 353 is skipped here.
         var duration = -2
         bo.duration = -2
-        val finalSnackView = `object`.layoutInflater.inflate(R.layout.in_app_update_snack_bar, null)
+// TaggedWrapper.kt, lines 368-369 of the first commit
         bo.layout.setBackgroundColor(0)
         val snackbarLayout = bo.layout as Snackbar.SnackbarLayout
-        // Unit 1 is dp, so the bottom padding is 57dp. At density 2.0 that is 114 px.
-        snackbarLayout.setPadding(
-            0, 0, 0,
-            TypedValue.applyDimension(1, 57.0f, `object`.resources.displayMetrics).toInt()
-        )
+// TaggedWrapper.kt, lines 375-377 of the first commit
         val refreshButton: TextView = finalSnackView.findViewById(R.id.refresh_button)
         val inAppUpdateTitle: TextView = finalSnackView.findViewById(R.id.in_app_update_title)
         val inAppUpdateSubtitle: TextView = finalSnackView.findViewById(R.id.in_app_update_subtitle)
-        refreshButton.setText(LanguageManager.getLocalizedString(
-            `object`,
-            "updated_successfully_button"
-        ))
-        inAppUpdateTitle.setText(LanguageManager.getLocalizedString(
-            `object`, "updated_successfully_title"
-        ))
-        inAppUpdateSubtitle.setText(LanguageManager.getLocalizedString(
-            `object`, "updated_successfully_description"
-        ))
+// TaggedWrapper.kt, lines 388-388 of the first commit
         refreshButton.setOnClickListener(ClickAction(15, `object`, bo))
-        snackbarLayout.addView(finalSnackView, 0)
+// TaggedWrapper.kt, lines 390-467 of the first commit
         val result = SnackbarQueue.getInstance()
         val requested: Int = bo.duration
         if (requested != -2) {
@@ -471,42 +403,7 @@ class TaggedWrapperLibraryRoles : PAGAppOpenAdInteractionListener, PAGNativeAdIn
                 }
             }
         }
-    }
-
-    override fun onBannerFailToLoad() {
-    }
-
-    override fun onBannerLoadSuccess() {
-    }
-
-    override fun onFailToLoadInterstitial() {
-    }
-
-    override fun onFailToLoadRewarded() {
-    }
-
-    override fun onInterstitialDismiss() {
-    }
-
-    override fun onInterstitialLoad() {
-    }
-
-    override fun onInterstitialShow() {
-    }
-
-    override fun onNativeFailToLoad() {
-    }
-
-    override fun onNativeLoadSuccess() {
-    }
-
-    override fun onNativeOpenLoad() {
-    }
-
-    override fun onRewarded(rewarded: Boolean) {
-        ((payload as DialogAdHolder).dialog as WatermarkDialog).rewardCallback.onCallback()
-    }
-
+// TaggedWrapper.kt, lines 504-517 of the first commit
     override fun onUserEarnedReward(item: PAGRewardItem?) {
         val rewardItem = CallbackAdapter(item, 4)
         (payload as GroupC).callback?.onUserEarnedReward(rewardItem)
@@ -521,18 +418,13 @@ class TaggedWrapperLibraryRoles : PAGAppOpenAdInteractionListener, PAGNativeAdIn
     }
 
     override fun injectFields(o: Any) {
-        val injectable: StickerActivity = o as StickerActivity
+// TaggedWrapper.kt, lines 519-523 of the first commit
         val g: ConsentTask = payload as ConsentTask
         injectable.repositoryHolder = Holder(g.sourceRepository())
         Holder(g.sourceRepository())
         injectable.helper = ConsentTask.createHelper(g)
         injectable.controller = g.createController()
-    }
-
-    constructor(context: Any?, v: Int) {
-        this.kind = v
-        this.payload = context
-    }
+// TaggedWrapper.kt, lines 530-600 of the first commit
 
     constructor(typefaceProvider: TypefaceProvider) {
         this.kind = 14
@@ -604,4 +496,3 @@ class TaggedWrapperLibraryRoles : PAGAppOpenAdInteractionListener, PAGNativeAdIn
             SynchronousQueue<Runnable>(), threadFactory
         )
     }
-}

@@ -1,16 +1,16 @@
 package app.dispatch3
 
 /*
- * The first commit's DispatchRunnable.kt as it stood, kept whole and out of the build. DispatchRunnable.kt now holds only
- * its app roles; the other roles of this merged class are library code built into it, which no app job
- * reaches and which can't compile here (README, "Left out of the build").
+ * The first commit's lines that DispatchRunnable.kt no longer holds, kept out of the build: mostly the roles of that
+ * merged class that are library code built into it, which no app job reaches and which can't compile here
+ * (README, "Left out of the build"); a few are app lines whose mended form stands in DispatchRunnable.kt.
+ * These are fragments, not a class.
  */
-
-import android.content.Context
+// DispatchRunnable.kt, lines 4-6 of the first commit
 import android.content.SharedPreferences
 import android.util.Log
 import android.view.View
-import android.view.inputmethod.InputMethodManager
+// DispatchRunnable.kt, lines 8-22 of the first commit
 
 import com.inmobi.media.b1
 import com.inmobi.media.bc
@@ -26,9 +26,9 @@ import com.inmobi.unifiedId.InMobiUnifiedIdService
 import com.inmobi.unifiedId.InMobiUserDataModel
 
 import ads.ShowRewardedRunnable
-import app.collage.CollageFilterFragment
+// DispatchRunnable.kt, lines 24-24 of the first commit
 import app.collage.CollageFragment
-import app.collage.TextInputDialog
+// DispatchRunnable.kt, lines 26-49 of the first commit
 import app.collage.state.LoadingState
 import containers.ReleasingFrame
 import dialogs.CallbackDialog
@@ -53,17 +53,10 @@ import org.json.JSONObject
 import v4.BitmapLoadTask
 import v4.FragmentNavigator
 import v4.IntentResult
-
-/**
+// DispatchRunnable.kt, lines 52-53 of the first commit
  * Runs one deferred action chosen by kind. The target must be the type that branch casts to, or
  * run throws ClassCastException.
- */
-class DispatchRunnableLibraryRoles(val target: Any, val kind: Int) : Runnable {
-
-    @Suppress("UNCHECKED_CAST")
-    override fun run() {
-       // Each kind runs a different deferred action on target.
-       when (kind) {
+// DispatchRunnable.kt, lines 61-150 of the first commit
            0 -> {
                com.inmobi.media.b_2.b(target as com.inmobi.media.b_2)
            }
@@ -154,8 +147,7 @@ class DispatchRunnableLibraryRoles(val target: Any, val kind: Int) : Runnable {
                } catch (e: Exception) {
                }
            }
-           18 -> {
-               val fragment = target as CollageFilterFragment
+// DispatchRunnable.kt, lines 153-159 of the first commit
                fragment.imageView.setImageBitmap(fragment.bitmap)
            }
            19 -> {
@@ -163,27 +155,15 @@ class DispatchRunnableLibraryRoles(val target: Any, val kind: Int) : Runnable {
                val showRewardedRunnable = navigator.action as ShowRewardedRunnable
                val collageFragment = showRewardedRunnable.host as CollageFragment
                collageFragment.setState(LoadingState.SUCCESS)
-           }
-           20 -> {
-               val dialog = target as TextInputDialog
-               // The field is made focusable before requestFocus, so the focus request can
-               // succeed.
+// DispatchRunnable.kt, lines 165-167 of the first commit
                dialog.inputField.setFocusableInTouchMode(true)
                dialog.inputField.setFocusable(true)
                dialog.inputField.requestFocus()
-
-               try {
-                   // A missing activity or input service throws NullPointerException from !!, and
-                   // the keyboard is then skipped.
-                   val imm: InputMethodManager? = dialog.getActivity()!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+// DispatchRunnable.kt, lines 173-173 of the first commit
                             if (!imm!!.showSoftInput(dialog.inputField, InputMethodManager.SHOW_IMPLICIT)) {
-                               // If the keyboard could not be shown yet, this retries after 200
-                               // ms.
+// DispatchRunnable.kt, lines 176-176 of the first commit
                                dialog.inputField.postDelayed(BitmapLoadTask(5, dialog, imm), 200);
-                            }
-                } catch (ex: NullPointerException) {
-                }
-           }
+// DispatchRunnable.kt, lines 181-207 of the first commit
            21 -> {
                val container = target as ReleasingFrame
                val it: Iterator<View> = FontRequestCallback.childrenOf(container).iterator()
@@ -211,6 +191,3 @@ class DispatchRunnableLibraryRoles(val target: Any, val kind: Int) : Runnable {
                 }
                 updater.pendingUpdate = false
            }
-       }
-    }
-}

@@ -1,11 +1,12 @@
 package app.gesture
 
 /*
- * The first commit's GestureHelper.kt as it stood, kept whole and out of the build. GestureHelper.kt now holds only
- * its app roles; the other roles of this merged class are library code built into it, which no app job
- * reaches and which can't compile here (README, "Left out of the build").
+ * The first commit's lines that GestureHelper.kt no longer holds, kept out of the build: mostly the roles of that
+ * merged class that are library code built into it, which no app job reaches and which can't compile here
+ * (README, "Left out of the build"); a few are app lines whose mended form stands in GestureHelper.kt.
+ * These are fragments, not a class.
  */
-
+// GestureHelper.kt, lines 3-20 of the first commit
 import actions.Action
 import app.paging.QueryPager
 import bindings.WeakListenerHolder
@@ -24,9 +25,7 @@ import rpc.RpcThreads
 import rpc.SharedResource
 import sinks.ValueSink
 import photo.sticker.StickerTouchListener
-import app.sticker.StickerSuccessCallback
-import app.collage.background.DispatchRunnable
-import app.collage.background.StickerItem
+// GestureHelper.kt, lines 24-30 of the first commit
 import app.collage.listeners.TagRegistry
 import tracing.NetworkRegistry
 import tracing.TracerFacade
@@ -34,10 +33,7 @@ import tracing.TracerKey
 import viewmodelextras.ModelExtras
 import viewmodels.PlainViewModel
 import android.media.MediaMetadataRetriever
-import android.os.Handler
-import android.os.Looper
-import android.util.Log
-import android.view.MotionEvent
+// GestureHelper.kt, lines 35-42 of the first commit
 import androidx.databinding.e_2
 import androidx.databinding.y_2
 import androidx.databinding.z_2
@@ -46,8 +42,7 @@ import androidx.fragment.app.d0_2
 import androidx.fragment.app.t_2
 import androidx.lifecycle.Z_2
 import androidx.lifecycle.c0_2
-import com.ixvetec.collageeditor.screens.edit_photo.sticker.StickerView
-import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActivity
+// GestureHelper.kt, lines 45-51 of the first commit
 import java.lang.ref.ReferenceQueue
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
@@ -55,113 +50,28 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import okhttp3.internal.publicsuffix.PublicSuffixDatabase
 import org.json.JSONObject
-
-/**
- * One class backs many callbacks. kind picks the behaviour where it matters: 10 changes toString
- * and 12 changes construct.
- */
-open class GestureHelperLibraryRoles(val kind: Int) : Callback, Action, SharedResource, ValueSink, StickerTouchListener,
+// GestureHelper.kt, lines 57-58 of the first commit
+open class GestureHelper(val kind: Int) : Callback, Action, SharedResource, ValueSink, StickerTouchListener,
     MapFunction, Consumer, ObjectConstructor, e_2, c0_2, EntryProvider, ErrorListener, RetrieverInitializer {
-
-    override fun onTouchDown(stickerView: StickerView, event: MotionEvent) {
-
-    }
-
-    /**
-     * moveMatrix is reset from downMatrix on every event, so scale and rotation are relative to
-     * the gesture start and never pile up.
-     */
-    override fun onTouchMove(stickerView: StickerView, event: MotionEvent) {
-        if (stickerView.activeSticker != null) {
-            var midPoint = stickerView.midPoint
-            var midX = midPoint.x
-            var midY = midPoint.y
-            var distance = StickerView.calculateDistance(midX, midY, event.x, event.y)
-            var midPoint2 = stickerView.midPoint
-            var midX2 = midPoint2.x
-            var midY2 = midPoint2.y
-            var rotation = StickerView.calculateRotation(midX2, midY2, event.x, event.y)
-
-            var moveMatrix = stickerView.moveMatrix
-            var downMatrix = stickerView.downMatrix
-            moveMatrix.set(downMatrix)
-
-            // Ratio of the current to the starting pointer distance. For example, oldDistance 100
-            // and current 150 scale by 1.5.
-            var scale = distance / stickerView.oldDistance
-            var midPoint3 = stickerView.midPoint
-            var x = midPoint3.x
-            var y = midPoint3.y
-            moveMatrix.postScale(scale, scale, x, y)
-
-            // Rotation and scale share the same midpoint pivot.
-            var angle = rotation - stickerView.oldRotation
-            var midPoint4 = stickerView.midPoint
-            var x2 = midPoint4.x
-            var y2 = midPoint4.y
-            moveMatrix.postRotate(angle, x2, y2)
-            var sticker = stickerView.activeSticker
-            sticker.setMatrix(moveMatrix)
-        }
-    }
-
+// GestureHelper.kt, lines 102-102 of the first commit
     override fun onTouchUp(sticker: StickerItem?, event: MotionEvent) {
-
-    }
-
+// GestureHelper.kt, lines 106-106 of the first commit
     override fun onTouchEnd(stickerView: StickerView, event: MotionEvent) {
-        if (stickerView.onStickerOperationListener != null) {
-            val onStickerOperationListener = stickerView.onStickerOperationListener
-            stickerView.currentSticker
-            // The cast throws ClassCastException unless the listener is a StickerSuccessCallback.
-            onStickerOperationListener as StickerSuccessCallback
-            var previewState = StickerActivity.sharedListener
-            Log.d("StickerActivity", "onStickerZoomFinished")
-        }
-    }
+// GestureHelper.kt, lines 116-116 of the first commit
     override fun onTouchDrag(sticker: StickerItem?, event: MotionEvent) {
-
-    }
-
+// GestureHelper.kt, lines 120-120 of the first commit
     override fun onTouchRelease(sticker: StickerItem, event: MotionEvent) {
-
-        val drawable = sticker.drawable
-        if (drawable != null) {
-            val midPoint = sticker.midPoint
-            val width = drawable.width()
-            val height = drawable.height()
-            val halfWidth = ((width * 1f) / 2f)
-            val halfHeight = ((height * 1f) / 2f)
-            // The pivot is the drawable's center. A 200x100 drawable pivots at (100, 50).
-            midPoint.set(halfWidth, halfHeight)
-            val matrix = drawable.matrix
-
-            var center = sticker.midPoint
-            var x = center.x
-            var y = center.y
-            // Mirror the sticker horizontally around its center.
-            matrix.preScale(-1f, 1f, x, y)
-            // The flag toggles alongside the mirror, so two releases restore the original state.
-            drawable.flipped = !drawable.flipped
-            // The result is dispatched on the main looper, whatever thread called this.
-            Handler(Looper.getMainLooper()).post(DispatchRunnable(sticker, 0))
-        }
-
-    }
+// GestureHelper.kt, lines 145-145 of the first commit
     override fun onError() {
-
-    }
-
+// GestureHelper.kt, lines 149-153 of the first commit
 
     open fun applyAngle(x1: Float, y1: Float, x2: Float, v: PathBuilder) {
 
         v.lineTo(x1, 0f)
     }
-    companion object {
+// GestureHelper.kt, lines 155-155 of the first commit
 
-
-        var instance: GestureHelper? = null
-
+// GestureHelper.kt, lines 159-245 of the first commit
         // Binary search over newline-separated rules for the one matching the labels from labelIndex on.
         fun findMatchingRule(list: ByteArray, labels: Array<ByteArray>, labelIndex: Int): String? {
             val suffixBytes = PublicSuffixDatabase.e
@@ -249,26 +159,21 @@ open class GestureHelperLibraryRoles(val kind: Int) : Callback, Action, SharedRe
         }
 
 
-        fun addFragmentIfAbsent(
+// GestureHelper.kt, lines 247-248 of the first commit
             manager: d0_2,
             fragment: t_2,
-            tag: String
-        ) {
+// GestureHelper.kt, lines 251-251 of the first commit
             // Adds only when manager.D(tag) returns null and the fragment isn't added yet.
-            // Exceptions are swallowed, so failure is silent.
+// GestureHelper.kt, lines 253-253 of the first commit
             if (manager.D(tag) == null && !fragment.isAdded) {
-                try {
+// GestureHelper.kt, lines 255-260 of the first commit
                     var transaction = a_2(manager)
                     transaction.g(fragment)
                     transaction.c(0, fragment, tag, 1)
                     transaction.e(true)
                     manager.z(true)
                     manager.E()
-                } catch (th: Exception) {
-                }
-            }
-
-        }
+// GestureHelper.kt, lines 266-280 of the first commit
 
 
         fun obtainLogger(): TracerFacade {
@@ -284,7 +189,7 @@ open class GestureHelperLibraryRoles(val kind: Int) : Callback, Action, SharedRe
             }
             return facade
         }
-    }
+// GestureHelper.kt, lines 282-380 of the first commit
     fun isDerived(): Boolean {
         return this is NativeInitCallback
     }
@@ -384,4 +289,3 @@ open class GestureHelperLibraryRoles(val kind: Int) : Callback, Action, SharedRe
         return listener as z_2
     }
 
-}

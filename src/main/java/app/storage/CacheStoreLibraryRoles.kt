@@ -1,36 +1,31 @@
 package app.storage
 
 /*
- * The first commit's CacheStore.kt as it stood, kept whole and out of the build. CacheStore.kt now holds only
- * its app roles; the other roles of this merged class are library code built into it, which no app job
- * reaches and which can't compile here (README, "Left out of the build").
+ * The first commit's lines that CacheStore.kt no longer holds, kept out of the build: mostly the roles of that
+ * merged class that are library code built into it, which no app job reaches and which can't compile here
+ * (README, "Left out of the build"); a few are app lines whose mended form stands in CacheStore.kt.
+ * These are fragments, not a class.
  */
-
-import android.content.ContentValues
-import android.content.Context
+// CacheStore.kt, lines 5-6 of the first commit
 import android.content.Intent
 import android.content.res.ColorStateList
-import android.content.res.Resources
+// CacheStore.kt, lines 8-9 of the first commit
 import android.content.res.TypedArray
 import android.database.Cursor
-import android.graphics.Bitmap
+// CacheStore.kt, lines 11-13 of the first commit
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
-import android.graphics.Typeface
+// CacheStore.kt, lines 15-18 of the first commit
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.net.Uri
-import android.os.Environment
-import android.os.Handler
-import android.os.Looper
+// CacheStore.kt, lines 23-23 of the first commit
 import android.os.Message
-import android.provider.MediaStore
-import android.text.TextUtils
+// CacheStore.kt, lines 26-26 of the first commit
 import android.util.AttributeSet
-import android.util.Log
+// CacheStore.kt, lines 28-42 of the first commit
 import android.util.TypedValue
 import android.view.Choreographer
 import activityresult.PendingRequest
@@ -46,7 +41,7 @@ import bitmapres.PooledBitmapResource
 import com.bumptech.glide.e_2
 import com.google.protobuf.b1
 import com.gun0912.tedonactivityresult.ProxyActivity
-import com.ixvetec.collageeditor.MainActivity
+// CacheStore.kt, lines 44-76 of the first commit
 import compat.FontLoader
 import content.ContextResources
 import contexts.ExecContext
@@ -80,7 +75,7 @@ import expr.ExpressionResolver
 import filters.DocFilter
 import functions.ValueCallback
 import gif.AnimatedGifDrawable
-import helpers.ContextPair
+// CacheStore.kt, lines 78-136 of the first commit
 import indicator.CircleSize
 import indicator.IndicatorParams
 import inject.FieldInjector
@@ -140,7 +135,7 @@ import saving.SaveCallback
 import sending.SendContext
 import shapes.ItemSize
 import statestore.StateStorage
-import tasks.ActivityHelper
+// CacheStore.kt, lines 138-154 of the first commit
 import tasks.ProducerTask
 import threads.MainThreadExecutor
 import tracing.TaskTracer
@@ -158,41 +153,27 @@ import views.SliderView
 import writers.ValueWriter
 import shared.KindedObject
 import java.io.ByteArrayOutputStream
-import java.io.File
-import java.io.FileNotFoundException
-import java.io.FileOutputStream
-import java.io.IOException
-import java.io.OutputStream
-import java.text.SimpleDateFormat
+// CacheStore.kt, lines 161-163 of the first commit
 import java.util.ArrayDeque
 import java.util.ArrayList
 import java.util.Arrays
-import java.util.Calendar
+// CacheStore.kt, lines 165-165 of the first commit
 import java.util.Collections
-import java.util.HashMap
+// CacheStore.kt, lines 167-167 of the first commit
 import java.util.HashSet
-import java.util.LinkedHashMap
+// CacheStore.kt, lines 169-172 of the first commit
 import java.util.TreeSet
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ScheduledFuture
-
-/**
+// CacheStore.kt, lines 175-177 of the first commit
  * Each instance plays one role chosen by its constructor and kind. first, second and third hold
  * that role's objects, and each method casts them to its own types, so calling a method from
  * another role throws ClassCastException.
- */
-class CacheStoreLibraryRoles : ValueCallbacks, Transcoder, FrameReader, StreamListener, OverlayStore, RemoteDocumentStore, FieldInjector, IndicatorDrawer, Marker {
+// CacheStore.kt, lines 179-180 of the first commit
+class CacheStore : ValueCallbacks, Transcoder, FrameReader, StreamListener, OverlayStore, RemoteDocumentStore, FieldInjector, IndicatorDrawer, Marker {
     // selects which of the roles below this instance plays
-    @JvmField
-    var kind: Int = 0
-    @JvmField
-    var first: Any? = null
-    @JvmField
-    var second: Any? = null
-    @JvmField
-    var third: Any? = null
-
+// CacheStore.kt, lines 190-202 of the first commit
     constructor(kind: Int, third: Any?, first: Any?) {
         this.kind = kind
         this.third = third
@@ -206,7 +187,7 @@ class CacheStoreLibraryRoles : ValueCallbacks, Transcoder, FrameReader, StreamLi
         this.third = third
     }
 
-    /**
+// CacheStore.kt, lines 204-218 of the first commit
      * third starts null, so getFont can create its TypedValue on first use.
      */
     constructor(first: Any?, flag: Boolean, second: Any?, kind: Int) {
@@ -222,9 +203,7 @@ class CacheStoreLibraryRoles : ValueCallbacks, Transcoder, FrameReader, StreamLi
     /**
      * Kind 20 holds two empty lists. Any other kind holds the main, default and io dispatchers, in
      * that order.
-     */
-    constructor(kind: Int) {
-        this.kind = kind
+// CacheStore.kt, lines 222-267 of the first commit
 
         when (kind) {
             20 -> {
@@ -271,31 +250,7 @@ class CacheStoreLibraryRoles : ValueCallbacks, Transcoder, FrameReader, StreamLi
         kind = 19
         first = androidx.lifecycle.w_2(provider)
         second = Handler()
-    }
-
-    /**
-     * first caches loaded typefaces by name; second maps each font name to its file under
-     * assets/fonts.
-     */
-    constructor(resources: Resources) {
-        kind = 15
-        third = resources
-        first = HashMap<String?, Typeface?>()
-        val map = LinkedHashMap<String, String>()
-        second = map
-        map["Pacifico"] = "Pacifico.ttf"
-        map["lobster"] = "lobster.ttf"
-        map["Trochut"] = "Trochut.ttf"
-        map["Chocolate"] = "Chocolate.ttf"
-        map["Courgette"] = "Courgette.ttf"
-        map["EncodeSans"] = "EncodeSans.ttf"
-        map["Roboto"] = "Roboto.ttf"
-        map["Comfortaa"] = "Comfortaa.ttf"
-        map["ProstoOne"] = "ProstoOne.ttf"
-        map["Caprasimo"] = "Caprasimo.ttf"
-        ArrayList(map.keys)
-    }
-
+// CacheStore.kt, lines 293-351 of the first commit
     constructor(service: ExecutorService) {
         kind = 17
         second = Handler(Looper.getMainLooper())
@@ -355,8 +310,7 @@ class CacheStoreLibraryRoles : ValueCallbacks, Transcoder, FrameReader, StreamLi
     }
 
     constructor(graph: SingletonGraph, component: ActivityComponent) {
-        kind = 29
-        third = graph
+// CacheStore.kt, lines 354-730 of the first commit
         first = component.activity as MainActivity
         second = component.module as ActivityModule
     }
@@ -734,31 +688,10 @@ class CacheStoreLibraryRoles : ValueCallbacks, Transcoder, FrameReader, StreamLi
             }
         }
         return orDefault
-    }
-
-    fun getTypeface(
-        fontName: String?
-    ): Typeface? {
-        // A null or empty name gives Typeface.DEFAULT. Each named font is loaded from assets once,
-        // then served from the cache.
-        if (TextUtils.isEmpty(fontName)) {
-            return Typeface.DEFAULT
-        }
-        val cache = first as HashMap<String?, Typeface?>
-        if (cache[fontName] == null) {
-            cache[fontName] =
-                Typeface.createFromAsset(
-                    (third as Resources).assets,
-                    "fonts/" + (second as LinkedHashMap<*, *>)[fontName] as String?
-                )
-        }
-        return cache[fontName]
-    }
-
-    /**
+// CacheStore.kt, lines 753-754 of the first commit
      * Must be called while a future is still set; a second call fails the first assertion. The
      * task must also be present in the worker's delayedTasks.
-     */
+// CacheStore.kt, lines 756-840 of the first commit
     fun markDone() {
         Checks.hardAssert(
             second as ScheduledFuture<*>? != null,
@@ -844,11 +777,7 @@ class CacheStoreLibraryRoles : ValueCallbacks, Transcoder, FrameReader, StreamLi
             cursor.use {
                 while (it.moveToNext()) {
                     processOverlayRow(backgroundQueue, overlays, it)
-                }
-            }
-        }
-    }
-
+// CacheStore.kt, lines 846-1235 of the first commit
     /**
      * The TypedArray must not be used after this call.
      */
@@ -1239,7 +1168,7 @@ class CacheStoreLibraryRoles : ValueCallbacks, Transcoder, FrameReader, StreamLi
     }
 
     override fun injectMembers(instance: Any?) {
-        val activity = instance as MainActivity
+// CacheStore.kt, lines 1237-1243 of the first commit
         val graph = third as SingletonGraph
         val client = graph.serviceClient()
         activity.clientWrapper = ClientWrapper(client)
@@ -1247,15 +1176,13 @@ class CacheStoreLibraryRoles : ValueCallbacks, Transcoder, FrameReader, StreamLi
         ClientWrapper(client2)
         val repository = graph.repositoryProvider.get() as Repository
         val fragmentActivity: androidx.fragment.app.F_2 = first as MainActivity
-        val navigator = FragmentNavigator()
-        navigator.fragments = ArrayList<Any?>()
+// CacheStore.kt, lines 1246-1246 of the first commit
         navigator.fragmentManager = fragmentActivity.A()
-        navigator.activity = fragmentActivity
-        navigator.repository = repository
+// CacheStore.kt, lines 1249-1251 of the first commit
         activity.navigator = navigator
         activity.primaryService = graph.primaryService()
         activity.secondaryService = SingletonGraph.secondaryService(graph)
-        val context = graph.contextProvider.get() as Context
+// CacheStore.kt, lines 1253-1262 of the first commit
         graph.primaryService()
         val storageManager = graph.storageManager()
         activity.contextPair = ContextPair(11, context, storageManager)
@@ -1266,13 +1193,7 @@ class CacheStoreLibraryRoles : ValueCallbacks, Transcoder, FrameReader, StreamLi
         val monitor = NetworkMonitor()
         monitor.helper = connectionHelper
         val connectivityManager = connectionHelper.manager as ConnectivityManager?
-        val activeNetworkInfo: NetworkInfo?
-        if (connectivityManager != null) {
-            activeNetworkInfo = connectivityManager.activeNetworkInfo
-        } else {
-            activeNetworkInfo = null
-        }
-        // The connected flag is read once, at injection time.
+// CacheStore.kt, lines 1270-1302 of the first commit
         NetworkMonitor.isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected
         activity.networkMonitor = monitor
         activity.activityHelper = ActivityHelper(fragmentActivity, false)
@@ -1306,39 +1227,9 @@ class CacheStoreLibraryRoles : ValueCallbacks, Transcoder, FrameReader, StreamLi
     override fun closeWhenComplete() {
         val producer = ProducerTask(2, this, DeframerTask(this, 0))
         (first as SquelchingListener).messagesAvailable(producer)
-    }
-
-    companion object {
-
-        /**
-         * date_added is in seconds (millis / 1000); datetaken in saveBitmapToMediaStore is in
-         * milliseconds.
-         */
-        @JvmStatic
-        fun imageValues(fileName: String): ContentValues {
-            // build contentValues
-            val contentValues = ContentValues()
+// CacheStore.kt, lines 1315-1315 of the first commit
             contentValues.put("mime_type", "image/png")
-            contentValues.put(
-                "date_added",
-                System.currentTimeMillis() / 1000
-            )
-            contentValues.put("_display_name", fileName)
-            return contentValues
-        }
-
-        /**
-         * The timestamp has one-second resolution, so two calls within the same second return the
-         * same name.
-         */
-        @JvmStatic
-        fun createFileName(): String {
-            // generate unique file name by current timestamp
-            val timeStamp =
-                SimpleDateFormat("yyyyMMddHHmmss").format(
-                    Calendar.getInstance().time
-                )
-            return "lovephoto$timeStamp"
+// CacheStore.kt, lines 1336-1356 of the first commit
         }
 
         @JvmStatic
@@ -1360,107 +1251,3 @@ class CacheStoreLibraryRoles : ValueCallbacks, Transcoder, FrameReader, StreamLi
                 ),
                 18
             )
-        }
-
-        @JvmStatic
-        fun saveBitmapToGallery(context: Context, bitmap: Bitmap, fileName: String): Uri? {
-            var uri: Uri? = null
-            // generate file path by file name
-            val storagePath = File(Environment.getExternalStorageDirectory().toString() + "/ixvetec")
-            if (!storagePath.exists()) {
-                storagePath.mkdirs()
-            }
-            val file = File(
-                storagePath, fileName
-            )
-            val fileSuccess = compressBitmap(
-                bitmap,
-                FileOutputStream(
-                    file
-                )
-            )
-            // update contentValues
-            val contentValues: ContentValues = imageValues(fileName)
-            contentValues.put("_data", file.absolutePath)
-            // register the file in the media store
-            context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
-
-            // The media store row is inserted even if compression failed; a file URI is returned
-            // only on success.
-            if (fileSuccess) {
-                uri = Uri.fromFile(file)
-            }
-
-            return uri
-        }
-
-        @JvmStatic
-        fun saveBitmapToMediaStore(context: Context, bitmap: Bitmap, fileName: String): Uri? {
-            var uri: Uri? = null
-            // build contentValues
-            val contentValues: ContentValues = imageValues(fileName)
-            contentValues.put(
-                "relative_path",
-                "Pictures/ixvetec"
-            )
-            // The row stays pending while the bitmap is written and is cleared afterwards, whether
-            // or not compression succeeded. On failure the caller gets null.
-            contentValues.put("is_pending", java.lang.Boolean.TRUE)
-            contentValues.put(
-                "datetaken",
-                System.currentTimeMillis()
-            )
-            // save to Pictures folder
-            uri = context.contentResolver.insert(
-                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
-            var imageSuccess = false
-            if (uri != null) {
-                imageSuccess = compressBitmap(
-                    bitmap,
-                    context.contentResolver.openOutputStream(uri)
-                )
-                contentValues.put("is_pending", java.lang.Boolean.FALSE)
-                context.contentResolver.update(uri, contentValues, null, null)
-            }
-
-            if (!imageSuccess) {
-                uri = null
-            }
-
-            return uri
-        }
-
-        @JvmStatic
-        fun compressBitmap(bitmap: Bitmap, outputStream: OutputStream?): Boolean {
-            var imageSuccess: Boolean
-            // compress bitmap as JPEG at quality 90
-            if (outputStream != null) {
-                try {
-                    outputStream.use {
-                        bitmap.compress(
-                            Bitmap.CompressFormat.JPEG, 90,
-                            outputStream
-                        )
-                        outputStream.flush()
-                        outputStream.close()
-                    }
-                    // Success here means no IOException was thrown. A null stream counts as
-                    // failure.
-                    imageSuccess = true
-                } catch (e: FileNotFoundException) {
-                    imageSuccess = false
-                    Log.d("GGG", "Save to gallery failed due to FileNotFoundException.")
-                    e.printStackTrace()
-                } catch (e2: IOException) {
-                    imageSuccess = false
-                    Log.d("GGG", "Save to gallery failed due to IOException.")
-                    e2.printStackTrace()
-                }
-            } else {
-                imageSuccess = false
-            }
-
-            return imageSuccess
-        }
-    }
-}

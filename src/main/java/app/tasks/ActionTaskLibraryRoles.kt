@@ -1,19 +1,18 @@
 package app.tasks
 
 /*
- * The first commit's ActionTask.kt as it stood, kept whole and out of the build. ActionTask.kt now holds only
- * its app roles; the other roles of this merged class are library code built into it, which no app job
- * reaches and which can't compile here (README, "Left out of the build").
+ * The first commit's lines that ActionTask.kt no longer holds, kept out of the build: mostly the roles of that
+ * merged class that are library code built into it, which no app job reaches and which can't compile here
+ * (README, "Left out of the build"); a few are app lines whose mended form stands in ActionTask.kt.
+ * These are fragments, not a class.
  */
-
-import actions.DelayedAction
-import app.analytics.MultiAdapter
+// ActionTask.kt, lines 5-9 of the first commit
 import cache.ConfigCache
 import callbacks.TokenCallback
 import content.ShareContent
 import Ha.CrashReport
 import Ha.CrashUploader
-import app.savedialog.SaveDialogFragment
+// ActionTask.kt, lines 11-23 of the first commit
 import app.network.EmojiInitializer
 import errors.FirestoreException
 import events.AppStateEvent
@@ -27,9 +26,7 @@ import listeners.Dispatcher
 import listeners.QueryTarget
 import lists.ListHelper
 import responses.ResponseInfo
-import app.dispatch.TaskDispatcher
-import app.sticker.RewardedShareCallback
-import app.storage.CacheStore
+// ActionTask.kt, lines 27-33 of the first commit
 import store.ListenMode
 import store.ListenerRegistration
 import store.LocalStore
@@ -37,10 +34,9 @@ import store.ResultHolder
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
-import android.graphics.Bitmap
+// ActionTask.kt, lines 36-36 of the first commit
 import android.graphics.Rect
-import android.net.Uri
+// ActionTask.kt, lines 38-53 of the first commit
 import android.view.View
 import android.view.ViewGroup
 
@@ -57,9 +53,7 @@ import com.google.firebase.perf.session.PerfSession
 import com.google.firebase.perf.session.SessionManager
 import com.inmobi.commons.core.configs.AdConfig
 import com.inmobi.media.Ac
-import com.ixvetec.collageeditor.screens.edit_photo.sticker.StickerView
-import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActivity
-import com.ixvetec.collageeditor.screens.share.ShareActivity
+// ActionTask.kt, lines 57-65 of the first commit
 import com.melsara.group.wpic_ads.AppOpenAdManager
 import com.melsara.group.wpic_ads.CustomAdServiceImpl
 import com.melsara.group.wpic_ads.DefaultAdCallback
@@ -69,22 +63,18 @@ import com.melsara.group.wpic_ads.RewardedCallback
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ThreadPoolExecutor
-
-/**
+// ActionTask.kt, lines 68-70 of the first commit
  * One Runnable serves many unrelated jobs. taskId picks the branch, and each branch casts
  * receiver, payload and extra to its own types. A mismatch only shows up as a ClassCastException
  * when run() executes, not when the task is built.
- */
-class ActionTaskLibraryRoles(val taskId: Int, val receiver: Any?, val payload: Any?, val extra: Any?) : Runnable {
-
+// ActionTask.kt, lines 74-79 of the first commit
     /**
      * This fixes taskId at 29, which no branch names, so the task always takes the else branch.
      * Config becomes receiver, context becomes payload, and ac becomes extra.
      */
     constructor(config: AdConfig.WebAssetCacheConfig, ac: Ac, context: Context) : this(29, config, context, ac)
 
-    override fun run() {
-        when (taskId) {
+// ActionTask.kt, lines 82-125 of the first commit
             0 -> {
                 SessionManager.b(
                     receiver as SessionManager,
@@ -129,14 +119,9 @@ class ActionTaskLibraryRoles(val taskId: Int, val receiver: Any?, val payload: A
                 val value = extra as ItemEntry
                 callback.accept(key, value)
             }
-            6 -> {
-                val context = (receiver as StickerView).context
-                val listener = DelayedAction(receiver, 23)
+// ActionTask.kt, lines 129-129 of the first commit
                 (payload as CacheStore).saveBitmapAsync(
-                    context, 
-                    extra as Bitmap, 
-                    listener
-                )
+// ActionTask.kt, lines 134-143 of the first commit
             }
             7 -> {
                 val dispatcher = receiver as Dispatcher
@@ -147,79 +132,12 @@ class ActionTaskLibraryRoles(val taskId: Int, val receiver: Any?, val payload: A
                     // delivery.
                     dispatcher.listener.onEvent(payload, error)
                 }
-            }
-            8 -> {
-                val stickerActivity = receiver as StickerActivity
-                // Logging is skipped when the activity has no frame. The save flow below runs
-                // either way.
-                if (stickerActivity.frame != null) {
-                    MultiAdapter.getInstance().logToYandex(
+// ActionTask.kt, lines 151-152 of the first commit
                         stickerActivity.frame.savedEvent,
                         stickerActivity.frame.logIdentifier,
-                        ""
-                    )
-                }
-                
-                val adManager = stickerActivity.adsService
-                val dialog = payload as SaveDialogFragment
-                val uri = extra as Uri
-                
-                // Without an ad service, the share screen opens directly. With one, either
-                // interval flag selects the secondary interval interstitial with mode 0. Otherwise
-                // the plain interstitial runs with mode 1.
-                if (adManager != null) {
-                    if (stickerActivity.useIntervalAd || stickerActivity.intervalAdRequested) {
-                        try {
-                            // A failure while dismissing is swallowed, so the ad or share flow
-                            // still starts. dismissAllowingStateLoss also allows dismissal after
-                            // the activity state is saved.
-                            dialog.dismissAllowingStateLoss()
-                        } catch (unused: Exception) {
-                        }
-                        val callback = RewardedShareCallback(
-                            stickerActivity, 
-                            uri, 
-                            0
-                        )
-                        adManager.openInterstitialIntervalSecondary(
-                            stickerActivity, 
-                            false, 
-                            callback
-                        )
-                    } else {
-                        try {
-                            dialog.dismissAllowingStateLoss()
-                        } catch (unused2: Exception) {
-                        }
-                        val callback = RewardedShareCallback(
-                            stickerActivity, 
-                            uri, 
-                            1
-                        )
-                        adManager.openInterstitial(
-                            stickerActivity, 
-                            callback
-                        )
-                    }
-                } else {
-                    try {
-                        dialog.dismissAllowingStateLoss()
-                    } catch (unused3: Exception) {
-                    }
-                    // These static fields are written before the launch is scheduled, so they
-                    // already hold this uri, screen and tracker when it runs.
-                    ShareActivity.shareData = ShareContent(uri)
-                    ShareActivity.stickerScreen = stickerActivity
+// ActionTask.kt, lines 207-207 of the first commit
                     ShareActivity.shareTracker = stickerActivity.tracker
-                    
-                    val intent = Intent(stickerActivity, ShareActivity::class.java)
-                    // runOnUiThread runs the dispatcher at once if already on the UI thread, and
-                    // posts it otherwise.
-                    stickerActivity.runOnUiThread(
-                        TaskDispatcher(10, stickerActivity, intent)
-                    )
-                }
-            }
+// ActionTask.kt, lines 217-383 of the first commit
             9 -> {
                 val store = receiver as LocalStore
                 val listener = payload as ResultHolder
@@ -387,6 +305,3 @@ class ActionTaskLibraryRoles(val taskId: Int, val receiver: Any?, val payload: A
                 val context = payload as Context
                 Ac.a(receiver as AdConfig.WebAssetCacheConfig, ac, context)
             }
-        }
-    }
-}

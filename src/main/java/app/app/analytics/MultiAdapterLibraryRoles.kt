@@ -1,22 +1,18 @@
 package app.analytics
 
 /*
- * The first commit's MultiAdapter.kt as it stood, kept whole and out of the build. MultiAdapter.kt now holds only
- * its app roles; the other roles of this merged class are library code built into it, which no app job
- * reaches and which can't compile here (README, "Left out of the build").
+ * The first commit's lines that MultiAdapter.kt no longer holds, kept out of the build: mostly the roles of that
+ * merged class that are library code built into it, which no app job reaches and which can't compile here
+ * (README, "Left out of the build"); a few are app lines whose mended form stands in MultiAdapter.kt.
+ * These are fragments, not a class.
  */
-
-import android.content.Context
+// MultiAdapter.kt, lines 4-6 of the first commit
 import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.graphics.Bitmap
-import android.graphics.Path
-import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
+// MultiAdapter.kt, lines 11-11 of the first commit
 import android.text.TextUtils
-import android.util.Log
-import android.view.MotionEvent
+// MultiAdapter.kt, lines 14-24 of the first commit
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.R
@@ -28,12 +24,10 @@ import com.applovin.impl.mediation.u_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.f_2
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.ixvetec.collageeditor.screens.edit_photo.sticker.StickerView
-import com.melsara.group.wpic_ads.LogService
+// MultiAdapter.kt, lines 28-29 of the first commit
 import decode.DecodeListener
 import disk.FileCache
-import editor.EditorStickerListener
+// MultiAdapter.kt, lines 31-42 of the first commit
 import encoding.HexDecoder
 import app.collage.background.StickerItemListener
 import function.Transform
@@ -46,7 +40,7 @@ import inappmodel.TextConfig
 import inappproto.ButtonModel
 import inappproto.TextBuilderSource
 import inappproto.TextModel
-import io.appmetrica.analytics.AppMetrica
+// MultiAdapter.kt, lines 44-59 of the first commit
 import java.io.File
 import java.util.LinkedHashSet
 import java.util.TreeMap
@@ -63,13 +57,7 @@ import reflect.InstanceConstructor
 import request.ImageRequest
 import resource.ResourceFactory
 import result.LoadResult
-import photo.sticker.StickerTouchListener
-import app.collage.background.DispatchRunnable
-import app.collage.background.LabelDrawable
-import app.collage.background.StickerItem
-
-class MultiAdapterLibraryRoles(
-    @JvmField val kind: Int,
+// MultiAdapter.kt, lines 67-77 of the first commit
 ) : LogService, InstanceConstructor, LifecycleSource,
     RequestManagerBuilder, StickerTouchListener,
     Transform, Filter, StickerItemListener,
@@ -81,34 +69,9 @@ class MultiAdapterLibraryRoles(
     constructor(start: Extent, end: Extent) : this(6) {
         if (!(0.0f <= 0.0f)) throw IllegalArgumentException()
     }
-
-    companion object {
-        @JvmField @Volatile var instance: MultiAdapter? = null
-        @JvmField var secondary: MultiAdapter? = null
-        @JvmField var tertiary: MultiAdapter? = null
-
-        @JvmStatic
-        fun getInstance(): MultiAdapter {
-            // Double-checked locking: the unlocked read avoids the monitor once set, and @Volatile
-            // makes the built instance visible to other threads.
-            if (instance == null) {
-                synchronized(MultiAdapter::class.java) {
-                    if (instance == null)
-                        instance = MultiAdapter(0)
-                }
-            }
-            return instance!!
-        }
-
-        @JvmStatic
-        fun createLinePath(x1: Float, y1: Float, x2: Float, y2: Float): Path =
-            Path().also { it.moveTo(x1, y1); it.lineTo(x2, y2) }
-
-        @JvmStatic
-        fun logFirebaseEvent(context: Context?, eventName: String) {
-            context?.let {
+// MultiAdapter.kt, lines 104-104 of the first commit
                 FirebaseAnalytics.getInstance(it).a.zza(eventName, Bundle())
-            }
+// MultiAdapter.kt, lines 106-231 of the first commit
         }
 
         @JvmStatic
@@ -235,9 +198,7 @@ class MultiAdapterLibraryRoles(
                 bytes[i] = (high + low).toByte()
             }
             return ByteString(bytes)
-        }
-    }
-
+// MultiAdapter.kt, lines 235-266 of the first commit
     /**
      * 64 is PackageManager.GET_SIGNATURES. Without it, signatures come back null.
      */
@@ -270,12 +231,9 @@ class MultiAdapterLibraryRoles(
         Bitmap.createBitmap(i, i2, bitmapConfig)
 
     override fun logToYandex(p1: String, p2: String, p3: String) {
-        // The params are built even when the name is empty and nothing is sent.
+// MultiAdapter.kt, lines 268-268 of the first commit
         val params = u_2.k(p2, p3)
-        if (p1.isEmpty()) return
-        // Reporting errors are swallowed so analytics can never break the caller.
-        try { AppMetrica.reportEvent(p1, params) } catch (_: Exception) {}
-    }
+// MultiAdapter.kt, lines 273-284 of the first commit
 
     override fun provideSummary(preference: Preference): CharSequence? {
         val listPreference = preference as ListPreference
@@ -288,51 +246,18 @@ class MultiAdapterLibraryRoles(
      * This never returns normally; the declared return type only satisfies the interface.
      */
     override fun throwUnchecked(failure: ResolveFailure): Any = throw failure
-
-    override fun logToYandex(p1: String) {
-        if (p1.isEmpty()) return
-        val interstitialEvents = listOf(
-            "max_interstitial_show",
-            "admanager_interstitial_show",
-            "admob_interstitial_show",
-            "admob_rewarded_interstitial_show",
-            "yandex_interstitial_show",
-        )
-        val rewardedEvents = listOf(
-            "max_rewarded_show",
-            "admanager_rewarded_show",
-            "admob_rewarded_show",
-            "yandex_rewarded_show",
-        )
-        // Interstitial and rewarded shows both go out under the same "onInterstitialShow" name.
-        if (interstitialEvents.contains(p1) || rewardedEvents.contains(p1)) {
-            AppOpenAdManager.trackEvent("onInterstitialShow")
-        }
-        try { AppMetrica.reportEvent(p1) } catch (_: Exception) {}
-    }
-
+// MultiAdapter.kt, lines 308-311 of the first commit
     override fun recycleBitmap(bitmap: Bitmap) = bitmap.recycle()
 
     override fun onIndexChanged(index: Int) {}
 
-    override fun logToYandex(p1: String, p2: Map<String, Any?>) {
-        p2.toString()
-        // Events without parameters are dropped here, unlike the single-argument overload.
-        if (!p2.isEmpty() && !p1.isEmpty()) {
-            try { AppMetrica.reportEvent(p1, p2) } catch (_: Exception) {}
-        }
-    }
-
+// MultiAdapter.kt, lines 320-324 of the first commit
     override fun onStickerTouchDown(sticker: StickerItem?, event: MotionEvent?) {}
 
     override fun start(listener: LifecycleCallback) = listener.onStart()
 
     override fun onDismiss() {}
-
-    override fun onTouchDown(v: StickerView, event: MotionEvent) {}
-
-    override fun onTouchMove(v: StickerView, event: MotionEvent) {}
-
+// MultiAdapter.kt, lines 330-338 of the first commit
     override fun onReset() {}
 
     override fun stop(listener: LifecycleCallback) {}
@@ -342,15 +267,12 @@ class MultiAdapterLibraryRoles(
     override fun createBitmapCopy(i: Int, i2: Int, bitmapConfig: Bitmap.Config): Bitmap =
         Bitmap.createBitmap(i, i2, bitmapConfig)
 
-    override fun onTouchUp(v: StickerView, event: MotionEvent) {
-        v.applyToSticker(v.currentSticker)
-    }
-
+// MultiAdapter.kt, lines 343-346 of the first commit
     /**
      * Accepts every object, including null.
      */
     override fun test(obj: Any?): Boolean = true
-
+// MultiAdapter.kt, lines 348-355 of the first commit
     override fun onStickerTouchCancel(sticker: StickerItem?, event: MotionEvent?) {}
 
     /**
@@ -359,27 +281,3 @@ class MultiAdapterLibraryRoles(
     override fun apply(t: Any?): Any? = ((t as StateHolder).getState() as LoadResult).value
 
     override fun removeSticker(sticker: StickerItem, event: MotionEvent?) {
-        val drawable = sticker.currentSticker
-        // Removing a sticker that is not held only logs, and no listener is notified.
-        if (sticker.stickers.contains(drawable)) {
-            sticker.stickers.remove(drawable)
-            sticker.operationListener?.let { listener ->
-                val owner = (listener as EditorStickerListener).owner
-                // Text stickers and image stickers each have their own sheet to hide.
-                if (drawable is LabelDrawable)
-                    owner.labelSheet.setState(5)
-                else
-                    owner.stickerSheet.setState(5)
-            }
-            // Clears the selection so it does not point at a sticker that is no longer in the
-            // list.
-            if (sticker.currentSticker === drawable) sticker.currentSticker = null
-            // Posting to the main looper defers this until the current touch event has returned.
-            Handler(Looper.getMainLooper()).post(
-                DispatchRunnable(sticker, 0)
-            )
-        } else {
-            Log.d("QuShotStickerView", "remove: the sticker is not in this StickerView")
-        }
-    }
-}

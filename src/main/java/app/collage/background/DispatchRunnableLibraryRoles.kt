@@ -1,11 +1,12 @@
 package app.collage.background
 
 /*
- * The first commit's DispatchRunnable.kt as it stood, kept whole and out of the build. DispatchRunnable.kt now holds only
- * its app roles; the other roles of this merged class are library code built into it, which no app job
- * reaches and which can't compile here (README, "Left out of the build").
+ * The first commit's lines that DispatchRunnable.kt no longer holds, kept out of the build: mostly the roles of that
+ * merged class that are library code built into it, which no app job reaches and which can't compile here
+ * (README, "Left out of the build"); a few are app lines whose mended form stands in DispatchRunnable.kt.
+ * These are fragments, not a class.
  */
-
+// DispatchRunnable.kt, lines 3-19 of the first commit
 import A7.i1
 
 import E8.w0_2
@@ -23,14 +24,11 @@ import V3.p_2
 import V4.F_2
 
 import android.app.Activity
-import android.content.Context
+// DispatchRunnable.kt, lines 21-23 of the first commit
 import android.net.Uri
 import android.os.Build
 import android.os.Trace
-import android.view.View
-import android.view.animation.AnimationUtils
-import android.view.inputmethod.InputMethodManager
-
+// DispatchRunnable.kt, lines 28-34 of the first commit
 import androidx.emoji2.text.n_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.l0_2
@@ -38,8 +36,7 @@ import androidx.fragment.app.l0_2
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.ixvetec.collageeditor.screens.collages.collageview.CollageGridView
-import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActivity
-
+// DispatchRunnable.kt, lines 37-44 of the first commit
 import java.io.BufferedOutputStream
 import java.io.DataOutputStream
 import java.io.File
@@ -48,7 +45,7 @@ import java.io.OutputStreamWriter
 import java.util.Locale
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.atomic.AtomicReference
-
+// DispatchRunnable.kt, lines 46-52 of the first commit
 import kotlin.jvm.internal.w_2
 
 import p9.v_2
@@ -56,70 +53,36 @@ import p9.v_2
 import photo.frames.collage.editor.ResourceIds
 
 import app.collage.ui.DetailsCallback
-import app.collage.ui.DetailsFragment
+// DispatchRunnable.kt, lines 54-55 of the first commit
 import input.InputFragment
 import tasks.BoundRunnable
-
-/**
- * kind picks one action. target must be the type that the branch casts to, or run() throws
- * ClassCastException.
- */
-class DispatchRunnableLibraryRoles(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
-
-    override fun run() {
-        when (kind) {
-            9 -> {
-                val activity = target as StickerActivity
-                val animation = AnimationUtils.loadAnimation(
-                    activity,
+// DispatchRunnable.kt, lines 69-69 of the first commit
                     ResourceIds.anim.home_shake_category_animation
-                )
+// DispatchRunnable.kt, lines 71-71 of the first commit
                 activity.shakeView.startAnimation(animation)
-            }
-
-            5 -> {
-                val fragment = target as DetailsFragment
-                val animation = AnimationUtils.loadAnimation(
-                    fragment.getContext(),
+// DispatchRunnable.kt, lines 78-78 of the first commit
                     ResourceIds.anim.home_shake_category_animation
-                )
-                fragment.binding.watermarkLayout.startAnimation(animation)
-            }
-
+// DispatchRunnable.kt, lines 83-87 of the first commit
             6 -> {
                 val fragment = target as DetailsCallback
                 (fragment.host as DetailsFragment).handleFrameClick(null, true)
             }
 
-            // Shows the keyboard, retrying after 200 ms if it was not shown
-            10 -> {
+// DispatchRunnable.kt, lines 90-90 of the first commit
                 val fragment = target as InputFragment
-
-                // The field is made focusable before requestFocus(), because focus requests on a
-                // non-focusable view are refused.
+// DispatchRunnable.kt, lines 94-96 of the first commit
                 fragment.inputField.isFocusableInTouchMode = true
                 fragment.inputField.isFocusable = true
                 fragment.inputField.requestFocus()
-
-                try {
-                    val imm = fragment.activity!!
-                        .getSystemService(Context.INPUT_METHOD_SERVICE)
-                            as InputMethodManager
+// DispatchRunnable.kt, lines 102-104 of the first commit
                     if (!imm.showSoftInput(fragment.inputField, InputMethodManager.SHOW_IMPLICIT))
                         fragment.inputField.postDelayed(
                             BoundRunnable(13, fragment, imm),
-                            200L
-                        )
-                } catch (ex: NullPointerException) {
-                    // Ignored when the fragment has no activity
-                }
-
-            }
-
+// DispatchRunnable.kt, lines 113-113 of the first commit
             0 -> (target as StickerItem).invalidate()
-
+// DispatchRunnable.kt, lines 115-115 of the first commit
             7 -> (target as CollageGridView).invalidate()
-
+// DispatchRunnable.kt, lines 117-515 of the first commit
             15 -> Ra.f_2.a.execute(target as Runnable)
 
             20 -> {
@@ -519,9 +482,7 @@ class DispatchRunnableLibraryRoles(@JvmField val target: Any, @JvmField val kind
             }
 
             else -> Fragment.y(target as Fragment)
-        }
-
-    }
+// DispatchRunnable.kt, lines 519-583 of the first commit
 
     private fun loadFontRequest() {
         val emojiCompat = target as n_2
@@ -587,4 +548,3 @@ class DispatchRunnableLibraryRoles(@JvmField val target: Any, @JvmField val kind
             emojiCompat.b()
         }
     }
-}

@@ -1,14 +1,15 @@
 package app.collage.background;
 
 /*
- * The first commit's RunnableTask.java as it stood, kept whole and out of the build. RunnableTask.java now holds only
- * its app roles; the other roles of this merged class are library code built into it, which no app job
- * reaches and which can't compile here (README, "Left out of the build").
+ * The first commit's lines that RunnableTask.java no longer holds, kept out of the build: mostly the roles of that
+ * merged class that are library code built into it, which no app job reaches and which can't compile here
+ * (README, "Left out of the build"); a few are app lines whose mended form stands in RunnableTask.java.
+ * These are fragments, not a class.
  */
-
+// RunnableTask.java, lines 3-4 of the first commit
 import app.rpc.HeaderEntry;
 import app.rpc.StreamStatus;
-
+// RunnableTask.java, lines 6-74 of the first commit
 import app.rpc.core.AddressChange;
 import app.rpc.core.AdaptiveLimit;
 import app.rpc.core.ChannelImpl;
@@ -78,8 +79,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.ixvetec.collageeditor.screens.collages.collageview.CollageGridView;
-import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActivity;
-
+// RunnableTask.java, lines 77-86 of the first commit
 import java.io.IOException;
 import java.net.Socket;
 import java.util.Date;
@@ -90,19 +90,10 @@ import java.util.logging.Logger;
 
 import app.collage.state.LoadingState;
 
-/**
+// RunnableTask.java, lines 88-89 of the first commit
  * target must be the type that the chosen case casts to, or run throws ClassCastException. Ids not
  * listed take the default branch.
- */
-public final class RunnableTaskLibraryRoles implements Runnable {
-  public final int taskId;
-  public final Object target;
-
-  public RunnableTask(Object target, int taskId) {
-    this.taskId = taskId;
-    this.target = target;
-  }
-
+// RunnableTask.java, lines 100-128 of the first commit
   private final void drainTransport() {
     Http2Transport transport = (Http2Transport)this.target;
     // The drain task is handed to the executor before the lock is taken. The limit is then lifted
@@ -132,9 +123,7 @@ public final class RunnableTaskLibraryRoles implements Runnable {
   }
 
   // the work done depends on taskId; target holds the object the task acts on
-  @Override
-  public final void run() {
-    switch (this.taskId) {
+// RunnableTask.java, lines 132-244 of the first commit
       default: {
         Object object;
         // f is taken and replaced by B_2.k under lock a, so each value is handed on once. j runs
@@ -248,21 +237,9 @@ public final class RunnableTaskLibraryRoles implements Runnable {
           stream.close(StreamErrorCode.Initial, StreamStatus.OK); 
         return;
       }
-      case 20:
-        ((InterstitialCallback)this.target).owner.getStateLayout().setState(LoadingState.SUCCESS);
-        return;
-      case 19:
-        ((InterstitialCallback)this.target).owner.getStateLayout().setState(LoadingState.SUCCESS);
-        return;
-      case 18: {
-        ((StickerActivity)this.target).stateLayout.setState(LoadingState.SUCCESS);
+// RunnableTask.java, lines 253-253 of the first commit
         ReadyCallback callback = ((StickerActivity)this.target).pendingCallback;
-        if (callback != null) {
-          callback.onCallback();
-          ((StickerActivity)this.target).pendingCallback = null;
-        } 
-        return;
-      }
+// RunnableTask.java, lines 260-279 of the first commit
       case 17: {
         RealtimeClient realtimeClient = (RealtimeClient)this.target;
         if (realtimeClient.canConnect()) {
@@ -283,12 +260,7 @@ public final class RunnableTaskLibraryRoles implements Runnable {
           Task connectTask = task.continueWithTask(executor, continuation);
           Tasks.whenAllComplete(connectTask).continueWith(executor, new TaskCallback(8, realtimeClient, connectTask));
           return;
-        } 
-        return;
-      }
-      case 16:
-        ((DetailsFragment)this.target).getStateLayout().setState(LoadingState.SUCCESS);
-        return;
+// RunnableTask.java, lines 286-424 of the first commit
       case 15:
         drainTransport();
         return;
@@ -428,5 +400,3 @@ public final class RunnableTaskLibraryRoles implements Runnable {
       ((CollageGridView)this.target).drawMode = 5;
       ((CollageGridView)this.target).invalidate();
     } 
-  }
-}

@@ -1,41 +1,22 @@
 package app.collage.listeners
 
 /*
- * The first commit's ClickDispatcher.kt as it stood, kept whole and out of the build. ClickDispatcher.kt now holds only
- * its app roles; the other roles of this merged class are library code built into it, which no app job
- * reaches and which can't compile here (README, "Left out of the build").
+ * The first commit's lines that ClickDispatcher.kt no longer holds, kept out of the build: mostly the roles of that
+ * merged class that are library code built into it, which no app job reaches and which can't compile here
+ * (README, "Left out of the build"); a few are app lines whose mended form stands in ClickDispatcher.kt.
+ * These are fragments, not a class.
  */
-
+// ClickDispatcher.kt, lines 3-5 of the first commit
 import app.collage.adapters2.ActionHandler
 import actions.ClickTarget
 import actions.MenuItemClickHandler
-
-import app.collage.sticker.ColorViewHolder
-import app.collage.sticker.FontViewHolder
-
-import android.graphics.Color
-import android.graphics.PointF
-import android.graphics.drawable.BitmapDrawable
-import android.os.Handler
-import android.os.Looper
-import android.text.TextPaint
+// ClickDispatcher.kt, lines 16-16 of the first commit
 import android.text.method.PasswordTransformationMethod
-import android.view.View
-
+// ClickDispatcher.kt, lines 19-19 of the first commit
 import androidx.appcompat.widget.M0_2
-
+// ClickDispatcher.kt, lines 21-21 of the first commit
 import callbacks.IndexedCallback
-
-import app.category.CategoryFragment
-
-import codes.StreamPolicy
-
-import app.collage.CollageFragment
-import app.collage.CropDialogFragment
-import app.collage.EditorCallback
-import app.collage.ImageSelectionListener
-import app.collage.ThumbnailTask
-
+// ClickDispatcher.kt, lines 33-39 of the first commit
 import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.google.android.material.datepicker.t_2
@@ -43,61 +24,22 @@ import com.google.android.material.textfield.r_2
 import com.inmobi.media.Y7_2
 import com.inmobi.media.b2
 import com.inmobi.media.z6_2
-import com.ixvetec.collageeditor.MainActivity
-import com.ixvetec.collageeditor.base.StateLayout
-import com.ixvetec.collageeditor.screens.picker.builder.type.AlbumType
-import com.ixvetec.collageeditor.screens.picker.builder.type.MediaType
+// ClickDispatcher.kt, lines 44-44 of the first commit
 import com.yandex.mobile.ads.features.debugpanel.ui.IntegrationInspectorActivity
-
+// ClickDispatcher.kt, lines 46-46 of the first commit
 import contextmenu.MenuSpec
-
-import photo.sticker.PreventExitDialog
-
-import geometry.MatrixUtils
-
+// ClickDispatcher.kt, lines 52-52 of the first commit
 import host.HostController
-
-import java.util.concurrent.Executors
-
-import app.language.LanguagesFragment
-
-import app.locale.LanguageManager
-
+// ClickDispatcher.kt, lines 60-61 of the first commit
 import menu.MenuModel
 import menu.PopupHelper
-
+// ClickDispatcher.kt, lines 63-63 of the first commit
 import model.MenuEntry
-
-import photo.frames.collage.editor.R
-
-import popup.PopupMenuState
-
+// ClickDispatcher.kt, lines 69-69 of the first commit
 import render.RenderContext
-
-import app.savedialog.SaveDialogFragment
-
+// ClickDispatcher.kt, lines 73-73 of the first commit
 import selector.SelectorView
-
-import app.share.ShareDialogFragment
-import app.share.ShareSheet
-
-import app.collage.state.LoadingState
-
-import tools.ToolItem
-import app.collage.adapters2.ToolViewHolder
-
-import util.ViewBindings
-
-/**
- * One listener shared by many screens. Kind picks the branch, and target must have the type that
- * branch casts to, or the click throws ClassCastException.
- */
-class ClickDispatcherLibraryRoles(
-    val target: Any,
-    val kind: Int,
-) : View.OnClickListener {
-    override fun onClick(view: View) {
-        when (kind) {
+// ClickDispatcher.kt, lines 95-112 of the first commit
             0 -> {
                 val instance = target as OverlayController
                 val holder = instance.stateHolder
@@ -116,60 +58,7 @@ class ClickDispatcherLibraryRoles(
                 (instance.controller as HostController).handleClick()
             }
 
-            2 -> {
-                val dialog = (target as PreventExitDialog).dialog
-
-                // A null dialog makes this click do nothing.
-                dialog?.dismiss()
-            }
-
-            3 -> {
-                val context = target as ColorViewHolder
-                val position = context.getAdapterPosition()
-
-                // A negative adapter position means the holder is not bound to an item, so the
-                // click is ignored.
-                if (position >= 0) {
-                    val adapter = context.adapter
-                    val listener = adapter.listener
-                    val source = adapter.source
-                    val colors = adapter.colors
-
-                    // Indexed mode applies the color with its position in one call; otherwise the
-                    // color is previewed, then applied. Color.parseColor throws
-                    // IllegalArgumentException on a malformed entry.
-                    if (adapter.indexedMode) {
-                        listener.applyColorAt(Color.parseColor(colors[position]), position, source)
-                    } else {
-                        listener.previewColor(Color.parseColor(colors[position]))
-                        listener.applyColor(Color.parseColor(colors[position]), source)
-                    }
-
-                    adapter.selectedColor = colors[position]
-                    // Full refresh so that every row rebinds against the new selectedColor.
-                    adapter.notifyDataSetChanged()
-                }
-            }
-
-            4 -> {
-                val context = target as FontViewHolder
-                val position = context.getAdapterPosition()
-
-                // A negative position is ignored, as for colors.
-                if (position >= 0) {
-                    val adapter = context.adapter
-                    adapter.listener.selectFont(adapter.fonts[position])
-                    val font = adapter.fonts[position]
-                    val paint = adapter.paint as TextPaint
-                    adapter.listener.applyFont(font, adapter.textStyle, paint)
-                }
-            }
-
-            5 -> {
-                val context = target as LanguagesFragment
-                (context.hostActivity as MainActivity).postRestart()
-            }
-
+// ClickDispatcher.kt, lines 167-303 of the first commit
             6 -> {
                 MaxNativeAdView.b(target as MaxNativeAd, view)
             }
@@ -307,359 +196,5 @@ class ClickDispatcherLibraryRoles(
                 z6_2.a(target as z6_2, view)
             }
 
-            17 -> {
-                val dialogFragment = target as SaveDialogFragment
-
-                // With the flag on, the ad holder confirms and then the dialog dismisses.
-                // Otherwise the dialog dismisses first and the dismissal is reported. A null
-                // adHolder leaves only the dismiss.
-                if (PopupMenuState.isEnabled) {
-                    dialogFragment.adHolder?.onConfirm()
-                    dialogFragment.dismiss()
-                } else {
-                    dialogFragment.dismiss()
-                    dialogFragment.adHolder?.onDismissed()
-                }
-            }
-
-            18 -> {
-                (target as ShareSheet).dismissListener?.onDismiss()
-            }
-
-            19 -> {
-                (target as ShareDialogFragment).dismiss()
-            }
-
-            20 -> {
-                val layout = target as StateLayout
-                if (PopupMenuState.isEnabled) {
-                    val state = layout.state
-
-                    // Only a NO_NETWORK layout retries. The state becomes SUCCESS before the retry
-                    // listener runs, so the listener sees SUCCESS.
-                    if (state == LoadingState.NO_NETWORK) {
-                        layout.setState(LoadingState.SUCCESS)
-
+// ClickDispatcher.kt, lines 337-337 of the first commit
                         layout.retryRequestListener?.onRetry()
-                    }
-                } else {
-                    StateLayout.defaultValue
-                }
-            }
-
-            21 -> {
-                val fragment = target as CategoryFragment
-                (fragment.hostActivity as MainActivity).postRestart()
-            }
-
-            22 -> {
-                val viewHolder = target as ToolViewHolder
-                val collageFragment = viewHolder.adapter.listener as CollageFragment
-
-                // The tool type is mapped to an index; indices without a branch ignore the click.
-                when (
-                    StreamPolicy.indexOf(
-                        (
-                            viewHolder.adapter.items[viewHolder.layoutPosition] as ToolItem
-                        ).toolType,
-                    )
-                ) {
-                    13 -> {
-                        val graphicView = collageFragment.binding.collageView
-
-                        // Cropping needs getQueShotGrid() to be non-null, and its drawable must be
-                        // a BitmapDrawable or the cast throws.
-                        if (graphicView.getQueShotGrid() != null) {
-                            val activity = collageFragment.getMainActivity()
-                            val callback = EditorCallback(collageFragment, 1)
-                            val bitmap = (graphicView.getQueShotGrid().drawable as BitmapDrawable).bitmap
-                            val cropDialog = CropDialogFragment()
-                            cropDialog.bitmap = bitmap
-                            cropDialog.callback = callback
-                            cropDialog.show(activity.A(), "CollageCropFragment")
-                        }
-                    }
-
-                    11 -> {
-                        // The loading state is set even when no task starts because the binding or
-                        // the grid is missing.
-                        collageFragment.setState(LoadingState.LOADING_BACKGROUND)
-
-                        // Each click creates its own single-thread executor; the task receives a
-                        // main-looper Handler.
-                        val imageProcessingExecutor = Executors.newSingleThreadExecutor()
-                        val mainThreadHandler = Handler(Looper.getMainLooper())
-                        val mainActivityBinding = collageFragment.binding
-
-                        if (mainActivityBinding != null) {
-                            val graphicView = mainActivityBinding.collageView
-
-                            if (graphicView.getQueShotGrid() != null) {
-                                imageProcessingExecutor.execute(
-                                    ThumbnailTask(collageFragment, mainThreadHandler, 0),
-                                )
-                            }
-                        }
-                    }
-
-                    8 -> {
-                        val graphicView = collageFragment.binding.collageView
-                        val backgroundSetter = graphicView.selectedPiece
-
-                        if (backgroundSetter != null) {
-                            val centerX = backgroundSetter.area.centerX()
-                            val centerY = backgroundSetter.area.centerY()
-
-                            // Mirrors left to right about the area's center, applied after the
-                            // existing transform.
-                            backgroundSetter.matrix.postScale(-1F, 1F, centerX, centerY)
-                            graphicView.selectedPiece.refresh()
-                            graphicView.invalidate()
-                        }
-                    }
-
-                    7 -> {
-                        val graphicView = collageFragment.binding.collageView
-                        val backgroundSetter = graphicView.selectedPiece
-
-                        if (backgroundSetter != null) {
-                            val centerX = backgroundSetter.area.centerX()
-                            val centerY = backgroundSetter.area.centerY()
-
-                            // Mirrors top to bottom about the area's center.
-                            backgroundSetter.matrix.postScale(1F, -1F, centerX, centerY)
-                            graphicView.selectedPiece.refresh()
-                            graphicView.invalidate()
-                        }
-                    }
-
-                    6 -> {
-                        val graphicView = collageFragment.binding.collageView
-                        val backgroundSetter = graphicView.selectedPiece
-
-                        if (backgroundSetter != null) {
-                            val centerX = backgroundSetter.area.centerX()
-                            val centerY = backgroundSetter.area.centerY()
-                            val transform = backgroundSetter.matrix
-
-                            // Quarter turn about the area's center; positive degrees turn
-                            // clockwise on screen.
-                            transform.postRotate(
-                                90F,
-                                centerX,
-                                centerY,
-                            )
-
-                            // After rotating, scale back up if the piece fell below its minimum scale.
-                            val minimumScale = MatrixUtils.minScale(backgroundSetter)
-                            val scaleValue = MatrixUtils.scaleOf(transform)
-
-                            // Scales about the mapped bounds' center by minimum over current, so
-                            // the scale lands exactly on the minimum: a current scale of 0.8 with
-                            // a minimum of 1.0 gives a factor of 1.25.
-                            if (scaleValue < minimumScale) {
-                                val pivotPoint = PointF()
-
-                                backgroundSetter.updateBounds()
-
-                                val boundsCenter = backgroundSetter.mappedCenter
-                                val mappedBounds = backgroundSetter.mappedBounds
-
-                                boundsCenter.x = mappedBounds.centerX()
-                                boundsCenter.y = mappedBounds.centerY()
-                                pivotPoint.set(boundsCenter)
-
-                                transform.postScale(
-                                    minimumScale / MatrixUtils.scaleOf(transform),
-                                    minimumScale / MatrixUtils.scaleOf(transform),
-                                    pivotPoint.x,
-                                    pivotPoint.y,
-                                )
-                            }
-
-                            // Undoes the piece's angle so the piece corners and the area corners
-                            // can be compared as axis-aligned boxes.
-                            val angle = -backgroundSetter.currentAngle()
-                            val angleTransform = MatrixUtils.tempMatrix
-
-                            angleTransform.reset()
-                            angleTransform.setRotate(angle)
-
-                            val projectedCornersFirst = FloatArray(8)
-                            val projectedCornersSecond = FloatArray(8)
-                            val sourceCorners = backgroundSetter.srcPoints
-                            val targetCorners = backgroundSetter.dstPoints
-
-                            // Fills dstPoints with the piece corners after the rotation and any
-                            // rescale.
-                            transform.mapPoints(targetCorners, sourceCorners)
-
-                            angleTransform.mapPoints(projectedCornersFirst, targetCorners)
-
-                            val bounds = backgroundSetter.area.bounds()
-
-                            angleTransform.mapPoints(
-                                projectedCornersSecond,
-                                floatArrayOf(
-                                    bounds.left,
-                                    bounds.top,
-                                    bounds.right,
-                                    bounds.top,
-                                    bounds.right,
-                                    bounds.bottom,
-                                    bounds.left,
-                                    bounds.bottom,
-                                ),
-                            )
-
-                            val projectedBoundsFirst =
-                                MatrixUtils.boundsOf(projectedCornersFirst)
-                            val projectedBoundsSecond =
-                                MatrixUtils.boundsOf(projectedCornersSecond)
-
-                            // Move the piece back so it still covers its whole area.
-                            if (!projectedBoundsFirst.contains(projectedBoundsSecond)) {
-                                angleTransform.reset()
-
-                                val reverseAngle = -backgroundSetter.currentAngle()
-
-                                angleTransform.setRotate(reverseAngle)
-
-                                transform.mapPoints(
-                                    targetCorners,
-                                    backgroundSetter.srcPoints,
-                                )
-
-                                // Copied so that targetCorners keeps screen coordinates while the
-                                // copy is rotated.
-                                val alignedTargetCorners =
-                                    targetCorners.copyOf(targetCorners.size)
-                                val areaBounds = backgroundSetter.area.bounds()
-                                val alignedSourceCorners =
-                                    floatArrayOf(
-                                        areaBounds.left,
-                                        areaBounds.top,
-                                        areaBounds.right,
-                                        areaBounds.top,
-                                        areaBounds.right,
-                                        areaBounds.bottom,
-                                        areaBounds.left,
-                                        areaBounds.bottom,
-                                    )
-
-                                angleTransform.mapPoints(alignedTargetCorners)
-                                angleTransform.mapPoints(alignedSourceCorners)
-
-                                val alignedTargetBounds =
-                                    MatrixUtils.boundsOf(alignedTargetCorners)
-                                val alignedSourceBounds =
-                                    MatrixUtils.boundsOf(alignedSourceCorners)
-
-                                val deltaLeft =
-                                    alignedTargetBounds.left - alignedSourceBounds.left
-                                val deltaTop =
-                                    alignedTargetBounds.top - alignedSourceBounds.top
-                                val deltaRight =
-                                    alignedTargetBounds.right - alignedSourceBounds.right
-                                val deltaBottom =
-                                    alignedTargetBounds.bottom - alignedSourceBounds.bottom
-
-                                // Only gaps count: left and top when positive, right and bottom
-                                // when negative. A piece left edge at 10 with the area's left edge
-                                // at 0 leaves a gap of 10.
-                                val adjustmentDeltas =
-                                    floatArrayOf(
-                                        if (deltaLeft <= 0F) 0F else deltaLeft,
-                                        if (deltaTop <= 0F) 0F else deltaTop,
-                                        if (deltaRight >= 0F) 0F else deltaRight,
-                                        if (deltaBottom >= 0F) 0F else deltaBottom,
-                                    )
-
-                                angleTransform.reset()
-
-                                val correctionAngle = backgroundSetter.currentAngle()
-
-                                angleTransform.setRotate(correctionAngle)
-
-                                // Rotates the gaps back to screen axes; the array is read as two
-                                // points, (left, top) and (right, bottom).
-                                angleTransform.mapPoints(adjustmentDeltas)
-
-                                // Summed and negated into one move: gaps (10, 0, 0, 0) at angle 0
-                                // move the piece by -10, 0.
-                                val horizontalAdjustment =
-                                    -(adjustmentDeltas[0] + adjustmentDeltas[2])
-                                val verticalAdjustment =
-                                    -(adjustmentDeltas[1] + adjustmentDeltas[3])
-
-                                backgroundSetter.translate(
-                                    horizontalAdjustment,
-                                    verticalAdjustment,
-                                )
-                            }
-
-                            // Runs whether or not a correction was needed, after any rescale or
-                            // move.
-                            graphicView.selectedPiece.refresh()
-                            graphicView.invalidate()
-                        }
-                    }
-
-                    28 -> {
-                        val pickerBuilder =
-                            ViewBindings.createImagePicker(collageFragment.getMainActivity())
-
-                        // Picker direction follows the app's language setting.
-                        pickerBuilder.isRtl = LanguageManager.isRtlLanguage()
-                        pickerBuilder.buttonText(
-                            LanguageManager.getLocalizedString(
-                                collageFragment.context,
-                                "add_more_photos",
-                            ),
-                        )
-
-                        pickerBuilder.mediaType = MediaType.IMAGE
-                        AlbumType.CREATOR
-                        pickerBuilder.dropDownAlbum()
-
-                        // The camera tile shows only when the service allows this key.
-                        val enableCamera =
-                            collageFragment.generalService.allowAction(
-                                "enable_camera_on_image_picker",
-                            )
-
-                        pickerBuilder.cameraEnabled = enableCamera
-
-                        pickerBuilder.title(
-                            LanguageManager.getLocalizedString(
-                                collageFragment.context,
-                                "select_image_title",
-                            ),
-                        )
-
-                        pickerBuilder.cameraTileImage = R.drawable.ic_photo_camera
-                        pickerBuilder.cameraTileBackground = R.color.light_pink
-
-                        // Chosen images go to an ImageSelectionListener for this fragment.
-                        pickerBuilder.start(
-                            collageFragment.adsService,
-                            ImageSelectionListener(collageFragment),
-                        )
-                    }
-                }
-            }
-
-            23 -> {
-                (target as CollageFragment).onColorSelected(0, null)
-            }
-
-            24 -> {
-                (target as CollageFragment).onLayoutSelected(null, 0)
-            }
-
-            else -> {
-                (target as CollageFragment).onOpacityChanged(null)
-            }
-        }
-    }
-}
