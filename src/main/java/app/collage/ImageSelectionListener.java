@@ -14,6 +14,7 @@ import app.collage.state.LoadingState;
 import app.dispatch2.TaggedWrapper;
 import app.dispatch4.TaggedTask;
 import app.picker.ImageLoadCallback;
+import com.ixvetec.collageeditor.screens.collages.collageview.CollageGridView;
 import sticker.StickerDrawable;
 
 /**
@@ -59,6 +60,7 @@ public final class ImageSelectionListener implements ImageLoadCallback, StickerI
             stickerDrawable.visible = false;
             CollageFragment owner = this.owner;
             owner.binding.collageView.setHandlingSticker(null);
+            owner.binding.collageView.session = new CollageGridView.EditSession();
             LabelDrawable labelDrawable = (LabelDrawable) stickerDrawable;
             String text = labelDrawable.text;
             int initialColor = labelDrawable.color;

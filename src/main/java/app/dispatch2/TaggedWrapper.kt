@@ -7,12 +7,12 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import app.collage.ui.ClickRouter
-import app.ads.DialogAdHolder
+import app.retry.RetryTask
 import app.collage.CollageTask
-import app.collage.TextSticker
+import app.collage.background.BackgroundSource
 import app.collage.state.BaseFragment
-import app.editor.EditorHost
-import app.editor.EditorListener
+import app.collage.state.ResultCallback
+import app.collage.ImageSelectionListener
 import app.injection.AppComponent
 import app.locale.LanguageManager
 import app.collage.background.StickerItemListener
@@ -32,7 +32,7 @@ import java.util.Collections
 /**
  * Multi-purpose callback; [kind] selects which role it plays and what [payload] holds.
  */
-class TaggedWrapper : EditorListener, AndroidInjector<Any?>,
+class TaggedWrapper : ResultCallback, AndroidInjector<Any?>,
     LoadingAdCallback, RewardedCallback, StickerTextCallback {
     @JvmField
     val kind: Int
@@ -46,19 +46,19 @@ class TaggedWrapper : EditorListener, AndroidInjector<Any?>,
     private fun noOp() {
     }
 
-    override fun applyStyle(textToDraw: TextSticker?, outPaint: TextPaint?) {
-        val selectionlistener: StickerItemListener = payload as StickerItemListener
-        selectionlistener.host.binding.collageView.stickers.remove(
-            selectionlistener.host.binding.collageView.lastHandlingSticker
+    override fun applyStyle(textToDraw: BackgroundSource?, outPaint: TextPaint?) {
+        val selectionlistener: ImageSelectionListener = payload as ImageSelectionListener
+        selectionlistener.owner.binding.collageView.stickers.remove(
+            selectionlistener.owner.binding.collageView.lastHandlingSticker
         )
     }
 
-    override fun onAction() {
-        (payload as EditorHost).refresh()
+    override fun onResult() {
+        (payload as BaseFragment).refreshData()
     }
 
     override fun onCancel() {
-        val collageView = (payload as StickerItemListener).host.binding.collageView
+        val collageView = (payload as ImageSelectionListener).owner.binding.collageView
         val session = collageView.session
         // The closing flag ensures the CollageTask is posted at most once per session, always on
         // the main looper.
@@ -74,7 +74,7 @@ class TaggedWrapper : EditorListener, AndroidInjector<Any?>,
             // whose dialog is a WatermarkDialog.
             24 -> (payload as BaseFragment).initViews()
             else -> {
-                val `object`: Any? = ((payload as DialogAdHolder).dialog as WatermarkDialog).activity
+                val `object`: Any? = ((payload as RetryTask).dialog as WatermarkDialog).activity
                 // Only a MainActivity host is notified. Other activities are ignored.
                 if (`object` is MainActivity) {
                     `object`.shareInvite()
@@ -145,7 +145,7 @@ class TaggedWrapper : EditorListener, AndroidInjector<Any?>,
     }
 
     override fun onRewarded(rewarded: Boolean) {
-        ((payload as DialogAdHolder).dialog as WatermarkDialog).rewardCallback.onCallback()
+        ((payload as RetryTask).dialog as WatermarkDialog).adState.onCallback()
     }
 
     override fun inject(o: Any?) {
