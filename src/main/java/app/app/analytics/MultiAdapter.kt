@@ -111,7 +111,7 @@ class MultiAdapter(
                 val owner = (listener as EditorStickerListener).owner
                 // Text stickers and image stickers each have their own sheet to hide.
                 if (drawable is LabelDrawable)
-                    owner.labelSheet.setState(5)
+                    owner.textSheet.setState(5)
                 else
                     owner.stickerSheet.setState(5)
             }
