@@ -56,10 +56,10 @@ import app.share.ShareSheet
 
 import app.collage.state.LoadingState
 
-import tools.ToolItem
+import app.collage.adapters2.ToolItem
 import app.collage.adapters2.ToolViewHolder
 
-import util.ViewBindings
+import pickers.AppUtils
 
 /**
  * One listener shared by many screens. Kind picks the branch, and target must have the type that
@@ -87,20 +87,20 @@ class ClickDispatcher(
                 if (position >= 0) {
                     val adapter = context.adapter
                     val listener = adapter.listener
-                    val source = adapter.source
+                    val source = adapter.callback
                     val colors = adapter.colors
 
                     // Indexed mode applies the color with its position in one call; otherwise the
                     // color is previewed, then applied. Color.parseColor throws
                     // IllegalArgumentException on a malformed entry.
-                    if (adapter.indexedMode) {
-                        listener.applyColorAt(Color.parseColor(colors[position]), position, source)
+                    if (adapter.showReset) {
+                        listener.applyTextStyle(Color.parseColor(colors[position] as String), position, source)
                     } else {
-                        listener.previewColor(Color.parseColor(colors[position]))
-                        listener.applyColor(Color.parseColor(colors[position]), source)
+                        listener.onStyleSelected(Color.parseColor(colors[position] as String))
+                        listener.applyColor(Color.parseColor(colors[position] as String), source)
                     }
 
-                    adapter.selectedColor = colors[position]
+                    adapter.selectedColor = colors[position] as String
                     // Full refresh so that every row rebinds against the new selectedColor.
                     adapter.notifyDataSetChanged()
                 }
@@ -113,16 +113,16 @@ class ClickDispatcher(
                 // A negative position is ignored, as for colors.
                 if (position >= 0) {
                     val adapter = context.adapter
-                    adapter.listener.selectFont(adapter.fonts[position])
-                    val font = adapter.fonts[position]
+                    adapter.listener.updateText(adapter.fonts[position] as String)
+                    val font = adapter.fonts[position] as String
                     val paint = adapter.paint as TextPaint
-                    adapter.listener.applyFont(font, adapter.textStyle, paint)
+                    adapter.listener.applyFont(font, adapter.callback, paint)
                 }
             }
 
             5 -> {
                 val context = target as LanguagesFragment
-                (context.hostActivity as MainActivity).postRestart()
+                (context.mainActivity as MainActivity).postRestart()
             }
 
             17 -> {
@@ -167,7 +167,7 @@ class ClickDispatcher(
 
             21 -> {
                 val fragment = target as CategoryFragment
-                (fragment.hostActivity as MainActivity).postRestart()
+                (fragment.mainActivity as MainActivity).postRestart()
             }
 
             22 -> {
@@ -193,8 +193,8 @@ class ClickDispatcher(
                             val bitmap = (graphicView.getQueShotGrid().drawable as BitmapDrawable).bitmap
                             val cropDialog = CropDialogFragment()
                             cropDialog.bitmap = bitmap
-                            cropDialog.callback = callback
-                            cropDialog.show(activity.A(), "CollageCropFragment")
+                            cropDialog.adapter = callback
+                            cropDialog.show(activity.supportFragmentManager, "CollageCropFragment")
                         }
                     }
 
@@ -425,10 +425,10 @@ class ClickDispatcher(
 
                     28 -> {
                         val pickerBuilder =
-                            ViewBindings.createImagePicker(collageFragment.getMainActivity())
+                            AppUtils.createPickerBuilder(collageFragment.getMainActivity())
 
                         // Picker direction follows the app's language setting.
-                        pickerBuilder.isRtl = LanguageManager.isRtlLanguage()
+                        pickerBuilder.rtl = LanguageManager.isRtlLanguage()
                         pickerBuilder.buttonText(
                             LanguageManager.getLocalizedString(
                                 collageFragment.context,
@@ -438,15 +438,15 @@ class ClickDispatcher(
 
                         pickerBuilder.mediaType = MediaType.IMAGE
                         AlbumType.CREATOR
-                        pickerBuilder.dropDownAlbum()
+                        pickerBuilder.applyAlbumType()
 
                         // The camera tile shows only when the service allows this key.
                         val enableCamera =
-                            collageFragment.generalService.allowAction(
+                            collageFragment.analytics.allowAction(
                                 "enable_camera_on_image_picker",
                             )
 
-                        pickerBuilder.cameraEnabled = enableCamera
+                        pickerBuilder.showCameraTile = enableCamera
 
                         pickerBuilder.title(
                             LanguageManager.getLocalizedString(
@@ -468,7 +468,7 @@ class ClickDispatcher(
             }
 
             23 -> {
-                (target as CollageFragment).onColorSelected(0, null)
+                (target as CollageFragment).onBackgroundColorSelected(0, null)
             }
 
             24 -> {
