@@ -1,35 +1,16 @@
 package app.dispatch3;
 
-import token.TokenCallback;
-import token.TokenRequest;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.view.ViewGroup;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.inmobi.ads.InMobiAdRequestStatus;
-import com.inmobi.media.C9_2;
-import com.inmobi.media.D7_2;
-import com.inmobi.media.Kb;
-import com.inmobi.media.N1;
-import com.inmobi.media.Nb;
-import com.inmobi.media.S5;
-import com.inmobi.media.S9;
-import com.inmobi.media.T1_2;
-import com.inmobi.media.eb;
-import com.inmobi.media.i5_2;
-import com.inmobi.media.jb;
-import com.inmobi.media.w0_2;
-import com.inmobi.media.x7_2;
-import com.inmobi.unifiedId.InMobiUnifiedIdInterface;
 
 import java.util.Map;
 
 import org.json.JSONObject;
 
-import v4.IntentProcessor;
 
 /**
  * One Runnable for many unrelated tasks. The action picks the task and fixes the type each of
@@ -49,16 +30,6 @@ public final class MultiTaskRunnable implements Runnable {
 
     }
 
-    /**
-     * The error goes into second and the response into third, matching the casts in case 2.
-     */
-    public MultiTaskRunnable(InMobiUnifiedIdInterface unifiedIdInterface, JSONObject response, Error error) {
-        action = 2;
-        first = unifiedIdInterface;
-        third = response;
-        second = error;
-
-    }
 
     @Override
     public final void run() {
@@ -66,44 +37,6 @@ public final class MultiTaskRunnable implements Runnable {
         Object second = this.second;
         Object first = this.first;
         switch (action) {
-            case 0:
-                // Cases 0 to 7 only cast their three values and pass them on.
-                C9_2.a((C9_2) first, (S5) second, (JSONObject) third);
-                return;
-            case 1:
-                Kb.a((w0_2) first, (Kb) second, (InMobiAdRequestStatus) third);
-                return;
-            case 2:
-                Nb.b((InMobiUnifiedIdInterface) first, (JSONObject) third, (Error) second);
-                return;
-            case 3:
-                T1_2.a((N1) first, (T1_2) second, (Handler) third);
-                return;
-            case 4:
-                eb.c((String) first, (Map) second, (jb) third);
-                return;
-            case 5:
-                i5_2.a((i5_2) first, (S9) second, (Context) third);
-                return;
-            case 6:
-                w0_2.a((w0_2) first, (TokenRequest) second, (TokenCallback) third);
-                return;
-            case 7:
-                x7_2.a((x7_2) first, (D7_2) second, (ViewGroup) third);
-                return;
-            case 8: {
-                Intent intent = (Intent) second;
-                TaskCompletionSource source = (TaskCompletionSource) third;
-                IntentProcessor processor = (IntentProcessor) first;
-                // finally completes the source even if processIntent throws, so waiters on its
-                // Task are released. The exception still propagates afterwards.
-                try {
-                    processor.processIntent(intent);
-                } finally {
-                    source.setResult(null);
-                }
-                return;
-            }
             case 9: {
                 // Builds the preview for one filter item into cachedBitmap, then posts
                 // DispatchRunnable 18 on the handler in third. The first non-null field wins, in
