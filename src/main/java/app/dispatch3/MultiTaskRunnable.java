@@ -43,7 +43,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // the order tint, paint, overlay, texture. If all are null, cachedBitmap keeps its
                 // old value.
                 app.collage.CollageFilterFragment filterFragment = (app.collage.CollageFilterFragment) first;
-                filter.FilterItem item = (filter.FilterItem) second;
+                app.filters.FilterItem item = (app.filters.FilterItem) second;
 
                 java.lang.String tintColor = item.tintColor;
                 android.graphics.Bitmap sourceBitmap = filterFragment.sourceBitmap;
@@ -137,7 +137,7 @@ public final class MultiTaskRunnable implements Runnable {
                 java.util.Iterator iterator = collageFragment.pendingItems.iterator();
                 while (iterator.hasNext()) {
                     android.graphics.drawable.Drawable drawable = (android.graphics.drawable.Drawable) iterator.next();
-                    filter.FilterItem item = (filter.FilterItem) second;
+                    app.filters.FilterItem item = (app.filters.FilterItem) second;
                     java.lang.String tintColor = item.tintColor;
                     if (tintColor != null) {
 
@@ -292,7 +292,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // fetcher.source must be a FragmentNavigator whose holder wraps a CollageFragment.
                 app.collage.GlideDataFetcher fetcher = (app.collage.GlideDataFetcher) first;
                 android.net.Uri uri = (android.net.Uri) second;
-                share.ShareContent shareContent = new share.ShareContent(uri);
+                app.content.ShareContent shareContent = new app.content.ShareContent(uri);
 
                 // The static share fields are set before any activity start, and they stay set
                 // even when the context is null.
