@@ -9,7 +9,7 @@ import android.os.Handler;
 
 import app.dispatch3.MultiTaskRunnable;
 
-import callbacks.FragmentHolder;
+import holder.FragmentHolder;
 
 import com.melsara.group.wpic_ads.RewardedCallback;
 
@@ -43,7 +43,7 @@ public final class GlideDataFetcher implements RewardedCallback {
 
     @Override
     public void isCurrentApp() {
-        ((CollageFragment) ((FragmentHolder) ((FragmentNavigator) this.source).callbackHolder).fragment).showMainMenu();
+        ((CollageFragment) ((FragmentHolder) ((FragmentNavigator) this.source).holder).fragment).showMainMenu();
     }
 
     /**
@@ -53,7 +53,7 @@ public final class GlideDataFetcher implements RewardedCallback {
     @Override
     public void onRewarded(boolean rewarded) {
         FragmentNavigator navigator = (FragmentNavigator) this.source;
-        ((CollageFragment) ((FragmentHolder) navigator.callbackHolder).fragment).loadInterstitialAd(0);
+        ((CollageFragment) ((FragmentHolder) navigator.holder).fragment).loadInterstitialAd(0);
         try {
             Handler handler = (Handler) navigator.handler;
             Uri uri = (Uri) this.wrapper;
