@@ -3,19 +3,27 @@ package app.bridge;
 import com.melsara.group.wpic_ads.RewardedCallback;
 
 import java.util.ArrayList;
+import java.util.Collections;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 
 import app.category.CategoryFragment;
 import app.frames.ui.FakeFrameAdapter;
 import app.frames.ui.FrameListActions;
 import app.frames.ui.LoadingFooterAdapter;
+import app.injection.AppComponent;
+import app.update.UpdateDialog;
 import app.watermark.WatermarkDialog;
 import com.ixvetec.collageeditor.MainActivity;
 
 /**
  * Kind 26: the paging states of a category's frame list (CategoryFragment). Kind 27: the
- * watermark dialog's rewarded ad is over; a watched ad removes the watermark.
+ * watermark dialog's rewarded ad is over; a watched ad removes the watermark. Kind 22: the
+ * UpdateDialog's injector (owner is the AppComponent).
  */
-public final class CallbackAdapter implements FrameListActions, RewardedCallback {
+public final class CallbackAdapter implements FrameListActions, RewardedCallback, AndroidInjector {
     public final Object owner;
     public final int kind;
 
@@ -65,5 +73,11 @@ public final class CallbackAdapter implements FrameListActions, RewardedCallback
         if (rewarded && dialog.adState != null) {
             dialog.adState.onCallback();
         }
+    }
+
+    @Override
+    public void inject(Object obj) {
+        AppComponent component = (AppComponent) owner;
+        DaggerDialogFragment_MembersInjector.injectAndroidInjector((UpdateDialog) obj, DispatchingAndroidInjector_Factory.newInstance(component.createInjectorMap(), Collections.emptyMap()));
     }
 }

@@ -61,7 +61,7 @@ public abstract class BaseDialogFragment extends dagger.android.support.DaggerDi
                         .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
-        com.bumptech.glide.f_2.g0(getDialog(), false);
+        com.melsara.group.wpic_ads.AdsUtil.setDialogParams(getDialog(), false);
         return view;
     }
 
