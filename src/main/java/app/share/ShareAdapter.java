@@ -61,7 +61,7 @@ public final class ShareAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
         // position stays within getItemCount, which reads the same list.
-        final ShareTarget item = ListUtils.orEmpty(this.items).get(position);
+        final ShareTarget item = (ShareTarget) ListUtils.orEmpty(this.items).get(position);
         final String title = item.title;
         // iconRes must be a drawable resource id, or getDrawable throws.
         final Drawable icon = this.context.getResources().getDrawable(item.iconRes);
