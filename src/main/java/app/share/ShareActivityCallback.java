@@ -27,7 +27,7 @@ public final class ShareActivityCallback implements OnFailureListener, OnSuccess
     }
 
     @Override
-    public void requestRating() {
+    public void onHighRating() {
         // After an in-app review has succeeded once, later requests go straight to the store page.
         if (this.activity.preferences.getString("IN_APP_WAS_OPEN").equals("IN_APP_WAS_OPEN")) {
             this.activity.openPlayStoreRating();
@@ -58,7 +58,7 @@ public final class ShareActivityCallback implements OnFailureListener, OnSuccess
 
     @Override
     public void onSuccess(final Object o) {
-        // Records success so requestRating skips the in-app flow next time.
+        // Records success so onHighRating skips the in-app flow next time.
         this.activity.preferences.putString("IN_APP_WAS_OPEN", "IN_APP_WAS_OPEN");
     }
 }
