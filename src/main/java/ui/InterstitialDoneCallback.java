@@ -22,6 +22,11 @@ public final class InterstitialDoneCallback implements RewardedCallback {
     }
 
     @Override
+    public void isCurrentApp() {
+        activity.shareInvite();
+    }
+
+    @Override
     public void onRewarded(boolean rewarded) {
         callback.onCallback();
     }
