@@ -67,7 +67,7 @@ public final class StickerSaveHandler implements Callback, SaveResultListener {
         ActivityAction action = new ActivityAction(stickerActivity, 23);
 
         SaveDialogFragment saveDialogFragment = this.dialog;
-        saveDialogFragment.adHolder = action;
+        saveDialogFragment.setAdHolder(action);
 
         // Cleared before showing, so a check on pendingCallback elsewhere finds nothing waiting.
         stickerActivity.pendingCallback = null;
