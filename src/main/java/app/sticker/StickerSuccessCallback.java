@@ -20,4 +20,12 @@ final public class StickerSuccessCallback implements LoadingListener , ResultCal
     public void onLoadFinished() {
         this.activity.stateLayout.setState(LoadingState.SUCCESS);
     }
+
+    /**
+     * A retry after a failed load shows the editor again.
+     */
+    @Override
+    public void onResult() {
+        this.activity.stateLayout.setState(LoadingState.SUCCESS);
+    }
 }
