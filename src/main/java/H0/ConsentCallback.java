@@ -7,13 +7,13 @@ import com.ixvetec.collageeditor.screens.home.FramesAdapter;
 
 import app.category.FrameViewHolder;
 import app.collage.state.ItemViewHolder;
-import nativeads.NativeAdCallback;
+import app.locale.Callback;
 
 /**
  * Kind 4: a frame list's native-banner cell whose ad failed to load; the cell shows the frame's
  * own thumbnail instead of the empty ad frame.
  */
-public final class ConsentCallback implements NativeAdCallback {
+public final class ConsentCallback implements Callback {
     public final int kind;
     public final FramesAdapter adapter;
     public final ItemViewHolder holder;

@@ -33,7 +33,7 @@ import lambdas.UnaryFunction
 import menu.MenuCallback
 import menu.MenuModel
 import menu.SubMenuModel
-import nativeads.NativeAdCallback
+import app.locale.Callback as NativeAdCallback
 import operators.ZipCoordinator
 import pager.PageAccessibility
 import parsing.JsonTypeException
