@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that hands the uri to the callback in one invokeSuspend call, without suspending.
  */
 public final class ImageUriDelivery extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final UriCallback callback;
 
@@ -41,7 +41,7 @@ public final class ImageUriDelivery extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.m0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Uri uri = this.uri;
         // The flag is derived only from nullness, so a null uri is always reported as not from the
         // camera.
