@@ -63,8 +63,8 @@ public final class ImageSelectionListener implements ImageLoadCallback, StickerI
             owner.binding.collageView.session = new CollageGridView.EditSession();
             LabelDrawable labelDrawable = (LabelDrawable) stickerDrawable;
             String text = labelDrawable.text;
-            int initialColor = labelDrawable.color;
-            owner.showTextEditor(text, initialColor, new TaggedWrapper(this, 28));
+            int initialColor = labelDrawable.textColor;
+            owner.showTextEditor(labelDrawable.style, labelDrawable.getMatrix(), new TaggedWrapper(this, 28));
         }
     }
 }

@@ -26,7 +26,7 @@ import app.dispatch3.DispatchRunnable;
 
 import com.ixvetec.collageeditor.screens.edit_photo.sticker.widget.BackCheckEditText;
 
-import insets.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 import photo.frames.collage.editor.R;
 
@@ -70,7 +70,7 @@ public final class TextInputDialog extends DialogFragment {
         if (dialog != null && dialog.getWindow() != null) {
             View decor = dialog.getWindow().getDecorView();
             TaggedWrapper wrapper = new TaggedWrapper(dialog, 29);
-            WindowInsetsHelper.setOnApplyWindowInsetsListener(decor, wrapper);
+            ViewCompat.setOnApplyWindowInsetsListener(decor, wrapper);
             // Posting runs the task on the EditText's queue, after it is attached.
             this.editText.post(new DispatchRunnable(this, 20));
         }

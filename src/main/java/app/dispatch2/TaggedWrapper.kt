@@ -6,6 +6,10 @@ import android.text.TextPaint
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
+import android.app.Dialog
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import app.collage.ui.ClickRouter
 import app.retry.RetryTask
 import app.collage.CollageTask
@@ -33,7 +37,7 @@ import java.util.Collections
  * Multi-purpose callback; [kind] selects which role it plays and what [payload] holds.
  */
 class TaggedWrapper : ResultCallback, AndroidInjector<Any?>,
-    LoadingAdCallback, RewardedCallback, StickerTextCallback {
+    LoadingAdCallback, RewardedCallback, StickerTextCallback, OnApplyWindowInsetsListener {
     @JvmField
     val kind: Int
     @JvmField
@@ -154,6 +158,16 @@ class TaggedWrapper : ResultCallback, AndroidInjector<Any?>,
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(injectable, DispatchingAndroidInjector_Factory.newInstance<Any>(g.createInjectorMap() as Map<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>, Collections.emptyMap()))
         injectable.adsService = AppComponent.createAdsService(g)
         injectable.remoteConfig = g.createBillingHelper()
+    }
+
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val decorView = (payload as Dialog).window!!.decorView
+        val left = insets.systemWindowInsetLeft
+        val right = insets.systemWindowInsetRight
+        val bottom = insets.systemWindowInsetBottom
+        // The top inset is replaced with 0 while left, right and bottom are kept, then applied
+        // to the dialog's decor view. `window!!` throws if the dialog has no window.
+        return ViewCompat.onApplyWindowInsets(decorView, insets.replaceSystemWindowInsets(left, 0, right, bottom))
     }
 
     constructor(context: Any?, v: Int) {
