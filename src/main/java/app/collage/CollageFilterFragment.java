@@ -194,18 +194,18 @@ public final class CollageFilterFragment extends DialogFragment implements Actio
             // below, so swipes match the mirrored tabs.
             tabLayout.setRotationY(LanguageManager.isRtlLanguage() ? 180.0f : 0.0f);
             tabLayout.setupWithViewPager(pager);
-            tabLayout.a(new TabColorListener(activity));
+            tabLayout.addOnTabSelectedListener(new TabColorListener(activity));
             pager.setAdapter(new TabPagerAdapter(tabPages, 3));
             pager.setRtlOriented(LanguageManager.isRtlLanguage());
 
             for (int tabIndex = 0; tabIndex < 9; tabIndex++) {
                 View tabView = activity.getLayoutInflater().inflate(ResourceIds.layout.collages_layout_bottom_tab_view, null);
                 ((TextView) tabView.findViewById(ResourceIds.id.tab_title)).setText(LanguageManager.getLocalizedString(activity, tabTitles[tabIndex]));
-                tabLayout.f(tabIndex).b(tabView);
+                tabLayout.getTabAt(tabIndex).setCustomView(tabView);
                 RecyclerView tabPage = tabPages[tabIndex];
                 switch (tabIndex) {
                     case 0: {
-                        tabPage.setLayoutManager(new LinearLayoutManager(0));
+                        tabPage.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                         // Overscroll mode 2 turns off the edge glow.
                         tabPage.setOverScrollMode(2);
                         // Every tab here gets 0 as the first adapter argument, while TabSetupTask
@@ -214,37 +214,37 @@ public final class CollageFilterFragment extends DialogFragment implements Actio
                         break;
                     }
                     case 1: {
-                        tabPage.setLayoutManager(new LinearLayoutManager(0));
+                        tabPage.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                         tabPage.setOverScrollMode(2);
                         tabPage.setAdapter(new FilterListAdapter(0, tabIndex, this.smoothFilters, this));
                         break;
                     }
                     case 2: {
-                        tabPage.setLayoutManager(new LinearLayoutManager(0));
+                        tabPage.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                         tabPage.setOverScrollMode(2);
                         tabPage.setAdapter(new FilterListAdapter(0, tabIndex, this.bwFilters, this));
                         break;
                     }
                     case 3: {
-                        tabPage.setLayoutManager(new LinearLayoutManager(0));
+                        tabPage.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                         tabPage.setOverScrollMode(2);
                         tabPage.setAdapter(new FilterListAdapter(0, tabIndex, this.vintageFilters, this));
                         break;
                     }
                     case 4: {
-                        tabPage.setLayoutManager(new LinearLayoutManager(0));
+                        tabPage.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                         tabPage.setOverScrollMode(2);
                         tabPage.setAdapter(new FilterListAdapter(0, tabIndex, this.coldFilters, this));
                         break;
                     }
                     case 5: {
-                        tabPage.setLayoutManager(new LinearLayoutManager(0));
+                        tabPage.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                         tabPage.setOverScrollMode(2);
                         tabPage.setAdapter(new FilterListAdapter(0, tabIndex, this.warmFilters, this));
                         break;
                     }
                     case 6: {
-                        tabPage.setLayoutManager(new LinearLayoutManager(0));
+                        tabPage.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                         tabPage.setOverScrollMode(2);
                         tabPage.setAdapter(new FilterListAdapter(0, tabIndex, this.effectFilters, this));
                         // Only the last three tabs are scrolled back to the first item.
@@ -252,14 +252,14 @@ public final class CollageFilterFragment extends DialogFragment implements Actio
                         break;
                     }
                     case 7: {
-                        tabPage.setLayoutManager(new LinearLayoutManager(0));
+                        tabPage.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                         tabPage.setOverScrollMode(2);
                         tabPage.setAdapter(new FilterListAdapter(0, tabIndex, this.overlayFilters, this));
                         tabPage.scrollToPosition(0);
                         break;
                     }
                     case 8: {
-                        tabPage.setLayoutManager(new LinearLayoutManager(0));
+                        tabPage.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                         tabPage.setOverScrollMode(2);
                         tabPage.setAdapter(new FilterListAdapter(0, tabIndex, this.textureFilters, this));
                         tabPage.scrollToPosition(0);
@@ -268,7 +268,7 @@ public final class CollageFilterFragment extends DialogFragment implements Actio
                 }
             }
             // Selects the first tab once every custom tab view is attached.
-            tabLayout.h(tabLayout.f(0), true);
+            tabLayout.selectTab(tabLayout.getTabAt(0), true);
         }
         return view;
     }
