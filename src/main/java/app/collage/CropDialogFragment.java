@@ -110,7 +110,7 @@ public class CropDialogFragment extends androidx.fragment.app.DialogFragment imp
             closeBtn.setOnClickListener(new CropButtonListener(CropDialogFragment.this, 1));
 
             // A one-row grid, scrolled sideways.
-            recyclerView.setLayoutManager(new GridLayoutManager(1, RecyclerView.HORIZONTAL));
+            recyclerView.setLayoutManager(new GridLayoutManager(context, 1, RecyclerView.HORIZONTAL, false));
             recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
             ArrayList<RatioItem> ratioList = new ArrayList<>();
