@@ -6,13 +6,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import photo.frames.collage.editor.R;
 
-import tabs.Tab;
-import tabs.TabListener;
+import com.google.android.material.tabs.TabLayout.Tab;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Colors a tab's title text according to whether the tab is selected.
  */
-public final class TabColorListener implements TabListener {
+public final class TabColorListener implements TabLayout.OnTabSelectedListener {
     public final Activity activity;
 
     public TabColorListener(FragmentActivity activity) {
@@ -26,8 +26,8 @@ public final class TabColorListener implements TabListener {
             try {
                 // Only tabs whose custom view contains a tab_title view are recolored, and that
                 // view is cast to TextView.
-                if (tab.customView != null && tab.customView.findViewById(R.id.tab_title) != null) {
-                    ((android.widget.TextView) tab.customView.findViewById(R.id.tab_title))
+                if (tab.getCustomView() != null && tab.getCustomView().findViewById(R.id.tab_title) != null) {
+                    ((android.widget.TextView) tab.getCustomView().findViewById(R.id.tab_title))
                             .setTextColor(activity.getColor(R.color.collage_page_primary));
                 }
             } catch (Exception ignored) {}
@@ -39,11 +39,15 @@ public final class TabColorListener implements TabListener {
         if (tab != null) {
             try {
                 // Unselected tabs get black_23, and the selected tab gets collage_page_primary.
-                if (tab.customView != null && tab.customView.findViewById(R.id.tab_title) != null) {
-                    ((android.widget.TextView) tab.customView.findViewById(R.id.tab_title))
+                if (tab.getCustomView() != null && tab.getCustomView().findViewById(R.id.tab_title) != null) {
+                    ((android.widget.TextView) tab.getCustomView().findViewById(R.id.tab_title))
                             .setTextColor(activity.getColor(R.color.black_23));
                 }
             } catch (Exception ignored) {}
         }
+    }
+
+    @Override
+    public void onTabReselected(Tab tab) {
     }
 }
