@@ -1,7 +1,7 @@
 package app.collage.adapters;
 
-import app.tabs.Tab;
-import app.tabs.TabListener;
+import com.google.android.material.tabs.TabLayout.Tab;
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -16,7 +16,7 @@ import photo.frames.collage.editor.ResourceIds;
  * Recolors a two-tab custom layout: the selected tab's icon and title get #AC74FF, the other tab's
  * get #8E92AD.
  */
-public final class ColorTabSelectedListener implements TabListener {
+public final class ColorTabSelectedListener implements OnTabSelectedListener {
     public final TabLayout tabLayout;
 
     public ColorTabSelectedListener(TabLayout tabLayout) {
@@ -32,27 +32,27 @@ public final class ColorTabSelectedListener implements TabListener {
         TabLayout localTabLayout = this.tabLayout;
         // Only tab 0 and its custom view are null-checked. Tab 1 must exist and carry the same
         // icon and title views, or this throws.
-        if (localTabLayout.f(0) != null) {
-            if (localTabLayout.f(0).customView != null) {
-                if (localTabLayout.f(0).isSelected()) {
-                    localTabLayout.f(0).customView.findViewById(ResourceIds.id.icon)
+        if (localTabLayout.getTabAt(0) != null) {
+            if (localTabLayout.getTabAt(0).getCustomView() != null) {
+                if (localTabLayout.getTabAt(0).isSelected()) {
+                    localTabLayout.getTabAt(0).getCustomView().findViewById(ResourceIds.id.icon)
                             .setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#AC74FF")));
-                    ((TextView) localTabLayout.f(0).customView.findViewById(ResourceIds.id.title))
+                    ((TextView) localTabLayout.getTabAt(0).getCustomView().findViewById(ResourceIds.id.title))
                             .setTextColor(Color.parseColor("#AC74FF"));
 
-                    localTabLayout.f(1).customView.findViewById(ResourceIds.id.icon)
+                    localTabLayout.getTabAt(1).getCustomView().findViewById(ResourceIds.id.icon)
                             .setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#8E92AD")));
-                    ((TextView) localTabLayout.f(1).customView.findViewById(ResourceIds.id.title))
+                    ((TextView) localTabLayout.getTabAt(1).getCustomView().findViewById(ResourceIds.id.title))
                             .setTextColor(Color.parseColor("#8E92AD"));
                 } else {
-                    localTabLayout.f(0).customView.findViewById(ResourceIds.id.icon)
+                    localTabLayout.getTabAt(0).getCustomView().findViewById(ResourceIds.id.icon)
                             .setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#8E92AD")));
-                    ((TextView) localTabLayout.f(0).customView.findViewById(ResourceIds.id.title))
+                    ((TextView) localTabLayout.getTabAt(0).getCustomView().findViewById(ResourceIds.id.title))
                             .setTextColor(Color.parseColor("#8E92AD"));
 
-                    localTabLayout.f(1).customView.findViewById(ResourceIds.id.icon)
+                    localTabLayout.getTabAt(1).getCustomView().findViewById(ResourceIds.id.icon)
                             .setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#AC74FF")));
-                    ((TextView) localTabLayout.f(1).customView.findViewById(ResourceIds.id.title))
+                    ((TextView) localTabLayout.getTabAt(1).getCustomView().findViewById(ResourceIds.id.title))
                             .setTextColor(Color.parseColor("#AC74FF"));
                 }
             }
@@ -63,7 +63,7 @@ public final class ColorTabSelectedListener implements TabListener {
     public void onTabUnselected(Tab tab) {
         // Exceptions while tinting are ignored, so a failure here does not reach the tab bar.
         try {
-            Drawable icon = tab.icon;
+            Drawable icon = tab.getIcon();
             if (icon != null) {
                 // -7829368 is 0xFF888888, opaque gray.
                 icon.setTint(-7829368);
@@ -71,5 +71,9 @@ public final class ColorTabSelectedListener implements TabListener {
         } catch (Exception ignored) {
         }
 
+    }
+
+    @Override
+    public void onTabReselected(Tab tab) {
     }
 }
