@@ -81,11 +81,11 @@ public final class TabPagerAdapter extends PagerAdapter {
                 return 1;
             }
             case 1: {
-                count = ((CommonRowView) this.source).categoryRecyclers.length;
+                count = ((app.collage.adapters.StickerCatalog) this.source).categoryRecyclers.length;
                 return count;
             }
             case 2: {
-                count = ((PackPagesSetup) this.source).packViews.length;
+                count = ((EmojiPackCatalog) this.source).packViews.length;
                 return count;
             }
             case 3: {
@@ -182,15 +182,15 @@ public final class TabPagerAdapter extends PagerAdapter {
                 while (true) {
                     // A negative position never equals index, so it also runs off the end and
                     // reaches the last-page branch.
-                    if (index < ((CommonRowView) this.source).categoryRecyclers.length) {
+                    if (index < ((app.collage.adapters.StickerCatalog) this.source).categoryRecyclers.length) {
                         if (position != index) {
                             ++index;
                             continue;
                         }
-                        container.addView(((CommonRowView) this.source).categoryRecyclers[index], 0);
-                        obj = ((CommonRowView) this.source).categoryRecyclers[index];
+                        container.addView(((app.collage.adapters.StickerCatalog) this.source).categoryRecyclers[index], 0);
+                        obj = ((app.collage.adapters.StickerCatalog) this.source).categoryRecyclers[index];
                     } else {
-                        RecyclerView[] pages = ((CommonRowView) this.source).categoryRecyclers;
+                        RecyclerView[] pages = ((app.collage.adapters.StickerCatalog) this.source).categoryRecyclers;
                         // The last page is returned but not added to the container. With an empty
                         // array this index is -1 and throws ArrayIndexOutOfBoundsException.
                         obj = pages[pages.length - 1];
@@ -202,15 +202,15 @@ public final class TabPagerAdapter extends PagerAdapter {
             // Same scan and end-of-array handling as kind 1, over packViews.
             case 2: {
                 while (true) {
-                    if (index < ((PackPagesSetup) this.source).packViews.length) {
+                    if (index < ((EmojiPackCatalog) this.source).packViews.length) {
                         if (position != index) {
                             ++index;
                             continue;
                         }
-                        container.addView(((PackPagesSetup) this.source).packViews[index], 0);
-                        obj = ((PackPagesSetup) this.source).packViews[index];
+                        container.addView(((EmojiPackCatalog) this.source).packViews[index], 0);
+                        obj = ((EmojiPackCatalog) this.source).packViews[index];
                     } else {
-                        RecyclerView[] pages = ((PackPagesSetup) this.source).packViews;
+                        RecyclerView[] pages = ((EmojiPackCatalog) this.source).packViews;
                         obj = pages[pages.length - 1];
                     }
                     break;
