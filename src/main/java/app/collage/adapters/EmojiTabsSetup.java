@@ -7,7 +7,7 @@ import app.sticker.TextEditorListener;
 import app.collage.sticker.ColorAdapter;
 import app.collage.sticker.FontAdapter;
 
-import app.pager.PagerAdapterPair;
+
 
 import android.app.Activity;
 import android.content.res.ColorStateList;
@@ -70,7 +70,7 @@ public final class EmojiTabsSetup {
             tabLayout.setRotationY(LanguageManager.isRtlLanguage() ? 180 : 0);
 
             // TintTabListener handles only tab 0, which matches the single color page here.
-            tabLayout.a(new TintTabListener(tabLayout));
+            tabLayout.addOnTabSelectedListener(new TintTabListener(tabLayout));
             tabLayout.setupWithViewPager(pager);
             pager.setAdapter(new TabPagerAdapter(colorRecyclerView, 0));
 
@@ -83,10 +83,10 @@ public final class EmojiTabsSetup {
             customtabColors.findViewById(ResourceIds.id.icon).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#8E92AD")));
             ((TextView) customtabColors.findViewById(ResourceIds.id.title)).setText(LanguageManager.getLocalizedString(activity, "edit_frame_color_title"));
             ((TextView) customtabColors.findViewById(ResourceIds.id.title)).setTextColor(Color.parseColor("#8E92AD"));
-            tabLayout.f(0).setCustomView(customtabColors);
+            tabLayout.getTabAt(0).setCustomView(customtabColors);
 
-            LinearLayoutManager colorLayoutManager = new GridLayoutManager(2);
-            colorLayoutManager.S(LinearLayoutManager.HORIZONTAL);
+            LinearLayoutManager colorLayoutManager = new GridLayoutManager(activity, 2);
+            colorLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             colorRecyclerView.setLayoutManager(colorLayoutManager);
 
             // The palette is copied into a read-only list. requireNonNull makes a null entry fail
@@ -112,11 +112,11 @@ public final class EmojiTabsSetup {
 
             // ColorTabSelectedListener recolors tabs 0 and 1, so both custom views below must be
             // in place before a tab is selected.
-            tabLayout.a(new ColorTabSelectedListener(tabLayout));
+            tabLayout.addOnTabSelectedListener(new ColorTabSelectedListener(tabLayout));
             tabLayout.setupWithViewPager(pager);
             // Tab 0 below is labeled as the font tab and tab 1 as the color tab, in the same order
             // as these two views are passed.
-            PagerAdapter adapter = new PagerAdapterPair(fontRecyclerView, colorRecyclerView);
+            PagerAdapter adapter = new TabPagerAdapter(new RecyclerView[]{fontRecyclerView, colorRecyclerView}, 3);
             pager.setAdapter(adapter);
 
             //the following line aligns the direction when open
@@ -129,17 +129,17 @@ public final class EmojiTabsSetup {
             customtabStickers.findViewById(ResourceIds.id.icon).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#AC74FF")));
             ((TextView) customtabStickers.findViewById(ResourceIds.id.title)).setText(LanguageManager.getLocalizedString(activity, "edit_frame_font_title"));
             ((TextView) customtabStickers.findViewById(ResourceIds.id.title)).setTextColor(Color.parseColor("#AC74FF"));
-            tabLayout.f(0).setCustomView(customtabStickers);
+            tabLayout.getTabAt(0).setCustomView(customtabStickers);
 
             View customtabColors = activity.getLayoutInflater().inflate(ResourceIds.layout.customtab, null);
             customtabColors.findViewById(ResourceIds.id.icon).setBackgroundResource(ResourceIds.drawable.ic_paint_green);
             customtabColors.findViewById(ResourceIds.id.icon).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#8E92AD")));
             ((TextView) customtabColors.findViewById(ResourceIds.id.title)).setText(LanguageManager.getLocalizedString(activity, "edit_frame_color_title"));
             ((TextView) customtabColors.findViewById(ResourceIds.id.title)).setTextColor(Color.parseColor("#8E92AD"));
-            tabLayout.f(1).setCustomView(customtabColors);
+            tabLayout.getTabAt(1).setCustomView(customtabColors);
 
-            LinearLayoutManager fontLayoutManager = new GridLayoutManager(2);
-            fontLayoutManager.S(LinearLayoutManager.HORIZONTAL);
+            LinearLayoutManager fontLayoutManager = new GridLayoutManager(activity, 2);
+            fontLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             fontRecyclerView.setLayoutManager(fontLayoutManager);
 
             Resources res = activity.getResources();
@@ -169,8 +169,8 @@ public final class EmojiTabsSetup {
 
             // The color page gets its own layout manager because one manager cannot be attached to
             // two RecyclerViews.
-            LinearLayoutManager colorLayoutManager = new GridLayoutManager(2);
-            colorLayoutManager.S(LinearLayoutManager.HORIZONTAL);
+            LinearLayoutManager colorLayoutManager = new GridLayoutManager(activity, 2);
+            colorLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             colorRecyclerView.setLayoutManager(colorLayoutManager);
 
             // Same copy as in the right-to-left branch: a read-only list, and a null entry fails
