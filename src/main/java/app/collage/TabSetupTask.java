@@ -85,7 +85,7 @@ public final class TabSetupTask implements Runnable {
         // Mirrors the strip for right-to-left languages, matching the pager direction set below.
         tabLayout.setRotationY(LanguageManager.isRtlLanguage() ? 180 : 0);
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.a(new TabColorGuardedListener(activity));
+        tabLayout.addOnTabSelectedListener(new TabColorGuardedListener(activity));
         viewPager.setAdapter(new TabPagerAdapter(holder, 5));
         viewPager.setRtlOriented(LanguageManager.isRtlLanguage());
         // The switch covers indices 0 to 8, so any title beyond the ninth gets a tab with an empty
@@ -95,11 +95,11 @@ public final class TabSetupTask implements Runnable {
                     null);
             ((TextView) tabView.findViewById(ResourceIds.id.tab_title))
                     .setText(LanguageManager.getLocalizedString(activity, holder.tabTitles[tabIndex]));
-            tabLayout.f(tabIndex).b(tabView);
+            tabLayout.getTabAt(tabIndex).setCustomView(tabView);
             RecyclerView pageView = holder.tabPages[tabIndex];
             switch (tabIndex) {
                 case 0:
-                    pageView.setLayoutManager(new LinearLayoutManager(0));
+                    pageView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                     pageView.setOverScrollMode(2);
                     // The same position applies to every tab, not just the one at filterId. For
                     // example, position 4 marks item 4 and scrolls to it in all nine lists.
@@ -107,49 +107,49 @@ public final class TabSetupTask implements Runnable {
                     pageView.scrollToPosition(position);
                     break;
                 case 1:
-                    pageView.setLayoutManager(new LinearLayoutManager(0));
+                    pageView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                     pageView.setOverScrollMode(2);
                     pageView.setAdapter(new FilterListAdapter(position, tabIndex, this.smoothTabList, owner));
                     pageView.scrollToPosition(position);
                     break;
                 case 2:
-                    pageView.setLayoutManager(new LinearLayoutManager(0));
+                    pageView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                     pageView.setOverScrollMode(2);
                     pageView.setAdapter(new FilterListAdapter(position, tabIndex, this.bwTabList, owner));
                     pageView.scrollToPosition(position);
                     break;
                 case 3:
-                    pageView.setLayoutManager(new LinearLayoutManager(0));
+                    pageView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                     pageView.setOverScrollMode(2);
                     pageView.setAdapter(new FilterListAdapter(position, tabIndex, this.vintageTabList, owner));
                     pageView.scrollToPosition(position);
                     break;
                 case 4:
-                    pageView.setLayoutManager(new LinearLayoutManager(0));
+                    pageView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                     pageView.setOverScrollMode(2);
                     pageView.setAdapter(new FilterListAdapter(position, tabIndex, this.coldTabList, owner));
                     pageView.scrollToPosition(position);
                     break;
                 case 5:
-                    pageView.setLayoutManager(new LinearLayoutManager(0));
+                    pageView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                     pageView.setOverScrollMode(2);
                     pageView.setAdapter(new FilterListAdapter(position, tabIndex, this.warmTabList, owner));
                     pageView.scrollToPosition(position);
                     break;
                 case 6:
-                    pageView.setLayoutManager(new LinearLayoutManager(0));
+                    pageView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                     pageView.setOverScrollMode(2);
                     pageView.setAdapter(new FilterListAdapter(position, tabIndex, this.effectTabList, owner));
                     pageView.scrollToPosition(position);
                     break;
                 case 7:
-                    pageView.setLayoutManager(new LinearLayoutManager(0));
+                    pageView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                     pageView.setOverScrollMode(2);
                     pageView.setAdapter(new FilterListAdapter(position, tabIndex, this.overlayTabList, owner));
                     pageView.scrollToPosition(position);
                     break;
                 case 8:
-                    pageView.setLayoutManager(new LinearLayoutManager(0));
+                    pageView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                     pageView.setOverScrollMode(2);
                     pageView.setAdapter(new FilterListAdapter(position, tabIndex, this.textureTabList, owner));
                     pageView.scrollToPosition(position);
@@ -161,14 +161,14 @@ public final class TabSetupTask implements Runnable {
         // If the tab at filterId cannot be fetched or has no custom view, the exception is
         // swallowed and no tab is highlighted or reselected.
         try {
-            ((TextView) tabLayout.f(filterId).e.findViewById(ResourceIds.id.tab_title))
+            ((TextView) tabLayout.getTabAt(filterId).getCustomView().findViewById(ResourceIds.id.tab_title))
                     .setTextColor(activity.getColor(ResourceIds.color.collage_page_primary));
-            tabLayout.h(tabLayout.f(filterId), true);
+            tabLayout.selectTab(tabLayout.getTabAt(filterId), true);
         } catch (Exception e) {
         }
         // This runs last, after every tab has its adapter.
-        if (owner.filterSheet.L != 2) {
-            owner.filterSheet.D(3);
+        if (owner.filterSheet.getState() != 2) {
+            owner.filterSheet.setState(3);
         }
     }
 
