@@ -40,7 +40,7 @@ public final class OpacityAdapter extends RecyclerView.Adapter {
 
         // This uses the same listener class as MarginAdapter, selected with 1 instead of 0.
         sliderListener = new SliderChangeListener(this, holder, 1);
-        holder.slider.o.add(sliderListener);
+        holder.slider.addOnChangeListener(sliderListener);
         holder.slider.setValue((float) this.opacity);
 
         // ClickRouter gets 17 here, while MarginAdapter passes 16.
