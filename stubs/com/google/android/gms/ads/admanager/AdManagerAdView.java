@@ -2,64 +2,17 @@
 package com.google.android.gms.ads.admanager;
 
 import android.content.Context;
-import android.widget.FrameLayout;
 
-import adstubs.AdStubs;
-import adstubs.GmaAds;
+import com.google.android.gms.ads.BaseAdView;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdSize;
-
-/** A banner: once loaded it shows a plain placeholder with a label, of the ad size. */
-public class AdManagerAdView extends FrameLayout {
-    private String adUnitId;
-    private AdSize adSize;
-    private AdListener adListener;
+/** An Ad Manager banner. */
+public class AdManagerAdView extends BaseAdView {
 
     public AdManagerAdView(Context context) {
         super(context);
     }
 
-    public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
-    }
-
-    public AdListener getAdListener() {
-        return adListener;
-    }
-
-    public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
-    }
-
-    /** The listener is read when the load completes, on the main looper. */
     public void loadAd(AdManagerAdRequest request) {
-        GmaAds.load(adUnitId, () -> {
-            removeAllViews();
-            AdSize size = adSize == null ? AdSize.BANNER : adSize;
-            android.widget.TextView label = AdStubs.placeholder(getContext(), "Banner ad (stand-in)");
-            label.setOnClickListener(v -> {
-                if (adListener != null) {
-                    adListener.onAdClicked();
-                }
-            });
-            addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, AdStubs.dp(getContext(), size.getHeight())));
-            if (adListener != null) {
-                adListener.onAdLoaded();
-            }
-            AdStubs.post(() -> {
-                if (adListener != null) {
-                    adListener.onAdImpression();
-                }
-            });
-        }, error -> {
-            if (adListener != null) {
-                adListener.onAdFailedToLoad(error);
-            }
-        });
+        load("Banner ad (stand-in)");
     }
 }
