@@ -8,11 +8,25 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 public final class GmaAds {
+    /** What a rewarded ad gives when the person closes it after it was shown. */
+    public static final RewardItem REWARD = new RewardItem() {
+        @Override
+        public int getAmount() {
+            return 1;
+        }
+
+        @Override
+        public String getType() {
+            return "reward";
+        }
+    };
+
     private GmaAds() {
     }
 
