@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import app.collage.state.LoadingState;
 
 import com.ixvetec.collageeditor.screens.collages.collageview.CollageGridView;
+import pieces.ForegroundSetter;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
@@ -52,6 +53,9 @@ public final class BitmapLoadTarget implements Target {
                     gridView.addBitmap(item);
                 }
                 gridView.postInvalidate();
+            }
+            for (ForegroundSetter piece : this.fragment.binding.collageView.pieces) {
+                this.fragment.pendingItems.add(piece.drawable);
             }
             this.fragment.setState(LoadingState.SUCCESS);
         }

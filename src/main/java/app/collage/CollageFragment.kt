@@ -96,7 +96,9 @@ class CollageFragment(
     @JvmField
     val items = ArrayList<Any>()
     val bitmapCache = Debouncer(500)
-    val extraItems = ArrayList<Any>()
+    // The loaded pictures, unfiltered, one per piece (BitmapLoadTarget): each filter starts from these.
+    @JvmField
+    val pendingItems = ArrayList<Any>()
     @JvmField
     var filterPosition = 0
     @JvmField

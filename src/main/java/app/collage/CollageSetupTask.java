@@ -95,16 +95,16 @@ public final class CollageSetupTask implements Runnable {
                 ((TextView)tabContainer.findViewById(ResourceIds.id.tab_title)).setText(LanguageManager.getLocalizedString(activity, opacitytabpageholder.tabTitles[0]));
                 // Only tab 0 gets a custom view and an adapter, and it is coloured as the active
                 // tab.
-                layout.f(0).b(tabContainer);
+                layout.getTabAt(0).setCustomView(tabContainer);
                 RecyclerView tabRecyclerView = opacitytabpageholder.tabPages[0];
                 // Nested scrolling is off, so the vertical list scrolls by itself inside the
                 // pager.
                 tabRecyclerView.setNestedScrollingEnabled(false);
                 tabRecyclerView.setHasFixedSize(true);
-                tabRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                tabRecyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                 tabRecyclerView.setOverScrollMode(2);
                 tabRecyclerView.setAdapter(new OpacityAdapter(fragment));
-                ((TextView) layout.f(0).e.findViewById(ResourceIds.id.tab_title)).setTextColor(activity.getColor(ResourceIds.color.collage_page_primary));
+                ((TextView) layout.getTabAt(0).getCustomView().findViewById(ResourceIds.id.tab_title)).setTextColor(activity.getColor(ResourceIds.color.collage_page_primary));
                 break;
         }
     }

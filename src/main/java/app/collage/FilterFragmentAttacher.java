@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,20 +67,18 @@ public final class FilterFragmentAttacher implements Runnable {
 
             // The transaction is built only when this check on the fragment manager passes;
             // otherwise nothing opens.
-            if (!activity.A().I) {
-                FragmentManager fm = activity.A();
+            if (!activity.getSupportFragmentManager().isStateSaved()) {
+                FragmentManager fm = activity.getSupportFragmentManager();
                 try {
                     fm.getClass();
-                    a_2 fragmentTrans = new a_2(fm);
-                    fragmentTrans.g(filterFragment);
+                    FragmentTransaction fragmentTrans = fm.beginTransaction();
                     // The tag "CollageFilterFragment" allows the dialog to be looked up by tag
                     // later.
-                    fragmentTrans.c(0, filterFragment, "CollageFilterFragment", 1);
-                    fragmentTrans.e(true);
-                    fm.z(true);
+                    fragmentTrans.add(filterFragment, "CollageFilterFragment");
+                    fragmentTrans.commitAllowingStateLoss();
                     // Any exception from the transaction is swallowed. A failed commit leaves the
                     // editor unchanged and reports no error.
-                    fm.E();
+                    fm.executePendingTransactions();
                 } catch (Exception involvedException) {
                 }
             }

@@ -16,7 +16,7 @@ import app.collage.adapters2.FilterCloseListener;
 import app.collage.adapters2.FilterListAdapter;
 import app.collage.state.LoadingState;
 import app.collage.tabs.FilterTabPagesHolder;
-import app.collage.tabs.TabColorGuardedListener;
+import app.collage.TabColorListener;
 import app.locale.LanguageManager;
 import photo.frames.collage.editor.ResourceIds;
 
@@ -85,7 +85,7 @@ public final class TabSetupTask implements Runnable {
         // Mirrors the strip for right-to-left languages, matching the pager direction set below.
         tabLayout.setRotationY(LanguageManager.isRtlLanguage() ? 180 : 0);
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.addOnTabSelectedListener(new TabColorGuardedListener(activity));
+        tabLayout.addOnTabSelectedListener(new TabColorListener(activity));
         viewPager.setAdapter(new TabPagerAdapter(holder, 5));
         viewPager.setRtlOriented(LanguageManager.isRtlLanguage());
         // The switch covers indices 0 to 8, so any title beyond the ninth gets a tab with an empty

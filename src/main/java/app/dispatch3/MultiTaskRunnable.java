@@ -49,7 +49,7 @@ public final class MultiTaskRunnable implements Runnable {
                 android.graphics.Bitmap sourceBitmap = filterFragment.sourceBitmap;
 
                 if (tintColor != null) {
-                    filterFragment.cachedBitmap = com.google.android.play.core.appupdate.b_2.O(sourceBitmap, tintColor);
+                    filterFragment.cachedBitmap = app.collage.EffectPreviewCache.applyTint(sourceBitmap, tintColor);
 
                 } else {
                     app.collage.EffectPreviewCache effectPreviewCache = filterFragment.filterGenerator;
@@ -145,7 +145,7 @@ public final class MultiTaskRunnable implements Runnable {
 
                         android.graphics.Bitmap sourceBitmap = bitmapDrawable.getBitmap();
 
-                        android.graphics.Bitmap tinted = com.google.android.play.core.appupdate.b_2.O(sourceBitmap, tintColor);
+                        android.graphics.Bitmap tinted = app.collage.EffectPreviewCache.applyTint(sourceBitmap, tintColor);
 
                         list.add(tinted);
                     } else {
@@ -154,14 +154,14 @@ public final class MultiTaskRunnable implements Runnable {
                         java.lang.Integer textureOpacity = item.textureOpacity;
 
                         if (paintIndex != null) {
-                            // 0 or less keeps the source bitmap. Any other value is used directly
-                            // as the colorPaints index.
+                            // 0 or less keeps the source bitmap. Paint indices are 1-based, as in
+                            // the preview (case 9).
                             if (paintIndex <= 0) {
                                 android.graphics.drawable.BitmapDrawable bitmapDrawable = (android.graphics.drawable.BitmapDrawable) drawable;
                                 android.graphics.Bitmap sourceBitmap = bitmapDrawable.getBitmap();
                                 list.add(sourceBitmap);
                             } else {
-                                android.graphics.Paint paint = (android.graphics.Paint) collageFragment.viewModel.colorPaints.get(paintIndex);
+                                android.graphics.Paint paint = (android.graphics.Paint) collageFragment.viewModel.colorPaints.get(paintIndex - 1);
                                 android.graphics.drawable.BitmapDrawable bitmapDrawable = (android.graphics.drawable.BitmapDrawable) drawable;
                                 android.graphics.Bitmap sourceBitmap = bitmapDrawable.getBitmap();
                                 // This is a mutable copy so the Canvas below accepts it.
@@ -207,7 +207,7 @@ public final class MultiTaskRunnable implements Runnable {
                     }
                 }
                 android.os.Handler handler = (android.os.Handler) third;
-                v4.BitmapLoadTask bitmapLoadTask = new v4.BitmapLoadTask(3, collageFragment, list);
+                tasks.BitmapLoadTask bitmapLoadTask = new tasks.BitmapLoadTask(3, collageFragment, list);
                 // BitmapLoadTask 3 receives the finished list on the handler in third.
                 handler.post(bitmapLoadTask);
 
@@ -224,7 +224,7 @@ public final class MultiTaskRunnable implements Runnable {
                 gridView.activeItem = null;
                 gridView.highlightedItems.clear();
                 android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
-                background.CollageViewTask viewTask = new background.CollageViewTask(gridView, 7);
+                app.collage.background.RunnableTask viewTask = new app.collage.background.RunnableTask(gridView, 7);
                 // Posted rather than run inline. On the main thread it runs only after this case
                 // returns.
                 mainHandler.post(viewTask);
@@ -284,7 +284,7 @@ public final class MultiTaskRunnable implements Runnable {
                 navigator.dialog = saveDialog;
                 navigator.bitmap = resultBitmap;
                 navigator.handler = handler;
-                cacheStore.saveBitmapAsync(context, resultBitmap, navigator);
+                cacheStore.saveBitmap(context, resultBitmap, navigator);
 
                 break;
             }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import adapters.BorderListener;
 import app.collage.ui.ClickRouter;
 import app.holders.MarginViewHolder;
 
@@ -19,12 +20,12 @@ import photo.frames.collage.editor.R;
 public final class MarginAdapter extends RecyclerView.Adapter {
     public final float innerMargin;
     public final float outerMargin;
-    public final MarginListener listener;
+    public final BorderListener listener;
 
     public MarginAdapter(
             float innerMargin,
             float outerMargin,
-            MarginListener listener
+            BorderListener listener
     ) {
         this.listener = listener;
         this.innerMargin = innerMargin;
@@ -47,8 +48,8 @@ public final class MarginAdapter extends RecyclerView.Adapter {
         sliderListener = new SliderChangeListener(this, holder, 0);
         // One listener instance serves both sliders. Its trailing 0 is the only difference from
         // the use in OpacityAdapter, which passes 1.
-        holder.allSlider.o.add(sliderListener);
-        holder.cornerSlider.o.add(sliderListener);
+        holder.allSlider.addOnChangeListener(sliderListener);
+        holder.cornerSlider.addOnChangeListener(sliderListener);
 
         // Listeners are added before the initial values are set, so any callback that setValue
         // fires already reaches sliderListener.

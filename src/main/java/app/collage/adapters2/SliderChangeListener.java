@@ -26,6 +26,5 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
             ((OpacityViewHolder) this.holder).text.setText(String.valueOf((int) value));
             ((OpacityAdapter) this.adapter).listener.onOpacityChanged((int) value);
         }
-        // Kind 0 (MarginAdapter) goes here once its MarginListener exists.
     }
 }

@@ -6,12 +6,13 @@ import app.collage.ui.DetailsFragment;
 import app.frames.ui.InterstitialCallback;
 import app.locale.Callback;
 
+import com.ixvetec.collageeditor.screens.collages.collageview.CollageGridView;
 import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActivity;
 
 /**
  * Posted with a delay while an ad loads: the screen leaves its loading state (13 collage and 18
  * sticker editor, which then run the save that waited for the ad, 16 details screen, 19 and 20
- * home). target must
+ * home); 7 redraws the collage grid after its selection was cleared for the export). target must
  * be the type that the chosen case casts to, or run throws ClassCastException.
  */
 public final class RunnableTask implements Runnable {
@@ -51,6 +52,9 @@ public final class RunnableTask implements Runnable {
         } 
         return;
       }
+      case 7:
+        ((CollageGridView)this.target).invalidate();
+        return;
       case 16:
         ((DetailsFragment)this.target).getStateLayout().setState(LoadingState.SUCCESS);
         return;
