@@ -4,6 +4,7 @@ import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -12,6 +13,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -24,6 +27,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import photo.frames.collage.editor.ResourceIds;
@@ -64,8 +68,20 @@ final class AppStart {
     static FragmentActivity start() {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(mainActivityClass()).setup();
         FragmentActivity activity = (FragmentActivity) controller.get();
-        settle(() -> homeShown(activity), 15000);
+        settle(() -> closeShownAd() || homeShown(activity), 15000);
         return activity;
+    }
+
+    /** Taps a full-screen ad placeholder that is showing (the app-open ad at start), as a person closes it. Never done. */
+    static boolean closeShownAd() {
+        Dialog ad = ShadowDialog.getLatestDialog();
+        if (ad != null && ad.isShowing()) {
+            View content = ((ViewGroup) ad.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+            if (content instanceof TextView && ((TextView) content).getText().toString().endsWith("Tap to close")) {
+                content.performClick();
+            }
+        }
+        return false;
     }
 
     /** Runs the main looper, letting the start flow's background work finish, until done or timeout. */

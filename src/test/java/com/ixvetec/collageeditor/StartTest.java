@@ -44,7 +44,7 @@ public class StartTest {
         AppStart.setOnline(true);
         AppStart.settle(() -> false, 200);
         activity.findViewById(ResourceIds.id.no_connection_refresh_button).performClick();
-        AppStart.settle(() -> AppStart.homeShown(activity), 15000);
+        AppStart.settle(() -> AppStart.closeShownAd() || AppStart.homeShown(activity), 15000);
         assertTrue("retry with the network back reaches home", AppStart.homeShown(activity));
         assertFalse(AppStart.noConnectionShown(activity));
     }
