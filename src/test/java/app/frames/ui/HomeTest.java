@@ -19,6 +19,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvetec.collageeditor.AppStart;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,7 +75,7 @@ public class HomeTest {
         long end = System.currentTimeMillis() + 20000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
+            if (AppStart.closeShownAd() || done.getAsBoolean()) {
                 return;
             }
             try {
@@ -106,17 +108,8 @@ public class HomeTest {
         } catch (ClassNotFoundException e) {
             assumeTrue("home is not built yet", false);
         }
-        Context context = RuntimeEnvironment.getApplication();
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        try {
-            activity[0] = (FragmentActivity) Robolectric.buildActivity(
-                    Class.forName("com.ixvetec.collageeditor.MainActivity").asSubclass(FragmentActivity.class)).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        AppStart.setOnline(true);
+        activity[0] = AppStart.start();
         settle(() -> is(shown(activity[0]), "app.frames.ui.HomeFragment") && shown(activity[0]).isResumed()
                 && !categories(shown(activity[0])).isEmpty()
                 && is(get(categories(shown(activity[0])).get(0), "item"), "com.ixvetec.collageeditor.models.Category")
@@ -159,11 +152,20 @@ public class HomeTest {
     @Test
     public void framesPaged() {
         Fragment home = home(new FragmentActivity[1]);
-        // every popular frame paged in, newest first; the placeholders and, at the end, the footer go
-        settle(() -> !(Boolean) get(get(home, "popularSource"), "showLoading"));
-        assertEquals(6, ((RecyclerView.Adapter<?>) get(home, "framesAdapter")).getItemCount());
-        assertEquals(0, ((RecyclerView.Adapter<?>) get(home, "recentSource")).getItemCount());
-        assertEquals(6, call(frames(home).get(0), "getId"));
+        RecyclerView.Adapter<?> frames = (RecyclerView.Adapter<?>) get(home, "framesAdapter");
+        // the first load (24 of the 30 popular frames, newest first) replaces the placeholders
+        settle(() -> ((RecyclerView.Adapter<?>) get(home, "recentSource")).getItemCount() == 0);
+        assertEquals(24, frames.getItemCount());
+        assertEquals(30, call(frames(home).get(0), "getId"));
+        assertTrue((Boolean) get(get(home, "popularSource"), "showLoading"));
+        // scrolling on to the end pages in the rest; the empty page after it ends the paging and the footer goes
+        RecyclerView list = home.requireView().findViewById(ResourceIds.id.home_recycler_view);
+        settle(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return !(Boolean) get(get(home, "popularSource"), "showLoading");
+        });
+        assertEquals(30, frames.getItemCount());
+        assertEquals(1, call(frames(home).get(29), "getId"));
     }
 
     @Test

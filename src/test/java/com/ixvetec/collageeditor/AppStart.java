@@ -37,14 +37,14 @@ import photo.frames.collage.editor.ResourceIds;
  * the start flow settles. The app's classes are looked up by name, so these tests are skipped, not
  * failed to compile, while the start classes are still left out of the build.
  */
-final class AppStart {
-    static final String HOME = "app.frames.ui.HomeFragment";
+public final class AppStart {
+    public static final String HOME = "app.frames.ui.HomeFragment";
 
     private AppStart() {
     }
 
     @SuppressWarnings("unchecked")
-    static Class<? extends Activity> mainActivityClass() {
+    public static Class<? extends Activity> mainActivityClass() {
         try {
             return (Class<? extends Activity>) Class.forName("com.ixvetec.collageeditor.MainActivity");
         } catch (ClassNotFoundException e) {
@@ -54,7 +54,7 @@ final class AppStart {
     }
 
     /** Puts the device's network up or down and tells the app, as the system's broadcast does. */
-    static void setOnline(boolean online) {
+    public static void setOnline(boolean online) {
         Context context = RuntimeEnvironment.getApplication();
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = ShadowNetworkInfo.newInstance(
@@ -65,7 +65,7 @@ final class AppStart {
         context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
-    static FragmentActivity start() {
+    public static FragmentActivity start() {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(mainActivityClass()).setup();
         FragmentActivity activity = (FragmentActivity) controller.get();
         settle(() -> closeShownAd() || homeShown(activity), 15000);
@@ -73,7 +73,7 @@ final class AppStart {
     }
 
     /** Taps a full-screen ad placeholder that is showing (the app-open ad at start), as a person closes it. Never done. */
-    static boolean closeShownAd() {
+    public static boolean closeShownAd() {
         Dialog ad = ShadowDialog.getLatestDialog();
         if (ad != null && ad.isShowing()) {
             View content = ((ViewGroup) ad.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
@@ -85,7 +85,7 @@ final class AppStart {
     }
 
     /** Runs the main looper, letting the start flow's background work finish, until done or timeout. */
-    static void settle(BooleanSupplier done, long timeoutMillis) {
+    public static void settle(BooleanSupplier done, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         do {
             shadowOf(Looper.getMainLooper()).idle();
@@ -101,23 +101,23 @@ final class AppStart {
         } while (System.currentTimeMillis() < end);
     }
 
-    static Fragment shownFragment(FragmentActivity activity) {
+    public static Fragment shownFragment(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(ResourceIds.id.fragment_container);
     }
 
-    static boolean homeShown(FragmentActivity activity) {
+    public static boolean homeShown(FragmentActivity activity) {
         Fragment fragment = shownFragment(activity);
         return fragment != null && fragment.getClass().getName().equals(HOME) && fragment.isResumed()
                 && fragment.getView() != null;
     }
 
-    static boolean noConnectionShown(Activity activity) {
+    public static boolean noConnectionShown(Activity activity) {
         View panel = activity.findViewById(ResourceIds.id.no_internet_connection_layout);
         View overlay = activity.findViewById(ResourceIds.id.state_layout);
         return panel != null && overlay != null && panel.isShown() && overlay.isShown();
     }
 
-    static File screenshot(Activity activity, File file) throws IOException {
+    public static File screenshot(Activity activity, File file) throws IOException {
         View root = activity.getWindow().getDecorView();
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
         int height = root.getHeight() > 0 ? root.getHeight() : 1920;

@@ -68,14 +68,16 @@ public class FirestoreDataSource extends PageKeyedDataSource<DocumentSnapshot, D
                 .addOnFailureListener(this::failed);
     }
 
+    // After a page the next one starts after its last document; an empty page ends the paging.
     private static DocumentSnapshot nextKey(List<DocumentSnapshot> documents, int size) {
-        return documents.size() < size ? null : documents.get(documents.size() - 1);
+        return documents.isEmpty() ? null : documents.get(documents.size() - 1);
     }
 
-    // Task listeners run on the main thread, where LiveData takes values at once and in order.
+    // Task listeners run on the main thread, where LiveData takes values at once and in order. An observer that
+    // comes later sees only the last value, so FINISHED comes from its own (empty) load, never with the first LOADED.
     private void loaded(List<DocumentSnapshot> documents, int size) {
         loadingState.setValue(LoadingState.LOADED);
-        if (documents.size() < size) {
+        if (documents.isEmpty()) {
             loadingState.setValue(LoadingState.FINISHED);
         }
     }
