@@ -139,14 +139,6 @@ public class HomeTest {
         assertEquals(3, items.size());
         assertEquals("love", call(get(items.get(0), "item"), "getIdentifier"));
         assertEquals("family", call(get(items.get(2), "item"), "getIdentifier"));
-        View root = activity[0].getWindow().getDecorView();
-        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(shot));
-        File file = new File("target/screenshots/home.png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 
     @Test

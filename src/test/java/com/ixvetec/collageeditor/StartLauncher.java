@@ -10,6 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -18,6 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class StartLauncher {
 
     @Before
@@ -29,6 +31,8 @@ public class StartLauncher {
     public void startAndScreenshot() throws Exception {
         AppStart.setOnline(true);
         FragmentActivity activity = AppStart.start();
+        // the home screen's content (categories, frames, their pictures) comes in after it shows
+        AppStart.settle(AppStart::closeShownAd, 3000);
         File file = AppStart.screenshot(activity, new File("target/screenshot.png").getAbsoluteFile());
         System.out.println("Screenshot of the start screen (" + AppStart.shownFragment(activity) + "): " + file);
         assertTrue("HomeFragment is shown", AppStart.homeShown(activity));
