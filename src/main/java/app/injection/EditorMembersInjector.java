@@ -3,6 +3,7 @@ package app.injection;
 import app.buttons.CollageButtonsHolder;
 import app.category.CategoryFragment;
 import app.category.CategoryState;
+import app.collage.state.BaseFragment;
 import app.editor.EditorScreen;
 import app.editor.EditorScreenModel;
 import app.options.OptionsHolder;
@@ -95,7 +96,8 @@ public final class EditorMembersInjector implements AndroidInjector {
                 {
                     SettingsFragment settingsFragment = (SettingsFragment) obj;
                     DaggerFragment_MembersInjector.injectAndroidInjector(settingsFragment, DispatchingAndroidInjector_Factory.newInstance(this.component.createInjectorMap(), Collections.emptyMap()));
-                    settingsFragment.adsService = AppComponent.createAdsService(this.component);
+                    // The base fragment's own field first (its banner reads it), then SettingsFragment's.
+                    ((BaseFragment) settingsFragment).adsService = AppComponent.createAdsService(this.component);
                     settingsFragment.analytics = this.component.createBillingHelper();
                     settingsFragment.actions = (SettingsActions) this.provider.get();
                     this.component.sceneInjector.getClass();

@@ -3,6 +3,7 @@ package app.injection;
 import app.binding.TripleProvider;
 import app.buttons.CollageButtonsHolder;
 import app.collage.frames.FramesAdapter;
+import app.collage.state.BaseFragment;
 import app.collage.ui.DetailsFragment;
 import app.collage.ui.DetailsFragmentOptions;
 import app.language.LanguageAdapter;
@@ -57,7 +58,8 @@ public final class PickerMembersInjector implements AndroidInjector {
                 {
                     DetailsFragment detailsFragment = (DetailsFragment) obj;
                     DaggerFragment_MembersInjector.injectAndroidInjector(detailsFragment, DispatchingAndroidInjector_Factory.newInstance(this.component.createInjectorMap(), Collections.emptyMap()));
-                    detailsFragment.adsService = AppComponent.createAdsService(this.component);
+                    // The base fragment's own field first (its banner reads it), then DetailsFragment's.
+                    ((BaseFragment) detailsFragment).adsService = AppComponent.createAdsService(this.component);
                     detailsFragment.analytics = this.component.createBillingHelper();
                     detailsFragment.presenter = (DetailsFragmentOptions) this.presenterProvider.get();
                     detailsFragment.imageLoader = this.component.createAdsConfig();

@@ -85,6 +85,7 @@ public class DetailsFragment extends BaseFragment implements FrameClickListener,
     public GestureHelper rewardHelper;
     public FramesAdapter framesAdapter;
     public DetailsFragmentOptions presenter;
+    public AdsService adsService;
     public String title;
     public Frame frame;
     public Toast toast;

@@ -400,7 +400,7 @@ open class HomeFragment :
         builder.start(adsService, InterstitialCallback(this, 0))
     }
 
-    override fun onSettingsClick() {
+    override fun onMoreAppsClick() {
         MultiAdapter.getInstance().logToYandex("open_more_apps_home")
         Handler(Looper.getMainLooper()).post(ShareSheetRunnable(this, 3))
     }
@@ -416,7 +416,7 @@ open class HomeFragment :
         return false
     }
 
-    override fun onMoreAppsClick() {
+    override fun onSettingsClick() {
         val fragmentNavigator = (listener as MainActivity).fragmentNavigator
         val containerId = R.id.fragment_container
         val settingsFragment =

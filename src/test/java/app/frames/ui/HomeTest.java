@@ -2,16 +2,11 @@ package app.frames.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -19,18 +14,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import com.ixvetec.collageeditor.AppStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
@@ -40,7 +33,6 @@ import photo.frames.collage.editor.ResourceIds;
 
 /**
  * The home screen's jobs, each driven from the app's start (MainActivity) over the stand-ins' data.
- * The app's classes are reached by name, so the tests are skipped while they are left out.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -101,13 +93,6 @@ public class HomeTest {
 
     /** Starts the app online and waits until home shows the stand-in's categories and frames. */
     static Fragment home(FragmentActivity[] activity) {
-        try {
-            Class.forName("app.frames.ui.HomeFragment");
-            Class.forName("app.category.CategoryFragment");
-            Class.forName("com.ixvetec.collageeditor.MainActivity");
-        } catch (ClassNotFoundException e) {
-            assumeTrue("home is not built yet", false);
-        }
         AppStart.setOnline(true);
         activity[0] = AppStart.start();
         settle(() -> is(shown(activity[0]), "app.frames.ui.HomeFragment") && shown(activity[0]).isResumed()
@@ -199,5 +184,68 @@ public class HomeTest {
         dialog.requireView().findViewById(ResourceIds.id.unlock_button_title).performClick();
         settle(() -> is(shown(activity[0]), "app.collage.ui.DetailsFragment"));
         assertFalse((Boolean) call(frame, "isPremium"));
+    }
+
+    @Test
+    public void moreAppsSettingsAndPickerFromTheHeader() {
+        FragmentActivity[] activity = new FragmentActivity[1];
+        Fragment home = home(activity);
+        View root = home.requireView();
+        // the "more apps" card expands the apps sheet; back collapses it and stays on home
+        root.findViewById(ResourceIds.id.more_app_card_view).performClick();
+        settle(() -> ((BottomSheetBehavior<?>) get(home, "bottomSheet")).getState() == BottomSheetBehavior.STATE_EXPANDED);
+        activity[0].onBackPressed();
+        settle(() -> ((BottomSheetBehavior<?>) get(home, "bottomSheet")).getState() == BottomSheetBehavior.STATE_HIDDEN);
+        assertSame(home, shown(activity[0]));
+        // the collage button opens the image picker (the stand-in's system chooser)
+        root.findViewById(ResourceIds.id.collage_ll).performClick();
+        settle(() -> true);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity[0]).getNextStartedActivity().getAction());
+        // the settings icon opens the settings screen
+        root.findViewById(ResourceIds.id.settings_icon).performClick();
+        settle(() -> is(shown(activity[0]), "settings.ui.SettingsFragment"));
+    }
+
+    @Test
+    public void offlineHomeShowsNoConnectionAndRetryReloads() {
+        FragmentActivity[] activity = new FragmentActivity[1];
+        home(activity);
+        activity[0].findViewById(ResourceIds.id.settings_icon).performClick();
+        settle(() -> is(shown(activity[0]), "settings.ui.SettingsFragment"));
+        AppStart.setOnline(false);
+        activity[0].onBackPressed();
+        settle(() -> is(shown(activity[0]), "app.frames.ui.HomeFragment") && AppStart.noConnectionShown(activity[0]));
+        Fragment home = shown(activity[0]);
+        Object before = get(home, "framesAdapter");
+        AppStart.setOnline(true);
+        activity[0].findViewById(ResourceIds.id.no_connection_refresh_button).performClick();
+        // retry loads the frames again, into a new paged adapter
+        settle(() -> !AppStart.noConnectionShown(activity[0]) && get(home, "framesAdapter") != before
+                && ((RecyclerView.Adapter<?>) get(home, "framesAdapter")).getItemCount() > 0);
+    }
+
+    @Test
+    public void customAdTileOpensItsStorePage() throws Exception {
+        // remote config (the stand-in's settings file, pointed at a copy) turns the category custom ad on
+        File settings = File.createTempFile("settings", ".json");
+        String json = new String(java.nio.file.Files.readAllBytes(new File("stubs/remoteconfig/settings.json").toPath()))
+                .replace("\"show_home_category_custom_ad\": false", "\"show_home_category_custom_ad\": true")
+                .replace("\"package\": \"photo.frames.collage.editor\"", "\"package\": \"com.example.frames\"");
+        java.nio.file.Files.write(settings.toPath(), json.getBytes());
+        System.setProperty("remoteconfig.settings", settings.getPath());
+        try {
+            FragmentActivity[] activity = new FragmentActivity[1];
+            Fragment home = home(activity);
+            RecyclerView grid = home.requireView().findViewById(ResourceIds.id.categories_recyclerview);
+            settle(() -> categories(home).size() == 4);
+            grid.scrollToPosition(3);
+            settle(() -> grid.findViewHolderForAdapterPosition(3) != null);
+            grid.findViewHolderForAdapterPosition(3).itemView.findViewById(ResourceIds.id.home_category).performClick();
+            Intent store = shadowOf(activity[0]).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, store.getAction());
+            assertTrue(store.getDataString(), store.getDataString().contains("com.example.frames"));
+        } finally {
+            System.clearProperty("remoteconfig.settings");
+        }
     }
 }

@@ -1,6 +1,5 @@
 package com.ixvetec.collageeditor;
 
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,23 +33,12 @@ import photo.frames.collage.editor.ResourceIds;
 
 /**
  * Starts the app the way the system does (FramesApp, then MainActivity) and runs its loopers until
- * the start flow settles. The app's classes are looked up by name, so these tests are skipped, not
- * failed to compile, while the start classes are still left out of the build.
+ * the start flow settles.
  */
 public final class AppStart {
     public static final String HOME = "app.frames.ui.HomeFragment";
 
     private AppStart() {
-    }
-
-    @SuppressWarnings("unchecked")
-    public static Class<? extends Activity> mainActivityClass() {
-        try {
-            return (Class<? extends Activity>) Class.forName("com.ixvetec.collageeditor.MainActivity");
-        } catch (ClassNotFoundException e) {
-            assumeTrue("MainActivity is not built yet", false);
-            return null;
-        }
     }
 
     /** Puts the device's network up or down and tells the app, as the system's broadcast does. */
@@ -66,7 +54,7 @@ public final class AppStart {
     }
 
     public static FragmentActivity start() {
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(mainActivityClass()).setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         FragmentActivity activity = (FragmentActivity) controller.get();
         settle(() -> closeShownAd() || homeShown(activity), 15000);
         return activity;

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,11 +20,6 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class StartLauncher {
-
-    @Before
-    public void needsTheApp() {
-        AppStart.mainActivityClass();
-    }
 
     @Test
     public void startAndScreenshot() throws Exception {

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.locale.BackPressedListener;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,11 +19,6 @@ import photo.frames.collage.editor.ResourceIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-
-    @Before
-    public void needsTheApp() {
-        AppStart.mainActivityClass();
-    }
 
     @Test
     public void startReachesHome() {
@@ -36,7 +30,7 @@ public class StartTest {
     @Test
     public void offlineShowsNoConnectionAndRetryReachesHome() {
         AppStart.setOnline(false);
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(AppStart.mainActivityClass()).setup().get();
+        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(MainActivity.class).setup().get();
         AppStart.settle(() -> false, 500);
         assertTrue("no-connection state is shown", AppStart.noConnectionShown(activity));
         assertFalse(AppStart.homeShown(activity));
