@@ -4,8 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
@@ -21,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -53,21 +58,64 @@ public final class AppStart {
         context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
+    private static ActivityController<MainActivity> launched;
+
+    /** Launches MainActivity the way the system does: the manifest's providers first, then the activity. */
+    public static ActivityController<MainActivity> launch() {
+        installProviders();
+        launched = Robolectric.buildActivity(MainActivity.class).setup();
+        return launched;
+    }
+
+    /**
+     * Leaves the app as a person does (the activity stops and is destroyed) and lets the process notice, so the
+     * next test's start finds the process-wide lifecycle as a fresh start does.
+     */
+    public static void close() {
+        if (launched != null) {
+            launched.pause().stop().destroy();
+            launched = null;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
     public static FragmentActivity start() {
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        FragmentActivity activity = (FragmentActivity) controller.get();
+        FragmentActivity activity = launch().get();
         settle(() -> closeShownAd() || homeShown(activity), 15000);
         return activity;
     }
 
+    /** Creates the manifest's content providers, as the system does before the app starts (Robolectric leaves them out). */
+    public static void installProviders() {
+        Context context = RuntimeEnvironment.getApplication();
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The full-screen ad placeholder that is showing (the stand-ins' "Tap to close" screen), or null. */
+    public static View shownAd() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                View content = ((ViewGroup) dialog.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+                if (content instanceof TextView && ((TextView) content).getText().toString().endsWith("Tap to close")) {
+                    return content;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Taps a full-screen ad placeholder that is showing (the app-open ad at start), as a person closes it. Never done. */
     public static boolean closeShownAd() {
-        Dialog ad = ShadowDialog.getLatestDialog();
-        if (ad != null && ad.isShowing()) {
-            View content = ((ViewGroup) ad.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-            if (content instanceof TextView && ((TextView) content).getText().toString().endsWith("Tap to close")) {
-                content.performClick();
-            }
+        View ad = shownAd();
+        if (ad != null) {
+            ad.performClick();
         }
         return false;
     }

@@ -2,23 +2,37 @@ package com.ixvetec.collageeditor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.locale.BackPressedListener;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import io.appmetrica.analytics.AppMetrica;
+
+import java.time.Duration;
 
 import photo.frames.collage.editor.ResourceIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @After
+    public void leave() {
+        AppStart.close();
+    }
 
     @Test
     public void startReachesHome() {
@@ -30,7 +44,7 @@ public class StartTest {
     @Test
     public void offlineShowsNoConnectionAndRetryReachesHome() {
         AppStart.setOnline(false);
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentActivity activity = AppStart.launch().get();
         AppStart.settle(() -> false, 500);
         assertTrue("no-connection state is shown", AppStart.noConnectionShown(activity));
         assertFalse(AppStart.homeShown(activity));
@@ -64,6 +78,22 @@ public class StartTest {
         AppStart.settle(() -> false, 100);
         assertEquals(2, screen.backPresses);
         assertSame("the navigator went back to home", home, AppStart.shownFragment(activity));
+    }
+
+    @Test
+    public void backgroundLogsAppClosedAndTheReturnShowsTheAppOpenAd() {
+        AppStart.setOnline(true);
+        ActivityController<MainActivity> controller = AppStart.launch();
+        AppStart.settle(() -> AppStart.closeShownAd() || AppStart.homeShown(controller.get()), 15000);
+        // after the first one closed, the next app-open ad loads
+        FramesApp app = (FramesApp) controller.get().getApplication();
+        AppStart.settle(() -> app.appOpenAdManager.isAdAvailable(), 5000);
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(AppMetrica.events.stream().anyMatch(event -> event.name.equals("appClosed")));
+        controller.start().resume();
+        AppStart.settle(() -> false, 200);
+        assertNotNull("the app-open ad shows again", AppStart.shownAd());
     }
 
     /** A screen that keeps the first back press for itself and lets the next one through. */
