@@ -29,6 +29,11 @@ public final class TextEditCallback implements StickerTextCallback {
     @Override
     public void applyStyle(BackgroundSource bg, TextPaint textPaint) {
         CollageGridView view = fragment.binding.collageView;
+        // The caller's callback first: for an edit it takes the old label away (TaggedWrapper kind 28), so it must
+        // run before the new label becomes the last handled one.
+        if (listener != null) {
+            listener.applyStyle(bg, textPaint);
+        }
         LabelDrawable label = new LabelDrawable(fragment.requireContext(), bg);
         view.addSticker(label, true);
         if (matrix != null && !matrix.isIdentity()) {
@@ -36,9 +41,6 @@ public final class TextEditCallback implements StickerTextCallback {
         }
         view.setHandlesVisible(true);
         view.setTouchEnable(true);
-        if (listener != null) {
-            listener.applyStyle(bg, textPaint);
-        }
         view.invalidate();
     }
 

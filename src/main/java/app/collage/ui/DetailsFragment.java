@@ -232,7 +232,7 @@ public class DetailsFragment extends BaseFragment implements FrameClickListener,
         // also avoids a modulo by zero.
         if (value != null && value > 0) {
             // One click earlier when the custom network serves interstitials
-            int reserve = AdsUtil.getCurrentInterstitialProvider().equals(NetworksType.CUSTOM) ? 1 : 2;
+            int reserve = AdsUtil.getCurrentInterstitialProvider().equals(NetworksType.CUSTOM.name()) ? 1 : 2;
             // Shows an interstitial on the last clicks of each cycle of value clicks. With value 5
             // and reserve 2 it fires when clickCount % 5 is 3 or 4; with reserve 1 only at 4. With
             // value 1 the test is always true, so every click fires it.
