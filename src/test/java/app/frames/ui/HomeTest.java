@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -16,7 +15,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
+import app.category.CategoryFragment;
+import app.collage.ui.DetailsFragment;
+import app.model.ListItem;
+import app.premium.PremiumDialog;
+
 import com.ixvetec.collageeditor.AppStart;
+import com.ixvetec.collageeditor.MainActivity;
+import com.ixvetec.collageeditor.models.Category;
+import com.ixvetec.collageeditor.models.Frame;
+
+import settings.ui.SettingsFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,8 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -44,78 +51,44 @@ public class HomeTest {
         AppStart.close();
     }
 
-    static Object get(Object target, String name) {
-        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field field = c.getDeclaredField(name);
-                field.setAccessible(true);
-                return field.get(target);
-            } catch (NoSuchFieldException | IllegalAccessException ignored) {
-            }
-        }
-        throw new AssertionError("no field " + name);
-    }
-
-    static Object call(Object target, String name, Object... args) {
-        for (Method method : target.getClass().getMethods()) {
-            if (method.getName().equals(name) && method.getParameterCount() == args.length) {
-                try {
-                    return method.invoke(target, args);
-                } catch (Exception e) {
-                    throw new AssertionError(name, e);
-                }
-            }
-        }
-        throw new AssertionError("no method " + name);
-    }
-
+    /** Runs the app, closing full-screen ads as a person does, until done; fails on timeout. */
     static void settle(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (AppStart.closeShownAd() || done.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                return;
-            }
-        } while (System.currentTimeMillis() < end);
-        throw new AssertionError("timed out");
+        if (!AppStart.settle(() -> AppStart.closeShownAd() || done.getAsBoolean(), 20000)) {
+            throw new AssertionError("timed out");
+        }
     }
 
     static Fragment shown(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(ResourceIds.id.fragment_container);
     }
 
-    static boolean is(Object object, String className) {
-        return object != null && object.getClass().getName().equals(className);
-    }
-
-    static List<?> categories(Fragment home) {
-        return (List<?>) get(get(get(home, "categoryAdapter"), "host"), "items");
+    static List<?> categories(HomeFragment home) {
+        return home.getCategoryAdapter().host.items;
     }
 
     /** Starts the app online and waits until home shows the stand-in's categories and frames. */
-    static Fragment home(FragmentActivity[] activity) {
+    static HomeFragment home(FragmentActivity[] activity) {
         AppStart.setOnline(true);
         activity[0] = AppStart.start();
-        settle(() -> is(shown(activity[0]), "app.frames.ui.HomeFragment") && shown(activity[0]).isResumed()
-                && !categories(shown(activity[0])).isEmpty()
-                && is(get(categories(shown(activity[0])).get(0), "item"), "com.ixvetec.collageeditor.models.Category")
-                && ((RecyclerView.Adapter<?>) get(shown(activity[0]), "framesAdapter")).getItemCount() > 0);
-        return shown(activity[0]);
+        settle(() -> shown(activity[0]) instanceof HomeFragment && shown(activity[0]).isResumed()
+                && !categories((HomeFragment) shown(activity[0])).isEmpty()
+                && ((ListItem) categories((HomeFragment) shown(activity[0])).get(0)).item instanceof Category
+                && ((HomeFragment) shown(activity[0])).framesAdapter.getItemCount() > 0);
+        return (HomeFragment) shown(activity[0]);
     }
 
-    static List<?> frames(Fragment home) {
-        return (List<?>) call(get(home, "framesAdapter"), "getFrames");
+    static List<Frame> frames(HomeFragment home) {
+        return home.framesAdapter.getFrames();
+    }
+
+    static String identifier(Object listItem) {
+        return ((Category) ((ListItem) listItem).item).getIdentifier();
     }
 
     /** Clicks the tile of the popular frame at the given position. */
-    static void clickFrame(Fragment home, int position) {
+    static void clickFrame(HomeFragment home, int position) {
         RecyclerView list = home.requireView().findViewById(ResourceIds.id.home_recycler_view);
-        int global = 1 + ((RecyclerView.Adapter<?>) get(home, "recentSource")).getItemCount() + position;
+        int global = 1 + home.getRecentSource().getItemCount() + position;
         list.scrollToPosition(global);
         settle(() -> list.findViewHolderForAdapterPosition(global) != null);
         list.findViewHolderForAdapterPosition(global).itemView.performClick();
@@ -124,84 +97,83 @@ public class HomeTest {
     @Test
     public void categoriesShown() throws Exception {
         FragmentActivity[] activity = new FragmentActivity[1];
-        Fragment home = home(activity);
+        HomeFragment home = home(activity);
         // the visible categories in their order; the hidden one is left out
         List<?> items = categories(home);
         assertEquals(3, items.size());
-        assertEquals("love", call(get(items.get(0), "item"), "getIdentifier"));
-        assertEquals("family", call(get(items.get(2), "item"), "getIdentifier"));
+        assertEquals("love", identifier(items.get(0)));
+        assertEquals("family", identifier(items.get(2)));
     }
 
     @Test
     public void framesPaged() {
-        Fragment home = home(new FragmentActivity[1]);
-        RecyclerView.Adapter<?> frames = (RecyclerView.Adapter<?>) get(home, "framesAdapter");
+        HomeFragment home = home(new FragmentActivity[1]);
+        RecyclerView.Adapter<?> frames = home.framesAdapter;
         // the first load (24 of the 30 popular frames, newest first) replaces the placeholders
-        settle(() -> ((RecyclerView.Adapter<?>) get(home, "recentSource")).getItemCount() == 0);
+        settle(() -> home.getRecentSource().getItemCount() == 0);
         assertEquals(24, frames.getItemCount());
-        assertEquals(30, call(frames(home).get(0), "getId"));
-        assertTrue((Boolean) get(get(home, "popularSource"), "showLoading"));
+        assertEquals(30, (int) frames(home).get(0).getId());
+        assertTrue(home.getPopularSource().showLoading);
         // scrolling on to the end pages in the rest; the empty page after it ends the paging and the footer goes
         RecyclerView list = home.requireView().findViewById(ResourceIds.id.home_recycler_view);
         settle(() -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            return !(Boolean) get(get(home, "popularSource"), "showLoading");
+            return !home.getPopularSource().showLoading;
         });
         assertEquals(30, frames.getItemCount());
-        assertEquals(1, call(frames(home).get(29), "getId"));
+        assertEquals(1, (int) frames(home).get(29).getId());
     }
 
     @Test
     public void categoryOpened() {
         FragmentActivity[] activity = new FragmentActivity[1];
-        Fragment home = home(activity);
+        HomeFragment home = home(activity);
         RecyclerView grid = home.requireView().findViewById(ResourceIds.id.categories_recyclerview);
         settle(() -> grid.findViewHolderForAdapterPosition(1) != null);
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(ResourceIds.id.home_category).performClick();
-        settle(() -> is(shown(activity[0]), "app.category.CategoryFragment"));
-        Fragment category = shown(activity[0]);
-        assertEquals("birthday", call(get(category, "category"), "getIdentifier"));
-        settle(() -> get(category, "framesAdapter") != null
-                && ((RecyclerView.Adapter<?>) get(category, "framesAdapter")).getItemCount() == 3);
+        settle(() -> shown(activity[0]) instanceof CategoryFragment);
+        CategoryFragment category = (CategoryFragment) shown(activity[0]);
+        assertEquals("birthday", category.category.getIdentifier());
+        settle(() -> category.framesAdapter != null && category.framesAdapter.getItemCount() == 3);
     }
 
     @Test
     public void freeFrameOpened() {
         FragmentActivity[] activity = new FragmentActivity[1];
-        Fragment home = home(activity);
-        Object frame = frames(home).get(1);
-        assertFalse((Boolean) call(frame, "isPremium"));
+        HomeFragment home = home(activity);
+        Frame frame = frames(home).get(1);
+        assertFalse(frame.isPremium());
         clickFrame(home, 1);
-        settle(() -> is(shown(activity[0]), "app.collage.ui.DetailsFragment"));
-        assertEquals(call(frame, "getImageUrl"), call(get(shown(activity[0]), "frame"), "getImageUrl"));
+        settle(() -> shown(activity[0]) instanceof DetailsFragment);
+        assertEquals(frame.getImageUrl(), ((DetailsFragment) shown(activity[0])).frame.getImageUrl());
     }
 
     @Test
     public void premiumFrameUnlocked() {
         FragmentActivity[] activity = new FragmentActivity[1];
-        Fragment home = home(activity);
-        Object frame = frames(home).get(0);
-        assertTrue((Boolean) call(frame, "isPremium"));
+        HomeFragment home = home(activity);
+        Frame frame = frames(home).get(0);
+        assertTrue(frame.isPremium());
         clickFrame(home, 0);
-        settle(() -> is(activity[0].getSupportFragmentManager().findFragmentByTag("s6.b"), "app.premium.PremiumDialog"));
+        settle(() -> activity[0].getSupportFragmentManager().findFragmentByTag("s6.b") instanceof PremiumDialog);
         Fragment dialog = activity[0].getSupportFragmentManager().findFragmentByTag("s6.b");
         // the rewarded ad (stand-in) is watched: the frame is unlocked and opens
-        settle(() -> (Boolean) call(get(activity[0], "adsService"), "isReadyRewarded", activity[0]));
+        settle(() -> ((MainActivity) activity[0]).adsService.isReadyRewarded(activity[0]));
         dialog.requireView().findViewById(ResourceIds.id.unlock_button_title).performClick();
-        settle(() -> is(shown(activity[0]), "app.collage.ui.DetailsFragment"));
-        assertFalse((Boolean) call(frame, "isPremium"));
+        settle(() -> shown(activity[0]) instanceof DetailsFragment);
+        assertFalse(frame.isPremium());
     }
 
     @Test
     public void moreAppsSettingsAndPickerFromTheHeader() {
         FragmentActivity[] activity = new FragmentActivity[1];
-        Fragment home = home(activity);
+        HomeFragment home = home(activity);
         View root = home.requireView();
         // the "more apps" card expands the apps sheet; back collapses it and stays on home
         root.findViewById(ResourceIds.id.more_app_card_view).performClick();
-        settle(() -> ((BottomSheetBehavior<?>) get(home, "bottomSheet")).getState() == BottomSheetBehavior.STATE_EXPANDED);
+        settle(() -> home.bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
         activity[0].onBackPressed();
-        settle(() -> ((BottomSheetBehavior<?>) get(home, "bottomSheet")).getState() == BottomSheetBehavior.STATE_HIDDEN);
+        settle(() -> home.bottomSheet.getState() == BottomSheetBehavior.STATE_HIDDEN);
         assertSame(home, shown(activity[0]));
         // the collage button opens the image picker (the stand-in's system chooser)
         root.findViewById(ResourceIds.id.collage_ll).performClick();
@@ -209,7 +181,7 @@ public class HomeTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity[0]).getNextStartedActivity().getAction());
         // the settings icon opens the settings screen
         root.findViewById(ResourceIds.id.settings_icon).performClick();
-        settle(() -> is(shown(activity[0]), "settings.ui.SettingsFragment"));
+        settle(() -> shown(activity[0]) instanceof SettingsFragment);
     }
 
     @Test
@@ -217,17 +189,17 @@ public class HomeTest {
         FragmentActivity[] activity = new FragmentActivity[1];
         home(activity);
         activity[0].findViewById(ResourceIds.id.settings_icon).performClick();
-        settle(() -> is(shown(activity[0]), "settings.ui.SettingsFragment"));
+        settle(() -> shown(activity[0]) instanceof SettingsFragment);
         AppStart.setOnline(false);
         activity[0].onBackPressed();
-        settle(() -> is(shown(activity[0]), "app.frames.ui.HomeFragment") && AppStart.noConnectionShown(activity[0]));
-        Fragment home = shown(activity[0]);
-        Object before = get(home, "framesAdapter");
+        settle(() -> shown(activity[0]) instanceof HomeFragment && AppStart.noConnectionShown(activity[0]));
+        HomeFragment home = (HomeFragment) shown(activity[0]);
+        Object before = home.framesAdapter;
         AppStart.setOnline(true);
         activity[0].findViewById(ResourceIds.id.no_connection_refresh_button).performClick();
         // retry loads the frames again, into a new paged adapter
-        settle(() -> !AppStart.noConnectionShown(activity[0]) && get(home, "framesAdapter") != before
-                && ((RecyclerView.Adapter<?>) get(home, "framesAdapter")).getItemCount() > 0);
+        settle(() -> !AppStart.noConnectionShown(activity[0]) && home.framesAdapter != before
+                && home.framesAdapter.getItemCount() > 0);
     }
 
     @Test
@@ -241,7 +213,7 @@ public class HomeTest {
         System.setProperty("remoteconfig.settings", settings.getPath());
         try {
             FragmentActivity[] activity = new FragmentActivity[1];
-            Fragment home = home(activity);
+            HomeFragment home = home(activity);
             RecyclerView grid = home.requireView().findViewById(ResourceIds.id.categories_recyclerview);
             settle(() -> categories(home).size() == 4);
             grid.scrollToPosition(3);

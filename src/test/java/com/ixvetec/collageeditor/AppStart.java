@@ -34,6 +34,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import app.frames.ui.HomeFragment;
+
 import photo.frames.collage.editor.ResourceIds;
 
 /**
@@ -41,8 +43,6 @@ import photo.frames.collage.editor.ResourceIds;
  * the start flow settles.
  */
 public final class AppStart {
-    public static final String HOME = "app.frames.ui.HomeFragment";
-
     private AppStart() {
     }
 
@@ -120,21 +120,22 @@ public final class AppStart {
         return false;
     }
 
-    /** Runs the main looper, letting the start flow's background work finish, until done or timeout. */
-    public static void settle(BooleanSupplier done, long timeoutMillis) {
+    /** Runs the main looper, letting the start flow's background work finish, until done (true) or timeout (false). */
+    public static boolean settle(BooleanSupplier done, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
-                return;
+                return true;
             }
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
-                return;
+                return false;
             }
         } while (System.currentTimeMillis() < end);
+        return false;
     }
 
     public static Fragment shownFragment(FragmentActivity activity) {
@@ -143,7 +144,7 @@ public final class AppStart {
 
     public static boolean homeShown(FragmentActivity activity) {
         Fragment fragment = shownFragment(activity);
-        return fragment != null && fragment.getClass().getName().equals(HOME) && fragment.isResumed()
+        return fragment != null && fragment instanceof HomeFragment && fragment.isResumed()
                 && fragment.getView() != null;
     }
 

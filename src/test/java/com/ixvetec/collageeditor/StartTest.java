@@ -58,14 +58,12 @@ public class StartTest {
     }
 
     @Test
-    public void backGoesToTheCurrentScreenFirstThenPops() throws Exception {
+    public void backGoesToTheCurrentScreenFirstThenPops() {
         AppStart.setOnline(true);
         FragmentActivity activity = AppStart.start();
         Fragment home = AppStart.shownFragment(activity);
         ConsumesOnce screen = new ConsumesOnce();
-        Object navigator = activity.getClass().getField("fragmentNavigator").get(activity);
-        navigator.getClass().getMethod("show", Fragment.class, int.class)
-                .invoke(navigator, screen, ResourceIds.id.fragment_container);
+        ((MainActivity) activity).fragmentNavigator.show(screen, ResourceIds.id.fragment_container);
         AppStart.settle(() -> false, 100);
         assertSame(screen, AppStart.shownFragment(activity));
 
