@@ -1,12 +1,14 @@
 package ui;
 
+import app.dispatch3.MultiDispatchTask;
 import app.locale.Callback;
 
 import com.ixvetec.collageeditor.MainActivity;
 import com.melsara.group.wpic_ads.RewardedCallback;
 
 /**
- * Kind 23: goes on with the frame the user chose once the interstitial shown before it is over.
+ * Kind 23: goes on with the frame the user chose once the interstitial shown before it is over
+ * (MultiDispatchTask mode 27 on the UI thread: the state layout back to SUCCESS, then the frame).
  */
 public final class InterstitialDoneCallback implements RewardedCallback {
     public final MainActivity activity;
@@ -28,6 +30,6 @@ public final class InterstitialDoneCallback implements RewardedCallback {
 
     @Override
     public void onRewarded(boolean rewarded) {
-        callback.onCallback();
+        activity.runOnUiThread(new MultiDispatchTask(27, this, callback));
     }
 }

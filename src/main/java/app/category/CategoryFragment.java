@@ -14,6 +14,7 @@ import androidx.paging.PagedList;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import app.ads.core.AdapterHolder;
 import app.analytics.MultiAdapter;
 import app.bridge.CallbackAdapter;
 import app.collage.listeners.ClickDispatcher;
@@ -29,6 +30,7 @@ import app.frames.ui.LoadingFooterAdapter;
 import app.gesture.GestureHelper;
 import app.glide.progress.ProgressCallback;
 import app.home.CategoryListener;
+import app.layout.LifecycleObserverSet;
 import app.images.ImageLoader;
 import app.locale.ItemSpacingDecoration;
 import app.locale.LanguageManager;
@@ -40,13 +42,11 @@ import actions.UnlockAction;
 import debounce.Debouncer;
 
 import com.firebase.ui.firestore.paging.DefaultSnapshotDiffCallback;
-import com.firebase.ui.firestore.paging.FirestoreDataSource;
 import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
 import com.firebase.ui.firestore.paging.FirestorePagingOptions;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreSettings;
 import com.google.firebase.firestore.Query;
-import com.google.firebase.firestore.Source;
 import com.ixvetec.collageeditor.MainActivity;
 import com.ixvetec.collageeditor.models.Category;
 import com.ixvetec.collageeditor.models.Frame;
@@ -144,7 +144,7 @@ public class CategoryFragment extends BaseFragment implements FrameClickListener
 
             FirestoreHolder firestoreHolder = categoryState.firestoreHolder;
             firestoreHolder.getClass();
-            FirebaseFirestoreSettings.Builder settingsBuilder = new FirebaseFirestoreSettings.Builder();
+            LifecycleObserverSet settingsBuilder = new LifecycleObserverSet(3);
             FirebaseFirestoreSettings settings = settingsBuilder.build();
             FirebaseFirestore firebaseFirestore = firestoreHolder.firestore;
             firebaseFirestore.setFirestoreSettings(settings);
@@ -154,7 +154,7 @@ public class CategoryFragment extends BaseFragment implements FrameClickListener
 
             SnapshotParser parser = new SnapshotParser();
 
-            FirestoreDataSource.Factory elementSnapshotBuilder = new FirestoreDataSource.Factory(query, Source.DEFAULT);
+            AdapterHolder elementSnapshotBuilder = new AdapterHolder(query, 1);
 
             LiveData comparator = new LivePagedListBuilder(elementSnapshotBuilder, pagingConfig).build();
 

@@ -1,6 +1,10 @@
 package app.connectivity;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import net.ConnectionHelper;
 
 /**
  * The process-wide connectivity flag, and the holder of the receiver that keeps it current.
@@ -14,4 +18,13 @@ public final class NetworkStatus {
     public Context context;
     public Object receiver;
     public Object intentFilter;
+    /** A ConnectionHelper: the ConnectivityManager the flag is read from. */
+    public Object helper;
+
+    /** Reads the flag again from the status's ConnectivityManager. */
+    public static void refresh(NetworkStatus status) {
+        ConnectivityManager manager = (ConnectivityManager) ((ConnectionHelper) status.helper).manager;
+        NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
+        connected = info != null && info.isConnected();
+    }
 }

@@ -111,6 +111,7 @@ public final class EditorMembersInjector implements AndroidInjector {
                     // preferences is static, so every inject replaces it for all PreferencesAccess
                     // instances.
                     PreferencesAccess.preferences = appPreferences;
+                    settingsFragment.preferencesAccess = preferencesAccess;
                     break;
                 }
             case 2:

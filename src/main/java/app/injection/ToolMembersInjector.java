@@ -84,6 +84,7 @@ public final class ToolMembersInjector implements AndroidInjector {
                     // Static field: each HomeFragment inject replaces the AppPreferences seen by
                     // every PreferencesAccess.
                     PreferencesAccess.preferences = appPreferences;
+                    homeFragment.preferencesAccess = preferencesAccess;
                     homeFragment.adsHelper = this.component.createAdsConfig();
                     // Throws NullPointerException if sceneInjector was never assigned, before
                     // stateHolder is set.

@@ -31,7 +31,6 @@ public final class SolidFill extends Fill {
 
     @Override
     public final String toString() {
-        return query.Strings
-                .appendAndBuild(new StringBuilder("Solid(color="), this.color, ')');
+        return new StringBuilder("Solid(color=").append(this.color).append(')').toString();
     }
 }

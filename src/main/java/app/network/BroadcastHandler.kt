@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import app.connectivity.NetworkStatus
 import app.glide.progress.ProgressCallback
 import com.ixvetec.collageeditor.MainActivity
+import net.ConnectionHelper
 
 /**
  * Broadcast receiver whose work is selected by [type]; [owner] is the object it reports to
@@ -20,7 +21,7 @@ class BroadcastHandler(@JvmField var owner: Any?, @JvmField val type: Int) : Bro
     override fun onReceive(context: Context, intent: Intent?) {
         when (type) {
             1 -> (owner as NetworkStatus).let { status ->
-                val mgr = status.context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+                val mgr = (status.helper as ConnectionHelper).manager as ConnectivityManager?
                 val info: NetworkInfo? = mgr?.activeNetworkInfo
                 // Static field, shared by every NetworkStatus instance.
                 NetworkStatus.connected = info != null && info.isConnected
@@ -36,7 +37,7 @@ class BroadcastHandler(@JvmField var owner: Any?, @JvmField val type: Int) : Bro
                     fragment = fragment as Fragment?
                 }
                 if (fragment is ProgressCallback) {
-                    fragment.isCancelled()
+                    fragment.refresh()
                 }
             }
         }

@@ -17,6 +17,7 @@ import saving.SaveCallback
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import app.connectivity.NetworkStatus
+import net.ConnectionHelper
 import app.flags.BooleanFlag
 import app.gesture.GestureHelper
 import app.injection.AppComponent
@@ -158,8 +159,10 @@ class CacheStore : AndroidInjector<Any?> {
         activity.appPreferences = graph.createPrefsHelper()
         activity.dialogManager = GestureHelper(24)
         val manager = graph.clockProvider.get() as ConnectivityManager
+        val connectionHelper = ConnectionHelper(manager, 11)
         val monitor = NetworkStatus()
-        val connectivityManager = manager as ConnectivityManager?
+        monitor.helper = connectionHelper
+        val connectivityManager = connectionHelper.manager as ConnectivityManager?
         val activeNetworkInfo: NetworkInfo?
         if (connectivityManager != null) {
             activeNetworkInfo = connectivityManager.activeNetworkInfo

@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.melsara.group.wpic_ads.AdsService;
 
 import app.prefs.AppPreferences;
+import app.prefsaccess.PreferencesAccess;
 
 import app.analytics.MultiAdapter;
 import app.collage.state.BaseFragment;
@@ -38,6 +39,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Back
     public static SettingsFragment instance;
     public SettingsFragmentBinding binding;
     public AppPreferences preferences;
+    public PreferencesAccess preferencesAccess;
 
     public BottomSheetBehavior sheetBehavior;
 

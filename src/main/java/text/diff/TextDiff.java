@@ -1,7 +1,5 @@
 package text.diff;
 
-import text.Strings;
-
 /**
  * Equality and hash cover all three counts.
  */
@@ -43,7 +41,7 @@ public final class TextDiff {
 
     @Override
     public final String toString() {
-        return Strings.appendAndBuild(new StringBuilder("TextDiff(start=").append(start).append(", added=")
-                .append(added).append(", removed="), removed, ')');
+        return new StringBuilder("TextDiff(start=").append(start).append(", added=")
+                .append(added).append(", removed=").append(removed).append(')').toString();
     }
 }

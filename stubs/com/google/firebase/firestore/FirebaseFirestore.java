@@ -28,7 +28,7 @@ public class FirebaseFirestore {
     private static FirebaseFirestore instance;
 
     // Kept only: the local data file needs no host or cache.
-    private FirebaseFirestoreSettings settings = new FirebaseFirestoreSettings.Builder().build();
+    private FirebaseFirestoreSettings settings;
     private JsonObject data;
     private String base;
 

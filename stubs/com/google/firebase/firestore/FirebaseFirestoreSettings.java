@@ -1,24 +1,18 @@
-// Stand-in for Firebase Cloud Firestore's FirebaseFirestoreSettings (com.google.firebase:firebase-firestore). The
-// stand-in client reads a local data file, so the settings are only kept.
+// Stand-in for Firebase Cloud Firestore's FirebaseFirestoreSettings (com.google.firebase:firebase-firestore). The app
+// builds it with its own builder, app.layout.LifecycleObserverSet kind 3 (host, ssl, persistence). The stand-in client
+// reads a local data file, so the settings are only kept.
 package com.google.firebase.firestore;
 
+import app.layout.LifecycleObserverSet;
+
 public final class FirebaseFirestoreSettings {
+    private final String host;
+    private final boolean sslEnabled;
     private final boolean persistenceEnabled;
 
-    private FirebaseFirestoreSettings(Builder builder) {
-        this.persistenceEnabled = builder.persistenceEnabled;
-    }
-
-    public static final class Builder {
-        private boolean persistenceEnabled = true;
-
-        public Builder setPersistenceEnabled(boolean enabled) {
-            this.persistenceEnabled = enabled;
-            return this;
-        }
-
-        public FirebaseFirestoreSettings build() {
-            return new FirebaseFirestoreSettings(this);
-        }
+    public FirebaseFirestoreSettings(LifecycleObserverSet builder) {
+        this.host = (String) builder.lifecycleListeners;
+        this.sslEnabled = builder.started;
+        this.persistenceEnabled = builder.destroyed;
     }
 }

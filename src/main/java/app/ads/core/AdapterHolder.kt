@@ -1,6 +1,11 @@
 package app.ads.core
 
+import androidx.paging.DataSource
 import app.locale.Callback as NativeAdCallback
+import app.paging.PageCursor
+import app.paging.QueryPager
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.Query
 import com.melsara.group.wpic_ads.LoadingAdCallback
 
 /**
@@ -8,7 +13,7 @@ import com.melsara.group.wpic_ads.LoadingAdCallback
  * target to the type its role needs, so calling a method from another role throws
  * ClassCastException.
  */
-open class AdapterHolder : LoadingAdCallback {
+open class AdapterHolder : DataSource.Factory<PageCursor, DocumentSnapshot>, LoadingAdCallback {
     @JvmField
     val type: Int
 
@@ -23,6 +28,9 @@ open class AdapterHolder : LoadingAdCallback {
         this.type = type
         this.target = target
     }
+
+    // Type 1 is the paging factory of the query in target: each list gets a new QueryPager.
+    override fun create(): DataSource<PageCursor, DocumentSnapshot> = QueryPager(target as Query)
 
     override fun isCurrentApp() {
 

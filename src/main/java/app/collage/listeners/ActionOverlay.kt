@@ -2,6 +2,7 @@ package app.collage.listeners
 
 import android.content.Context
 import android.graphics.Color
+import android.util.TypedValue
 import android.view.Gravity
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -9,8 +10,6 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 
 import photo.frames.collage.editor.R
-
-import util.ViewBindings
 
 /**
  * Horizontal bar: a fixed-width column with the close and save buttons, then the message text to
@@ -27,10 +26,11 @@ class ActionOverlay(
         messageView.setTextColor(Color.WHITE)
         messageView.gravity = Gravity.LEFT
         val padding =
-            ViewBindings.dpToPx(
-                8,
+            TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                8f,
                 resources.displayMetrics,
-            )
+            ).toInt()
         setPadding(padding, padding, padding, padding)
         orientation = HORIZONTAL
         // Alpha 186 of 255, about 73% opaque black.
@@ -76,10 +76,11 @@ class ActionOverlay(
         )
 
         val actionLayoutWidth =
-            ViewBindings.dpToPx(
-                32,
+            TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                32f,
                 resources.displayMetrics,
-            )
+            ).toInt()
 
         // Added before the message, so the buttons sit at the start of the row.
         addView(

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.RemoteConfig;
+import app.connectivity.NetworkStatus;
 import debounce.Debouncer;
 import app.dispatch2.TaggedWrapper;
 import com.bumptech.glide.util.Util;
@@ -79,6 +80,17 @@ public abstract class BaseFragment extends dagger.android.support.DaggerFragment
     public final void setState(LoadingState state) {
         if (getMainActivity() != null) {
             getMainActivity().setLayoutState(state);
+        }
+    }
+
+    /**
+     * The network is back: a screen that shows no connection reloads, as its retry button does.
+     */
+    public void refresh() {
+        StateLayout layout = getStateLayout();
+        if (NetworkStatus.connected && layout != null && layout.state == LoadingState.NO_NETWORK) {
+            layout.setState(LoadingState.SUCCESS);
+            refreshData();
         }
     }
 

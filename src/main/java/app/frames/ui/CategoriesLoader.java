@@ -3,7 +3,6 @@ package app.frames.ui;
 import android.content.Context;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.FirebaseFirestoreSettings;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.Source;
 
@@ -11,6 +10,7 @@ import app.ads.MultiTypeDelegate;
 import app.ads.RemoteConfig;
 import app.analytics.MultiAdapter;
 import app.collage.state.Presenter;
+import app.layout.LifecycleObserverSet;
 import app.util.BoundedList;
 
 public final class CategoriesLoader extends Presenter {
@@ -36,8 +36,9 @@ public final class CategoriesLoader extends Presenter {
         FirebaseFirestore firestore = this.firestore;
         collectionName = localizer.getStringValue("home_categories_collection");
         try {
-            FirebaseFirestoreSettings.Builder settingsBuilder = new FirebaseFirestoreSettings.Builder();
-            settingsBuilder.setPersistenceEnabled(true);
+            LifecycleObserverSet settingsBuilder = new LifecycleObserverSet(3);
+            // Persistence on (the builder's destroyed flag).
+            settingsBuilder.destroyed = true;
             // Settings are applied before the query is built.
             firestore.setFirestoreSettings(settingsBuilder.build());
             // Ordered by "order". Success goes to MultiTypeDelegate mode 16 and failure to

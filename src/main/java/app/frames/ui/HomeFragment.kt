@@ -22,12 +22,10 @@ import app.collage.state.LoadingState
 import app.collage.state.Presenter
 import app.paging.SnapshotParser
 import com.firebase.ui.firestore.paging.DefaultSnapshotDiffCallback
-import com.firebase.ui.firestore.paging.FirestoreDataSource
 import com.firebase.ui.firestore.paging.FirestorePagingOptions
 import com.google.firebase.firestore.DocumentSnapshot
-import com.google.firebase.firestore.FirebaseFirestoreSettings
 import com.google.firebase.firestore.Query
-import com.google.firebase.firestore.Source
+import app.ads.core.AdapterHolder
 import app.home.CategoryListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ixvetec.collageeditor.MainActivity
@@ -42,8 +40,10 @@ import com.ixvetec.collageeditor.screens.share.ShareActivity
 import com.melsara.group.wpic_ads.AdsServiceImpl
 import detail.Detail
 import app.gesture.GestureHelper
+import app.layout.LifecycleObserverSet
 import app.images.ImageLoader
 import app.state.CategoryStateHolder
+import app.prefsaccess.PreferencesAccess
 import interstitial.InterstitialListener
 import app.model.ListItem
 import app.locale.BackPressedListener
@@ -79,6 +79,7 @@ open class HomeFragment :
     lateinit var recentSource: FakeFrameAdapter
     lateinit var adsHelper: ImageLoader
     lateinit var pickerLauncher: CategoryStateHolder
+    lateinit var preferencesAccess: PreferencesAccess
 
     // ://///////////////////////////VIEWS///////////////////////////////////////////
     @JvmField var spacingDecoration: ItemSpacingDecoration? = null
@@ -178,12 +179,12 @@ open class HomeFragment :
         if (framesAdapter == null || reloadData) {
             val config = PagedList.Config.Builder().setPageSize(8).setPrefetchDistance(2).setInitialLoadSizeHint(24).setEnablePlaceholders(false).build()
             val loader = presenter
-            val settings = FirebaseFirestoreSettings.Builder().build()
+            val settings = LifecycleObserverSet(3).build()
             val firestore = loader.firestore
             firestore.setFirestoreSettings(settings)
             val query = firestore.collection("popular_frames").orderBy("id", Query.Direction.DESCENDING)
             val parser = SnapshotParser()
-            val factory = FirestoreDataSource.Factory(query, Source.DEFAULT)
+            val factory = AdapterHolder(query, 1)
             // A null paged result throws IllegalStateException before any adapter is replaced, so
             // the previous adapters stay in place.
             val pagedData: LiveData<PagedList<DocumentSnapshot>>? = LivePagedListBuilder(factory, config).build()

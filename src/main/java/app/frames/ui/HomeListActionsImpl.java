@@ -1,5 +1,7 @@
 package app.frames.ui;
 
+import app.connectivity.NetworkStatus;
+
 import java.util.ArrayList;
 
 public final class HomeListActionsImpl implements FrameListActions {
@@ -38,6 +40,10 @@ public final class HomeListActionsImpl implements FrameListActions {
 
     @Override
     public void clearCache() {
-        // More pages are loading: the footer's spinner, shown until hideLoading, covers them.
+        // Both the activity and the result of showMainMenu() must be non-null; showMainMenu() is
+        // called twice.
+        if (owner.getMainActivity() != null && owner.getMainActivity().showMainMenu() != null) {
+            NetworkStatus.refresh(owner.getMainActivity().showMainMenu());
+        }
     }
 }

@@ -171,6 +171,11 @@ class MainActivity : DaggerAppCompatActivity(), ActivityCallbacks, ActivityEvent
         }
     }
 
+    /**
+     * The activity's NetworkStatus, which holds the ConnectivityManager the connection flag is read from.
+     */
+    fun showMainMenu(): NetworkStatus? = connectivityReceiver
+
     fun showHomeFragment() {
         val fragment = synchronized(HomeFragment::class.java) {
             HomeFragment()

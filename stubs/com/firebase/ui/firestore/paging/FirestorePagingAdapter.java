@@ -2,7 +2,8 @@
 // Firestore SDK that no registry serves here), over androidx.paging 2's PagedListAdapter: while listening (from the
 // owner's ON_START to its ON_STOP, or from startListening to stopListening without an owner) it shows the paged
 // documents of its options, binds each with its parsed model, and hands the data source's load states and errors
-// to onLoadingStateChanged and onError.
+// to onLoadingStateChanged and onError. The app's data source is app.paging.QueryPager (FirebaseUI's
+// FirestoreDataSource).
 package com.firebase.ui.firestore.paging;
 
 import android.util.Log;
@@ -17,6 +18,8 @@ import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.paging.QueryPager;
+
 import com.google.firebase.firestore.DocumentSnapshot;
 
 public abstract class FirestorePagingAdapter<T, VH extends RecyclerView.ViewHolder>
@@ -30,7 +33,7 @@ public abstract class FirestorePagingAdapter<T, VH extends RecyclerView.ViewHold
             onError(e);
         }
     };
-    private FirestoreDataSource dataSource;
+    private QueryPager dataSource;
     private final Observer<PagedList<DocumentSnapshot>> dataObserver = list -> {
         if (list == null) {
             return;
@@ -38,10 +41,10 @@ public abstract class FirestorePagingAdapter<T, VH extends RecyclerView.ViewHold
         DataSource<?, DocumentSnapshot> source = list.getDataSource();
         if (source != dataSource) {
             unwatchSource();
-            if (source instanceof FirestoreDataSource) {
-                dataSource = (FirestoreDataSource) source;
-                dataSource.getLoadingState().observeForever(stateObserver);
-                dataSource.getLastError().observeForever(errorObserver);
+            if (source instanceof QueryPager) {
+                dataSource = (QueryPager) source;
+                dataSource.getLoadState().observeForever(stateObserver);
+                dataSource.getPagedResult().observeForever(errorObserver);
             }
         }
         submitList(list);
@@ -79,8 +82,8 @@ public abstract class FirestorePagingAdapter<T, VH extends RecyclerView.ViewHold
 
     private void unwatchSource() {
         if (dataSource != null) {
-            dataSource.getLoadingState().removeObserver(stateObserver);
-            dataSource.getLastError().removeObserver(errorObserver);
+            dataSource.getLoadState().removeObserver(stateObserver);
+            dataSource.getPagedResult().removeObserver(errorObserver);
             dataSource = null;
         }
     }
