@@ -20,7 +20,8 @@ import app.frames.ui.InterstitialCallback;
 
 /**
  * Kind 7: the thumbnail load of a frame tile (target is its FrameViewHolder, second the URL); a
- * failed load shows the tile's refresh view, whose click loads it again.
+ * failed load shows the tile's refresh view, whose click loads it again; a loaded one shows the
+ * premium badge (the bind hid it) for a premium frame.
  * Kinds 8 and 10: the interstitial shown after picking a photo is over (target is the
  * InterstitialCallback, second the picked Uri): 8 opens the editor for adding text, 10 for editing
  * the photo.
@@ -50,6 +51,7 @@ public final class ContextResourceLoader implements RequestListener<Drawable>, R
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         FrameViewHolder holder = (FrameViewHolder) this.target;
         holder.refreshView.setVisibility(View.GONE);
+        holder.premiumContainer.setVisibility(holder.frame.isPremium() ? View.VISIBLE : View.GONE);
         return false;
     }
 

@@ -1,6 +1,8 @@
 package app.connectivity;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 /**
  * The process-wide connectivity flag, and the holder of the receiver that keeps it current.
@@ -14,4 +16,18 @@ public final class NetworkStatus {
     public Context context;
     public Object receiver;
     public Object intentFilter;
+
+    /**
+     * Reads the connection anew through the source's context and keeps it in connected; true when
+     * connected. A source not yet given a context (before the activity's first resume) answers
+     * with the flag as it stands.
+     */
+    public static boolean check(NetworkStatus source) {
+        if (source.context != null) {
+            ConnectivityManager manager = (ConnectivityManager) source.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
+            connected = info != null && info.isConnected();
+        }
+        return connected;
+    }
 }

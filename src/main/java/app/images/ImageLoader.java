@@ -8,10 +8,16 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.request.RequestListener;
 import com.melsara.group.wpic_ads.ImageLoaderService;
 
+import java.io.InputStream;
 import java.util.HashMap;
+
+import app.glide.progress.ProgressInterceptor;
+import okhttp3.OkHttpClient;
 
 import photo.frames.collage.editor.R;
 
@@ -34,6 +40,9 @@ public final class ImageLoader implements ImageLoaderService {
 
     public ImageLoader(Context context) {
         this.context = context;
+        // Glide fetches over OkHttp, whose progress interceptor reports each download's percent.
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new ProgressInterceptor()).build();
+        Glide.get(context).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 
     /**

@@ -115,7 +115,8 @@ public class FirebaseFirestore {
         }
         String text = primitive.getAsString();
         if (text.startsWith("images/")) {
-            return base + text;
+            // The system property firestore.base may point them at a server instead (on this machine).
+            return System.getProperty("firestore.base", base) + text;
         }
         return text;
     }

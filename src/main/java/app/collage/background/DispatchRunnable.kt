@@ -9,6 +9,7 @@ import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActiv
 
 import photo.frames.collage.editor.R
 
+import app.collage.ui.DetailsCallback
 import app.collage.ui.DetailsFragment
 import app.sticker.TextEditorDialog
 
@@ -36,6 +37,11 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                     R.anim.home_shake_category_animation
                 )
                 fragment.binding.watermarkLayout.startAnimation(animation)
+            }
+
+            6 -> {
+                val fragment = target as DetailsCallback
+                (fragment.host as DetailsFragment).handleFrameClick(null, true)
             }
 
             // Shows the keyboard, retrying after 200 ms if it was not shown

@@ -154,8 +154,9 @@ public class DetailsFragment extends BaseFragment implements FrameClickListener,
 
     @Override
     public final void initViews() {
-        // NetworkStatus.connected is kept current by MainActivity's connectivity receiver, so
-        // there is nothing to refresh here.
+        if (this.getMainActivity() != null && this.getMainActivity().getNetworkSource() != null) {
+            NetworkStatus.check(this.getMainActivity().getNetworkSource());
+        }
     }
 
     /**
@@ -265,7 +266,8 @@ public class DetailsFragment extends BaseFragment implements FrameClickListener,
     public final void onFrameSelected(Frame frame, int position) {
         // Returns only when a network source exists and reports no connection. Without an activity
         // or source, selection goes ahead.
-        if (!NetworkStatus.connected) {
+        if (this.getMainActivity() != null && this.getMainActivity().getNetworkSource() != null
+                && !NetworkStatus.check(this.getMainActivity().getNetworkSource())) {
             return;
         }
         // Re-selecting the frame already shown, matched by identifier, does nothing.

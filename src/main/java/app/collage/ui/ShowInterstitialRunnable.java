@@ -6,15 +6,17 @@ import android.os.Looper;
 
 import com.ixvetec.collageeditor.models.PointCenter;
 
+import app.collage.background.DispatchRunnable;
 import app.picker.ImageLoadCallback;
 
 import photo.frames.collage.editor.databinding.DetailsFragmentBinding;
 
 /**
- * The picker callback of an empty slot: keeps the picked image under the slot's index, asks for
- * an interstitial, and shows the image in the slot on the main thread (DeferredTask).
+ * The picker callback of an empty slot: keeps the picked image under the slot's index, counts
+ * the pick towards the click interstitial (DispatchRunnable kind 6), and shows the image in the
+ * slot on the main thread (DeferredTask).
  */
-public final class ShowInterstitialRunnable implements ImageLoadCallback {
+public final class ShowInterstitialRunnable implements ImageLoadCallback, DetailsCallback {
     public final int index;
     public final int offset;
     public final PhotoFrameView photoFrameView;
@@ -34,8 +36,14 @@ public final class ShowInterstitialRunnable implements ImageLoadCallback {
     @Override
     public void onImageReady(Uri uri) {
         this.fragment.uris.set(this.index, uri);
-        this.fragment.showInterstitial(0);
-        new Handler(Looper.getMainLooper()).post(new DeferredTask(this.index, this.offset, this.photoFrameView, this.fragment, this.pointCenter, this.binding));
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(new DispatchRunnable(this, 6));
+        handler.post(new DeferredTask(this.index, this.offset, this.photoFrameView, this.fragment, this.pointCenter, this.binding));
+    }
+
+    @Override
+    public DetailsFragment getHost() {
+        return this.fragment;
     }
 
     /**

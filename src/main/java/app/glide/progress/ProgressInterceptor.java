@@ -1,23 +1,23 @@
 package app.glide.progress;
 
-import ea.A_2;
-import ea.F_2;
-import ea.G_2;
-import ea.t_2;
-import ea.u_2;
+import java.io.IOException;
 
-public final class ProgressInterceptor implements u_2 {
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public final class ProgressInterceptor implements Interceptor {
     @Override
-    public final G_2 intercept(t_2 chain) {
-        ja.f_2 realChain = (ja.f_2) chain;
-        A_2 request = realChain.e;
-        G_2 response = realChain.b(request);
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Interceptor.Chain realChain = chain;
+        Request request = realChain.request();
+        Response response = realChain.proceed(request);
         // A new registry is made for each response, but its listener maps are static, so progress
         // state is shared.
         ProgressRegistry registry = new ProgressRegistry();
-        F_2 builder = response.g();
+        Response.Builder builder = response.newBuilder();
         // The response body is swapped for a wrapper that counts bytes as they are read.
-        builder.g = new ProgressResponseBody(request.a, response.i, registry);
-        return builder.a();
+        builder.body(new ProgressResponseBody(request.url(), response.body(), registry));
+        return builder.build();
     }
 }

@@ -1,18 +1,18 @@
 package app.glide.progress;
 
-import ea.K;
-import ea.s_2;
-import ea.v_2;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+import okio.Okio;
 
-import sa.u_2;
-
-public final class ProgressResponseBody extends K {
-    public final s_2 url;
-    public final K upstreamBody;
+public final class ProgressResponseBody extends ResponseBody {
+    public final HttpUrl url;
+    public final ResponseBody upstreamBody;
     public final ProgressTracker registry;
-    public u_2 bufferedSource;
+    public BufferedSource bufferedSource;
 
-    public ProgressResponseBody(s_2 url, K responseBody, ProgressRegistry progressRegistry) {
+    public ProgressResponseBody(HttpUrl url, ResponseBody responseBody, ProgressRegistry progressRegistry) {
         this.url = url;
         this.upstreamBody = responseBody;
         this.registry = progressRegistry;
@@ -25,18 +25,18 @@ public final class ProgressResponseBody extends K {
     }
 
     @Override
-    public final v_2 contentType() {
+    public final MediaType contentType() {
         return this.upstreamBody.contentType();
     }
 
     @Override
-    public final sa.j_2 source() {
+    public final BufferedSource source() {
         // The source is wrapped once and cached, so repeated source() calls share one buffer and
         // one byte count.
         if (this.bufferedSource == null) {
-            sa.j_2 upstreamSource = this.upstreamBody.source();
+            BufferedSource upstreamSource = this.upstreamBody.source();
             ProgressSource progressSource = new ProgressSource(this, upstreamSource);
-            this.bufferedSource = com.google.android.play.core.appupdate.b_2.m(progressSource);
+            this.bufferedSource = Okio.buffer(progressSource);
         }
         return this.bufferedSource;
     }

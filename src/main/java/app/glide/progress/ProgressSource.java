@@ -1,23 +1,26 @@
 package app.glide.progress;
 
+import java.io.IOException;
 import java.io.PrintStream;
 import java.util.WeakHashMap;
 
 import loading.ProgressHolder;
 
-import sa.m_2;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
-public final class ProgressSource extends m_2 {
+public final class ProgressSource extends ForwardingSource {
     public long totalRead = 0L;
     public final ProgressResponseBody responseBody;
 
-    public ProgressSource(ProgressResponseBody progressResponseBody, sa.j_2 delegate) {
+    public ProgressSource(ProgressResponseBody progressResponseBody, Source delegate) {
         super(delegate);
         this.responseBody = progressResponseBody;
     }
 
     @Override
-    public final long read(sa.h_2 sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) throws IOException {
         // The count grows by the bytes the delegate actually returned, which can be fewer than
         // byteCount.
         long bytesRead = super.read(sink, byteCount);
@@ -34,7 +37,7 @@ public final class ProgressSource extends m_2 {
         ProgressRegistry registry = (ProgressRegistry) body.registry;
         // Only URLs with a registered listener are tracked. Reads for any other URL return without
         // side effects.
-        if (ProgressRegistry.listeners.containsKey(body.url.h().toString())) {
+        if (ProgressRegistry.listeners.containsKey(body.url.toString())) {
             PrintStream out = System.out;
             PrintStream printStream = out;
 
@@ -43,7 +46,7 @@ public final class ProgressSource extends m_2 {
             printStream.printf("  update - update    %s: %d/%d = %.2f%%%n", args);
 
             WeakHashMap listeners = ProgressRegistry.listeners;
-            String key = body.url.i;
+            String key = body.url.toString();
             ProgressHolder holder = (ProgressHolder) listeners.get(key);
             if (holder == null) {
                 return bytesRead;

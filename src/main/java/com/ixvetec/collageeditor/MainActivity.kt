@@ -99,6 +99,9 @@ class MainActivity : DaggerAppCompatActivity(), ActivityCallbacks, ActivityEvent
     @JvmField var pendingAdCallback: DefaultAdCallback? = null
     @JvmField var consentManager: GoogleMobileAdsConsentManager? = null
 
+    /** The connectivity monitor that the screens check the network through. */
+    fun getNetworkSource(): NetworkStatus? = connectivityReceiver
+
     /**
      * The view is looked up lazily and cached. The cast throws if state_layout is missing from the
      * layout.
