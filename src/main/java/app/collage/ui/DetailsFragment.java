@@ -625,7 +625,11 @@ public class DetailsFragment extends BaseFragment implements FrameClickListener,
             }
         }
 
-        this.setState(LoadingState.SUCCESS);
+        // While the frame's image is still coming (its trace is open) the loading state and its
+        // percent stay; the image's listener ends them.
+        if (this.frame == null || !this.imageLoader.traces.containsKey(this.frame.getImageUrl())) {
+            this.setState(LoadingState.SUCCESS);
+        }
         ManifestRegistry.setCurrentScreen("DetailsFragment");
     }
 }
