@@ -23,7 +23,22 @@ public final class NetworkStatus {
 
     /** Reads the flag again from the status's ConnectivityManager. */
     public static void refresh(NetworkStatus status) {
-        ConnectivityManager manager = (ConnectivityManager) ((ConnectionHelper) status.helper).manager;
+        read((ConnectivityManager) ((ConnectionHelper) status.helper).manager);
+    }
+
+    /**
+     * Reads the connection anew through the source's context and keeps it in connected; true when
+     * connected. A source not yet given a context (before the activity's first resume) answers
+     * with the flag as it stands.
+     */
+    public static boolean check(NetworkStatus source) {
+        if (source.context != null) {
+            read((ConnectivityManager) source.context.getSystemService(Context.CONNECTIVITY_SERVICE));
+        }
+        return connected;
+    }
+
+    private static void read(ConnectivityManager manager) {
         NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
         connected = info != null && info.isConnected();
     }
