@@ -28,5 +28,6 @@ public final class ActivityHelper {
         configuration.setLocale(locale);
         configuration.setLayoutDirection(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        activity.getWindow().getDecorView().setLayoutDirection(configuration.getLayoutDirection());
     }
 }
