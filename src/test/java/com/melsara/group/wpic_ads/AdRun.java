@@ -1,0 +1,131 @@
+package com.melsara.group.wpic_ads;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvetec.collageeditor.AppStart;
+
+import java.util.function.BooleanSupplier;
+
+import app.frames.ui.HomeFragment;
+import photo.frames.collage.editor.ResourceIds;
+
+/** Drives the app from its start through its ad places, with the ad settings of a given file. */
+final class AdRun {
+    private AdRun() {
+    }
+
+    /**
+     * What a new process starts with: the click counter, the interval timers and no stored ad (the timers'
+     * messages of an earlier test are gone with its looper, and the ad module keeps its state in statics).
+     */
+    static void freshProcess() {
+        app.prefs.AppPreferences.interstitialCounter = 0;
+        AdsServiceImpl.isReadyCommonCounter = true;
+        AdsServiceImpl.isReadyCollageSave = true;
+        AdsServiceImpl.isReadyEditPhotoSave = true;
+        try {
+            for (java.lang.reflect.Field field : AdsUtil.class.getDeclaredFields()) {
+                field.setAccessible(true);
+                if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && java.util.Map.class.isAssignableFrom(field.getType())) {
+                    ((java.util.Map<?, ?>) field.get(null)).clear();
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+        CustomAdServiceImpl.customAdModel = null;
+        app.status.AdsDisabledCheck.watched.clear();
+    }
+
+    /** Points the remote settings at stubs/remoteconfig/NAME (null: the default file). */
+    static void settings(String name) {
+        if (name == null) {
+            System.clearProperty("remoteconfig.settings");
+        } else {
+            System.setProperty("remoteconfig.settings", "stubs/remoteconfig/" + name);
+        }
+    }
+
+    static void settle(BooleanSupplier done) {
+        if (!AppStart.settle(done, 20000)) {
+            throw new AssertionError("timed out");
+        }
+    }
+
+    static void idle(long millis) {
+        AppStart.settle(() -> false, millis);
+    }
+
+    /** The text of the full-screen ad that shows, or "" when none does. */
+    static String shownAd() {
+        View ad = AppStart.shownAd();
+        return ad == null ? "" : ((TextView) ad).getText().toString();
+    }
+
+    /** Waits for a full-screen ad, checks its label, and closes it as a person does. */
+    static void closeAd(String expected) {
+        settle(() -> AppStart.shownAd() != null);
+        String text = shownAd();
+        assertTrue(text, text.contains(expected));
+        AppStart.shownAd().performClick();
+        idle(100);
+    }
+
+    static Fragment shown(FragmentActivity activity) {
+        return AppStart.shownFragment(activity);
+    }
+
+    /** Home with its frames loaded. */
+    static HomeFragment home(FragmentActivity activity) {
+        settle(() -> shown(activity) instanceof HomeFragment && shown(activity).isResumed()
+                && ((HomeFragment) shown(activity)).framesAdapter != null
+                && ((HomeFragment) shown(activity)).framesAdapter.getItemCount() > 0);
+        return (HomeFragment) shown(activity);
+    }
+
+    /** The cell of the popular frame at the given position, scrolled into view. */
+    static View frameCell(HomeFragment home, int position) {
+        RecyclerView list = home.requireView().findViewById(ResourceIds.id.home_recycler_view);
+        int global = 1 + home.getRecentSource().getItemCount() + position;
+        list.scrollToPosition(global);
+        settle(() -> list.findViewHolderForAdapterPosition(global) != null);
+        return list.findViewHolderForAdapterPosition(global).itemView;
+    }
+
+    /** The first view of the given type in the tree, or null. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static boolean visible(View root, int id) {
+        View view = root.findViewById(id);
+        return view != null && view.getVisibility() == View.VISIBLE;
+    }
+
+    static <T extends View> T awaitView(View root, Class<T> type) {
+        settle(() -> find(root, type) != null);
+        T view = find(root, type);
+        assertNotNull(view);
+        return view;
+    }
+}
