@@ -115,7 +115,7 @@ class ClickDispatcher(
                     val adapter = context.adapter
                     adapter.listener.updateText(adapter.fonts[position] as String)
                     val font = adapter.fonts[position] as String
-                    val paint = adapter.paint as TextPaint
+                    val paint = adapter.paint as TextPaint?
                     adapter.listener.applyFont(font, adapter.callback, paint)
                 }
             }

@@ -910,9 +910,9 @@ public class StickerActivity extends BaseActivity implements TextEditorListener,
         stickerView.setStickerVisible(false, sticker);
         stickerView.invalidate();
 
-        // The placeholder is compared in its localized form. When it matches, the editor opens
+        // A sticker that still holds the placeholder (addText's "tap_edit_title") opens the editor
         // with an empty field rather than the placeholder.
-        if (LanguageManager.getLocalizedString(this, "tap_edit_title").equals(stickerText)) {
+        if ("tap_edit_title".equals(stickerText)) {
             stickerText = "";
         }
 

@@ -1,0 +1,204 @@
+package photo.sticker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.ixvetec.collageeditor.AppStart;
+import com.ixvetec.collageeditor.screens.edit_photo.sticker.StickerView;
+import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.collage.sticker.ColorAdapter;
+import app.collage.sticker.FontAdapter;
+import app.frames.ui.HomeFragment;
+import app.sticker.TextEditorDialog;
+
+import photo.frames.collage.editor.ResourceIds;
+
+/**
+ * The sticker and text editor's jobs, each driven from the app's start: home's Photo edit and Add text pick a
+ * picture and open the editor on it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StickerEditorTest {
+    private ActivityController<StickerActivity> editor;
+
+    @After
+    public void leave() {
+        if (editor != null) {
+            editor.pause().stop().destroy();
+        }
+        AppStart.close();
+    }
+
+    static void settle(BooleanSupplier done) {
+        if (!AppStart.settle(() -> AppStart.closeShownAd() || done.getAsBoolean(), 20000)) {
+            throw new AssertionError("timed out");
+        }
+    }
+
+    /** A picture in the app's files, as the system picker hands one over. */
+    static Uri picture(int width, int height) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(40, 120, 200));
+        File file = File.createTempFile("picked", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** Starts the app, taps the home header's button, picks the picture and opens the editor the app asks for. */
+    ActivityController<StickerActivity> openFromHome(int button, Uri picked) {
+        AppStart.setOnline(true);
+        FragmentActivity activity = AppStart.start();
+        HomeFragment home = (HomeFragment) AppStart.shownFragment(activity);
+        RecyclerView list = home.requireView().findViewById(ResourceIds.id.home_recycler_view);
+        settle(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(button).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+        Intent[] started = new Intent[1];
+        settle(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && started[0].getComponent() != null);
+        assertEquals(StickerActivity.class.getName(), started[0].getComponent().getClassName());
+        editor = Robolectric.buildActivity(StickerActivity.class, started[0]).setup();
+        return editor;
+    }
+
+    /** The editor's page of the given kind of adapter in a sheet's pager (the pages are RecyclerViews). */
+    static RecyclerView page(View pager, Class<?> adapter) {
+        ViewGroup group = (ViewGroup) pager;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof RecyclerView && adapter.isInstance(((RecyclerView) child).getAdapter())) {
+                return (RecyclerView) child;
+            }
+        }
+        throw new AssertionError("no page of " + adapter.getSimpleName());
+    }
+
+    /** Taps the item at the position of a sheet's list, scrolling to it first. */
+    static void tapItem(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        settle(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** A finger's touch on the sticker layer. */
+    static void touch(StickerView view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** Where the sticker's corner (0 top left, 1 top right, 2 bottom left, 3 bottom right) is on the layer. */
+    static float[] corner(Sticker sticker, int corner) {
+        float[] corners = new float[8];
+        float[] mapped = new float[8];
+        sticker.fillCorners(corners);
+        sticker.transformMatrix.mapPoints(mapped, corners);
+        return new float[] {mapped[corner * 2], mapped[corner * 2 + 1]};
+    }
+
+    static TextEditorDialog textEditor(StickerActivity editor) {
+        TextEditorDialog[] dialog = new TextEditorDialog[1];
+        settle(() -> (dialog[0] = (TextEditorDialog) editor.getSupportFragmentManager()
+                .findFragmentByTag(TextEditorDialog.class.getName())) != null && dialog[0].isResumed());
+        return dialog[0];
+    }
+
+    /** Taps Add text and saves the text typed in the editor; the new text sticker is the current one. */
+    static TextSticker addText(StickerActivity editor, String text) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        editor.findViewById(ResourceIds.id.btnCircle).performClick();
+        TextEditorDialog dialog = textEditor(editor);
+        assertEquals("", dialog.textField.getText().toString());
+        dialog.textField.setText(text);
+        dialog.saveButton.performClick();
+        settle(() -> editor.getSupportFragmentManager().findFragmentByTag(TextEditorDialog.class.getName()) == null);
+        return (TextSticker) editor.stickerView.getCurrentSticker();
+    }
+
+    @Test
+    public void addTextPutsATextStickerRestyledByTheSheetAndReopenedByItsHandle() throws Exception {
+        StickerActivity editor = openFromHome(ResourceIds.id.add_text_ll, picture(600, 400)).get();
+        assertTrue(editor.onlyText);
+        assertEquals(View.GONE, editor.findViewById(ResourceIds.id.emoji_ll).getVisibility());
+        assertEquals(View.GONE, editor.findViewById(ResourceIds.id.sticker_ll).getVisibility());
+        settle(() -> editor.stickerView.isLaidOut());
+
+        TextSticker sticker = addText(editor, "Hello");
+        assertEquals("Hello", sticker.text);
+        assertEquals(1, editor.stickerView.getStickerCount());
+        assertEquals(255, sticker.textPaint.getAlpha());
+        // the style sheet opens: a font and a colour restyle the text
+        settle(() -> editor.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED);
+        View pager = editor.findViewById(ResourceIds.id.pager_emoji);
+        tapItem(page(pager, FontAdapter.class), 1);
+        assertSame(editor.cacheStore.getTypeface("lobster"), sticker.textPaint.getTypeface());
+        tapItem(page(pager, ColorAdapter.class), 2);
+        assertEquals(Color.parseColor("#8C08F6"), sticker.textPaint.getColor());
+
+        // a tap on the sticker shows its handles; the edit handle (top right) opens the editor on its text
+        float[] middle = corner(sticker, 0);
+        touch(editor.stickerView, MotionEvent.ACTION_DOWN, middle[0] + 20, middle[1] + 20);
+        touch(editor.stickerView, MotionEvent.ACTION_UP, middle[0] + 20, middle[1] + 20);
+        float[] edit = corner(sticker, 1);
+        touch(editor.stickerView, MotionEvent.ACTION_DOWN, edit[0], edit[1]);
+        touch(editor.stickerView, MotionEvent.ACTION_UP, edit[0], edit[1]);
+        TextEditorDialog dialog = textEditor(editor);
+        assertEquals("Hello", dialog.textField.getText().toString());
+        dialog.textField.setText("Hello there");
+        dialog.saveButton.performClick();
+        settle(() -> "Hello there".equals(sticker.text));
+
+        // a new text closed blank goes again
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        editor.findViewById(ResourceIds.id.btnCircle).performClick();
+        textEditor(editor).closeButton.performClick();
+        settle(() -> editor.getSupportFragmentManager().findFragmentByTag(TextEditorDialog.class.getName()) == null);
+        assertEquals(1, editor.stickerView.getStickerCount());
+        AppStart.screenshot(editor, new File("target/sticker-text.png"));
+    }
+
+    @Test
+    public void photoEditOpensTheEditorOnThePickedPicture() throws Exception {
+        StickerActivity sticker = openFromHome(ResourceIds.id.photo_ll, picture(3000, 1500)).get();
+        settle(() -> sticker.stickerView.getWidth() > 0);
+        assertTrue(sticker.onlyEdit);
+        assertNotNull(sticker.previewImage.getDrawable());
+        AppStart.screenshot(sticker, new File("target/sticker-editor.png"));
+    }
+}
