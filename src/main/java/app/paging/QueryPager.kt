@@ -36,7 +36,7 @@ class QueryPager(val query: StoreQuery) : PageKeyedDataSource<PageCursor, Docume
     override fun loadInitial(info: LoadInitialParams<PageCursor>, onResult: LoadInitialCallback<PageCursor, DocumentEntry>) {
         loadState.postValue(LoadState.LOADING_INITIAL)
         val limit = info.requestedLoadSize
-        // The requested size from info.a becomes the query's limit. The fetch argument stays
+        // The requested size from info becomes the query's limit. The fetch argument stays
         // pageSize for every load.
         val limited = query.limit(limit.toLong())
         // The last argument tells the listeners this is the initial load (0) rather than a later page (1).
