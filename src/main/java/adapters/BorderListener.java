@@ -5,4 +5,8 @@ package adapters;
  * own methods.
  */
 public interface BorderListener {
+    /**
+     * The margin sliders moved: the gap around every piece and the corners' radius.
+     */
+    void onBorderChanged(float margin, float corner);
 }

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.collage.CollageFragment;
 import app.collage.GlideDataFetcher;
-import app.collage.state.LoadingState;
+import app.dispatch3.DispatchRunnable;
 import app.savedialog.SaveDialogFragment;
 
 import holder.FragmentHolder;
@@ -25,7 +25,7 @@ public final class FragmentNavigator implements SaveCallback {
     @Override
     public void onSaveResult(Uri uri, Exception exc) {
         CollageFragment fragment = (CollageFragment) ((FragmentHolder) holder).fragment;
-        fragment.setState(LoadingState.SUCCESS);
+        new DispatchRunnable(this, 19).run();
         try {
             ((SaveDialogFragment) dialog).dismissAllowingStateLoss();
         } catch (Exception ignored) {

@@ -29,6 +29,31 @@ import java.util.concurrent.Executors
 
 import org.wysaid.nativePort.CGENativeLibrary
 
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.PagerAdapter
+import android.graphics.BitmapFactory
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.ixvetec.collageeditor.utils.RTLViewPager
+import app.collage.adapters.EmojiTabsSetup
+import app.collage.adapters.TabPagerAdapter
+import app.collage.adapters2.BackgroundColorAdapter
+import app.collage.adapters2.BackgroundColorListener
+import app.collage.adapters2.BackgroundPatternAdapter
+import app.collage.adapters2.BackgroundPatternListener
+import app.collage.adapters2.LayoutAdapter
+import app.collage.adapters2.MarginAdapter
+import app.collage.adapters2.RatioAdapter
+import app.collage.listeners.ClickDispatcher
+import app.collage.sticker.ColorAdapter
+import app.collage.sticker.FontAdapter
+import app.collage.sticker.StickerAdapter
+import app.collage.tabs.FrameEditTabPagesHolder
+import app.collage.tabs.LayoutTabPagesHolder
+import app.collage.tabs.StickerCatalog
+import app.collage.tabs.ToolTabPagesHolder
+import app.storage.CacheStore
 import photo.frames.collage.editor.R
 import photo.frames.collage.editor.databinding.CollageFragmentBinding
 
@@ -54,6 +79,7 @@ import collagelayout.CollageLayout
 import debounce.Debouncer
 import photo.sticker.PreventExitDialog
 import app.dispatch3.MultiTaskRunnable
+import editor.EditorStickerListener
 import editor.TextEditCallback
 import effects.EffectListener
 import app.holders.ItemWrapper
@@ -79,7 +105,8 @@ class CollageFragment(
 ) : BaseFragment(), BackPressedListener, LayoutListener, BackgroundListener, StickerListener,
     ActionHandler, TextEditorListener, ToolbarActions , CropCallback ,
     BorderListener, TextListener, ToolListener ,
-    FilterSelectionListener, EffectListener, ToolbarListener, OpacityListener {
+    FilterSelectionListener, EffectListener, ToolbarListener, OpacityListener, BackgroundColorListener,
+    BackgroundPatternListener, app.toolbar.ToolbarActions {
 
     lateinit var menuAdapter: CollageMenuAdapter
     lateinit var viewModel: EffectPreviewCache
@@ -258,13 +285,13 @@ class CollageFragment(
     }
 
     /**
-     * The sticker being edited is the last handled one. It is removed, restyled and added back, so
-     * the new style shows. With no last sticker, only the source is updated. Any nonzero isBold
-     * counts as bold.
+     * The text sheet's background colour page: the label's background takes the colour, or goes at the first
+     * swatch (position 0). The sticker being edited is the last handled one. It is removed, restyled and added
+     * back, so the new style shows. With no last sticker, only the source is updated.
      */
-    override fun applyTextStyle(textStyle: Int, isBold: Int, source: BackgroundSource) {
-        source.textStyle = textStyle
-        source.isBold = isBold != 0
+    override fun applyTextStyle(color: Int, position: Int, source: BackgroundSource) {
+        source.bg_color = color
+        source.bg_enabled = position != 0
         binding.collageView.setHandlingSticker(null)
         val color =
             binding.collageView.lastHandlingSticker as LabelDrawable?
@@ -485,6 +512,7 @@ class CollageFragment(
 
                 binding.pieceCloseImageView.setOnClickListener(ToolClickListener(this, 0))
                 binding.collageView.imageListener = ImageSelectionListener(this)
+                binding.collageView.onStickerOperationListener = EditorStickerListener(this)
             }
         }
         layoutSheet = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.collages_bottom_layout_sheet)!!)
@@ -733,12 +761,148 @@ class CollageFragment(
     }
 
     /**
+     * A tap on the bottom menu: 0 the layout sheet (layouts, ratio, margins), 1 the background sheet (colours,
+     * gradients, patterns, blur), 2 the sticker sheet, 3 a new text in the text dialog, 4 the filters of the whole
+     * collage.
+     */
+    fun onMenuSelected(position: Int) {
+        val activity = requireActivity()
+        when (position) {
+            0 -> {
+                val holder = LayoutTabPagesHolder()
+                holder.tabPages[0] = sheetPage(LayoutAdapter(layoutIndex, EffectPreviewCache.createLayoutPreset(initialShots.size), true, this), 1)
+                holder.tabPages[1] = sheetPage(RatioAdapter(ratioIndex, CropDialogFragment.ratioItems(), this), 1)
+                holder.tabPages[2] = sheetPage(MarginAdapter(binding.collageView.collagePadding, binding.collageView.collageRadian, this), 0)
+                openSheet(layoutSheet, holder.tabTitles, holder.tabPages, TabPagerAdapter(holder, 6), ClickDispatcher(this, 24))
+            }
+            1 -> {
+                val holder = ToolTabPagesHolder()
+                holder.tabPages[0] = sheetPage(BackgroundColorAdapter(backgroundIndex, BACKGROUND_COLORS, this), 1)
+                holder.tabPages[1] = RecyclerView(activity)
+                holder.tabPages[2] = sheetPage(BackgroundPatternAdapter(backgroundIndex, BACKGROUND_PATTERNS, this), 1)
+                holder.tabPages[3] = RecyclerView(activity)
+                openSheet(backgroundSheet, holder.tabTitles, holder.tabPages, TabPagerAdapter(holder, 4), ClickDispatcher(this, 23))
+            }
+            2 -> {
+                val catalog = StickerCatalog()
+                for (i in catalog.stickerViews.indices) {
+                    catalog.stickerViews[i] = RecyclerView(activity).also {
+                        it.layoutManager = GridLayoutManager(activity, 2, GridLayoutManager.HORIZONTAL, false)
+                        it.adapter = StickerAdapter(catalog.stickerUrls[i], activity, this)
+                    }
+                }
+                openSheet(stickerSheet, null, catalog.stickerViews, TabPagerAdapter(catalog, 8), ClickDispatcher(this, 25))
+                val tabs = activity.findViewById<TabLayout>(R.id.collages_layout_tab_layout)!!
+                for (i in catalog.stickerIds.indices) {
+                    tabs.getTabAt(i)!!.setIcon(catalog.stickerIds[i])
+                }
+            }
+            3 -> showTextEditor(null, Matrix(), object : StickerTextCallback {
+                override fun applyStyle(bg: BackgroundSource, textPaint: TextPaint) = openTextSheet(bg, textPaint)
+                override fun onCancel() {}
+            })
+            else -> {
+                setState(LoadingState.LOADING_BACKGROUND)
+                Executors.newSingleThreadExecutor().execute(ThumbnailTask(this, Handler(Looper.getMainLooper()), 1))
+            }
+        }
+    }
+
+    /**
+     * The text sheet of a label just added: its font, its colour and its background colour (the first swatch
+     * takes the background away).
+     */
+    fun openTextSheet(source: BackgroundSource, textPaint: TextPaint) {
+        val activity = requireActivity()
+        val holder = FrameEditTabPagesHolder()
+        val palette = EmojiTabsSetup().palette.toList()
+        val fonts = ArrayList((CacheStore(resources).second as Map<*, *>).keys)
+        holder.tabPages[0] = sheetPage(FontAdapter(activity, source, textPaint, fonts, this), 0)
+        holder.tabPages[1] = sheetPage(ColorAdapter(palette, activity, source, false, this), 0)
+        holder.tabPages[2] = sheetPage(ColorAdapter(listOf("#00000000") + palette, activity, source, true, this), 0)
+        openSheet(textSheet, holder.tabTitles, holder.tabPages, TabPagerAdapter(holder, 9), View.OnClickListener {
+            applyFont(null, null, textPaint)
+        })
+    }
+
+    /**
+     * One page of a sheet: a list in the given orientation (0 horizontal, 1 vertical).
+     */
+    fun sheetPage(adapter: RecyclerView.Adapter<*>, orientation: Int): RecyclerView {
+        val page = RecyclerView(requireActivity())
+        page.layoutManager = LinearLayoutManager(requireActivity(), if (orientation == 1) LinearLayoutManager.HORIZONTAL else LinearLayoutManager.VERTICAL, false)
+        page.adapter = adapter
+        return page
+    }
+
+    /**
+     * Shows pages in the collage's sheet (the one view all five sheets share): a titled tab per page where
+     * titles are given, the close icon's job, and the sheet expanded; the grid's handles and touch rest meanwhile.
+     */
+    fun openSheet(sheet: BottomSheetBehavior<*>, titles: Array<String>?, pages: Array<RecyclerView?>, adapter: PagerAdapter, close: View.OnClickListener) {
+        val activity = requireActivity()
+        val pager = activity.findViewById<RTLViewPager>(R.id.collages_layout_view_pager)!!
+        val tabs = activity.findViewById<TabLayout>(R.id.collages_layout_tab_layout)!!
+        activity.findViewById<View>(R.id.collages_layout_close_icon)!!.setOnClickListener(close)
+        tabs.clearOnTabSelectedListeners()
+        tabs.setupWithViewPager(pager)
+        tabs.addOnTabSelectedListener(TabColorListener(activity))
+        pager.adapter = adapter
+        pager.setRtlOriented(LanguageManager.isRtlLanguage())
+        if (titles != null) {
+            for (i in pages.indices) {
+                val tab = layoutInflater.inflate(R.layout.collages_layout_bottom_tab_view, null)
+                tab.findViewById<TextView>(R.id.tab_title)!!.text = LanguageManager.getLocalizedString(activity, titles[i])
+                tabs.getTabAt(i)!!.customView = tab
+            }
+        }
+        binding.collageView.setHandlesVisible(false)
+        binding.collageView.setTouchEnable(false)
+        sheet.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    override fun onStickerSelected(drawable: Drawable?) = onStickerAdded(drawable)
+
+    override fun onBackgroundColorSelected(position: Int, colorResId: Int) =
+        onBackgroundColorSelected(position, String.format("#%06X", 0xFFFFFF and ContextCompat.getColor(requireContext(), colorResId)))
+
+    /**
+     * A pattern fills the background behind the pieces (MultiTaskRunnable 10).
+     */
+    override fun onBackgroundPatternSelected(position: Int, patternResId: Int) {
+        MultiAdapter.getInstance().logToYandex("collage_select_background")
+        backgroundIndex = position
+        binding.collageView.setBackgroundResourceMode(1)
+        MultiTaskRunnable(10, this, requireContext(), BitmapFactory.decodeResource(resources, patternResId)).run()
+    }
+
+    /**
+     * The margin sliders: the gap around every piece and the corners' radius.
+     */
+    override fun onBorderChanged(margin: Float, corner: Float) {
+        binding.collageView.setCollagePadding(margin)
+        binding.collageView.setCollageRadian(corner)
+    }
+
+    /**
+     * A ratio picked on the layout sheet's ratio tab.
+     */
+    override fun applyCrop(cropResult: crop.CropResult, position: Int) =
+        onCropResult(CropResult(cropResult.width.toFloat(), cropResult.height.toFloat()), position)
+
+    /**
      * The name of the screen's performance trace with this id (10: the collage screen).
      */
     fun screenTraceName(traceId: Int): String = "collage_screen_trace_" + traceId
 
     companion object {
         const val DEFAULT_INDEX = 0
+        @JvmField
+        val BACKGROUND_COLORS = intArrayOf(R.color.white, R.color.black, R.color.red_color_picker, R.color.red_orange_color_picker,
+            R.color.orange_color_picker, R.color.yellow_color_picker, R.color.yellow_green_color_picker, R.color.green_color_picker,
+            R.color.sky_blue_color_picker, R.color.blue_color_picker, R.color.violet_color_picker, R.color.brown_color_picker)
+        @JvmField
+        val BACKGROUND_PATTERNS = intArrayOf(R.drawable.pattern_01, R.drawable.pattern_02, R.drawable.pattern_03, R.drawable.pattern_04)
     }
 
 }

@@ -113,22 +113,7 @@ public class CropDialogFragment extends androidx.fragment.app.DialogFragment imp
             recyclerView.setLayoutManager(new GridLayoutManager(context, 1, RecyclerView.HORIZONTAL, false));
             recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-            ArrayList<RatioItem> ratioList = new ArrayList<>();
-            // Keep "Free" first, because applyCrop treats position 0 as free mode whatever its
-            // values.
-            ratioList.add(new RatioItem("Free", 1, 1, R.drawable.ratio_1_1, null));
-            ratioList.add(new RatioItem("1:1", 1, 1, R.drawable.ratio_1_1, R.drawable.instagram_icon));
-            ratioList.add(new RatioItem("4:5", 4, 5, R.drawable.ratio_4_5, R.drawable.instagram_icon));
-            ratioList.add(new RatioItem("5:4", 5, 4, R.drawable.ratio_5_4, null));
-            ratioList.add(new RatioItem("9:16", 9, 16, R.drawable.ratio_9_16, R.drawable.tiktok_icon));
-            ratioList.add(new RatioItem("cover_r", (float)2.62, 1, R.drawable.ratio_cover, R.drawable.facebook_icon));
-            ratioList.add(new RatioItem("3:4", 3, 4, R.drawable.ratio_3_4, null));
-            ratioList.add(new RatioItem("4:3", 4, 3, R.drawable.ratio_4_3, null));
-            ratioList.add(new RatioItem("2:3", 2, 3, R.drawable.ratio_2_3, null));
-            ratioList.add(new RatioItem("3:2", 3, 2, R.drawable.ratio_3_2, null));
-            ratioList.add(new RatioItem("16:9", 16, 9, R.drawable.ratio_16_9, null));
-            ratioList.add(new RatioItem("A4", 1, (float)1.41, R.drawable.ratio_a_4, null));
-            ratioList.add(new RatioItem("wallpaper_r", 9, 16, R.drawable.ratio_wall, R.drawable.wall_icon));
+            ArrayList<RatioItem> ratioList = ratioItems();
 
             // This fragment is the callback that receives ratio selections.
             RatioAdapter ratioAdapter = new RatioAdapter(0, ratioList, CropDialogFragment.this);
@@ -206,5 +191,28 @@ public class CropDialogFragment extends androidx.fragment.app.DialogFragment imp
 
        }
 
+    }
+
+    /**
+     * The crop ratios, also the collage's ratio tab: free first, then the fixed ones.
+     */
+    public static ArrayList<RatioItem> ratioItems() {
+        ArrayList<RatioItem> ratioList = new ArrayList<>();
+        // Keep "Free" first, because applyCrop treats position 0 as free mode whatever its
+        // values.
+        ratioList.add(new RatioItem("Free", 1, 1, R.drawable.ratio_1_1, null));
+        ratioList.add(new RatioItem("1:1", 1, 1, R.drawable.ratio_1_1, R.drawable.instagram_icon));
+        ratioList.add(new RatioItem("4:5", 4, 5, R.drawable.ratio_4_5, R.drawable.instagram_icon));
+        ratioList.add(new RatioItem("5:4", 5, 4, R.drawable.ratio_5_4, null));
+        ratioList.add(new RatioItem("9:16", 9, 16, R.drawable.ratio_9_16, R.drawable.tiktok_icon));
+        ratioList.add(new RatioItem("cover_r", (float)2.62, 1, R.drawable.ratio_cover, R.drawable.facebook_icon));
+        ratioList.add(new RatioItem("3:4", 3, 4, R.drawable.ratio_3_4, null));
+        ratioList.add(new RatioItem("4:3", 4, 3, R.drawable.ratio_4_3, null));
+        ratioList.add(new RatioItem("2:3", 2, 3, R.drawable.ratio_2_3, null));
+        ratioList.add(new RatioItem("3:2", 3, 2, R.drawable.ratio_3_2, null));
+        ratioList.add(new RatioItem("16:9", 16, 9, R.drawable.ratio_16_9, null));
+        ratioList.add(new RatioItem("A4", 1, (float)1.41, R.drawable.ratio_a_4, null));
+        ratioList.add(new RatioItem("wallpaper_r", 9, 16, R.drawable.ratio_wall, R.drawable.wall_icon));
+        return ratioList;
     }
 }

@@ -4,9 +4,14 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import app.collage.CollageFilterFragment
 import app.collage.TextInputDialog
+import app.collage.CollageFragment
+import app.collage.state.LoadingState
+import holder.FragmentHolder
+import v4.FragmentNavigator
 
 /**
- * kind picks the job: 18 shows the filter dialog's preview bitmap, 20 focuses the collage text
+ * kind picks the job: 18 shows the filter dialog's preview bitmap, 19 ends the collage save's
+ * loading state, 20 focuses the collage text
  * dialog's field and shows the keyboard (once more after 200 ms if it did not show). The other
  * kinds were library code and are taken out.
  */
@@ -19,6 +24,12 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
            18 -> {
                val fragment = target as CollageFilterFragment
                fragment.previewImage.setImageBitmap(fragment.cachedBitmap)
+           }
+           19 -> {
+               val navigator = target as FragmentNavigator
+               val fragmentHolder = navigator.holder as FragmentHolder
+               val collageFragment = fragmentHolder.fragment as CollageFragment
+               collageFragment.setState(LoadingState.SUCCESS)
            }
            20 -> {
                val dialog = target as TextInputDialog

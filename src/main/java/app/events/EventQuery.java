@@ -44,13 +44,20 @@ public final class EventQuery implements Callback, SaveDialogListener {
         }
     }
 
+    /**
+     * The dialog's OK: the collage is rendered and saved (MultiTaskRunnable 12).
+     */
     @Override
     public void onConfirm() {
-    }
-
-    @Override
-    public void onDismissed() {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new MultiTaskRunnable(12, new FragmentHolder(fragment), dialog, handler));
+    }
+
+    /**
+     * The OK that closes the dialog first saves the same way.
+     */
+    @Override
+    public void onDismissed() {
+        onConfirm();
     }
 }

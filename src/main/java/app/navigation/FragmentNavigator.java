@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import app.collage.sticker.ActionRunnable;
+import app.collage.state.FragmentWrapper;
 import app.flags.BooleanFlag;
 
 import java.util.ArrayList;
@@ -19,11 +21,12 @@ public final class FragmentNavigator {
     public BooleanFlag repository;
     public int containerId;
 
+    /**
+     * Shows the screen in the container, on the back stack and on top of the navigator's stack (ActionRunnable 5).
+     */
     public void replaceFragment(Fragment fragment, int containerId) {
         this.containerId = containerId;
-        fragments.remove(fragment);
-        fragments.add(fragment);
-        fragmentManager.beginTransaction().replace(containerId, fragment).commitAllowingStateLoss();
+        new ActionRunnable(this, fragment, containerId, 5).run();
     }
 
     public void loadFragment(Fragment fragment, int containerId) {
@@ -39,7 +42,7 @@ public final class FragmentNavigator {
     }
 
     public Fragment currentFragment() {
-        return fragments.isEmpty() ? null : (Fragment) fragments.get(fragments.size() - 1);
+        return fragments.isEmpty() ? null : ((FragmentWrapper) fragments.get(fragments.size() - 1)).fragment;
     }
 
     /**
@@ -61,9 +64,9 @@ public final class FragmentNavigator {
         if (fragments.size() <= 1) {
             return;
         }
-        Fragment first = (Fragment) fragments.get(0);
+        Object first = fragments.get(0);
         fragments.clear();
         fragments.add(first);
-        fragmentManager.beginTransaction().replace(containerId, first).commitAllowingStateLoss();
+        fragmentManager.beginTransaction().replace(containerId, ((FragmentWrapper) first).fragment).commitAllowingStateLoss();
     }
 }

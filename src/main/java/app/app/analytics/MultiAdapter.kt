@@ -107,7 +107,7 @@ class MultiAdapter(
         // Removing a sticker that is not held only logs, and no listener is notified.
         if (sticker.stickers.contains(drawable)) {
             sticker.stickers.remove(drawable)
-            sticker.operationListener?.let { listener ->
+            sticker.onStickerOperationListener?.let { listener ->
                 val owner = (listener as EditorStickerListener).owner
                 // Text stickers and image stickers each have their own sheet to hide.
                 if (drawable is LabelDrawable)

@@ -37,6 +37,7 @@ public final class CollageMenuAdapter extends RecyclerView.Adapter<ImageTextView
     @Override
     public void onBindViewHolder(ImageTextViewHolder holder, int position) {
         holder.bind((TypedItem) items.get(position));
+        holder.itemView.setOnClickListener(view -> fragment.onMenuSelected(holder.getAdapterPosition()));
     }
 
     @Override

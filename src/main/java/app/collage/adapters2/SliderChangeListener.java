@@ -2,6 +2,7 @@ package app.collage.adapters2;
 
 import com.google.android.material.slider.Slider;
 
+import app.holders.MarginViewHolder;
 import app.holders.OpacityViewHolder;
 
 /**
@@ -22,7 +23,12 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
 
     @Override
     public void onValueChange(Slider slider, float value, boolean fromUser) {
-        if (this.kind == 1) {
+        if (this.kind == 0) {
+            MarginViewHolder margins = (MarginViewHolder) this.holder;
+            margins.allText.setText(String.valueOf((int) margins.allSlider.getValue()));
+            margins.cornerText.setText(String.valueOf((int) margins.cornerSlider.getValue()));
+            ((MarginAdapter) this.adapter).listener.onBorderChanged(margins.allSlider.getValue(), margins.cornerSlider.getValue());
+        } else if (this.kind == 1) {
             ((OpacityViewHolder) this.holder).text.setText(String.valueOf((int) value));
             ((OpacityAdapter) this.adapter).listener.onOpacityChanged((int) value);
         }

@@ -12,7 +12,8 @@ import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActiv
 /**
  * Posted with a delay while an ad loads: the screen leaves its loading state (13 collage and 18
  * sticker editor, which then run the save that waited for the ad, 16 details screen, 19 and 20
- * home); 7 redraws the collage grid after its selection was cleared for the export). target must
+ * home); 7 redraws the collage grid after its selection was cleared for the export, 0 once a new
+ * layout's animation time is over (drawMode 5)). target must
  * be the type that the chosen case casts to, or run throws ClassCastException.
  */
 public final class RunnableTask implements Runnable {
@@ -58,7 +59,15 @@ public final class RunnableTask implements Runnable {
       case 16:
         ((DetailsFragment)this.target).getStateLayout().setState(LoadingState.SUCCESS);
         return;
+      case 0:
+        break;
       default:
-    }
+        return;
+    } 
+    // The redraw happens only while the view is active.
+    if (((CollageGridView)this.target).isActive) {
+      ((CollageGridView)this.target).drawMode = 5;
+      ((CollageGridView)this.target).invalidate();
+    } 
   }
 }

@@ -5,7 +5,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.analytics.MultiAdapter;
+import app.collage.state.FragmentWrapper;
+import app.navigation.FragmentNavigator;
 import app.toolbar.ToolbarActions;
 
 import com.bumptech.glide.Glide;
@@ -13,7 +19,8 @@ import com.bumptech.glide.Glide;
 import java.util.concurrent.ExecutionException;
 
 /**
- * Kind 0 loads the sticker picked in a sticker sheet and hands it to the screen. target, argument
+ * Kind 0 loads the sticker picked in a sticker sheet and hands it to the screen; kind 5 shows a
+ * screen in the navigator's container, on the back stack. target, argument
  * and index mean what that kind casts them to, so a caller must pass those types, or run() throws
  * ClassCastException.
  */
@@ -70,6 +77,49 @@ public final class ActionRunnable implements Runnable {
                     new Handler(Looper.getMainLooper()).post(() -> listener.onStickerSelected(drawable));
                 }
                 new Handler(Looper.getMainLooper()).post(new VisibilityRunnable(holder, 1));
+                return;
+
+            case 5:
+                // Kind 5: target is the navigator, argument the fragment and index the container
+                // view id, which must be non-zero.
+                Fragment fragment = (Fragment) this.argument;
+                FragmentNavigator navigator = (FragmentNavigator) this.target;
+                navigator.getClass();
+
+                try {
+                    // An already added fragment is not added a second time.
+                    if (fragment.isAdded()) {
+                        return;
+                    }
+                    FragmentManager fm = navigator.activity.getSupportFragmentManager();
+                    navigator.fragmentManager = fm;
+                    fm.getClass();
+
+                    FragmentTransaction ft = fm.beginTransaction();
+                    // The canonical class name serves as both the tag and the back-stack name, so
+                    // two fragments of one class share a name.
+                    String tag = fragment.getClass().getCanonicalName();
+
+                    int containerId = this.index;
+                    try {
+                        if (containerId == 0) {
+                            throw new IllegalArgumentException("Must use non-zero containerViewId");
+                        }
+                        ft.replace(containerId, fragment, tag);
+                        String backStackName = fragment.getClass().getCanonicalName();
+                        // Any exception in this block ends the job without logging, and the
+                        // fragment is then not recorded in the navigator's stack.
+                        if (!ft.isAddToBackStackAllowed()) {
+                            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+                        }
+                        ft.addToBackStack(backStackName);
+                        ft.commitAllowingStateLoss();
+                        navigator.fragments.add(new FragmentWrapper(fragment));
+                    } catch (Exception e2) {
+                        return;
+                    }
+                } catch (Exception e) {
+                }
                 return;
 
             default:

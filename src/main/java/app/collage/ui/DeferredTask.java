@@ -2,6 +2,9 @@ package app.collage.ui;
 
 import android.net.Uri;
 
+import java.util.ArrayList;
+import java.util.Iterator;
+
 import app.ads.DismissCallback;
 
 import com.ixvetec.collageeditor.models.PointCenter;
@@ -44,10 +47,19 @@ public final class DeferredTask implements Runnable {
                 if (detailsFragment.uris.isEmpty()) {
                     return;
                 }
-                // first is the slot index, so the slot shows the image picked for it even while
-                // earlier slots are still empty.
+                // Null entries are dropped before indexing, so first counts only real photos. For
+                // example, uris [null, A, B] with first 1 shows B, not A.
+                ArrayList arrayList = new ArrayList();
+                Iterator<Uri> it = detailsFragment.uris.iterator();
+                while (it.hasNext()) {
+                    Uri next = it.next();
+                    if (next != null) {
+                        arrayList.add(next);
+                    }
+                }
                 int i = this.first;
-                if (i >= detailsFragment.uris.size() || detailsFragment.uris.get(i) == null) {
+                // An index past the compacted list ends the task without showing anything.
+                if (i >= arrayList.size() || arrayList.isEmpty() || arrayList.get(i) == null) {
                     return;
                 }
                 DetailsFragmentBinding detailsFragmentBinding = (DetailsFragmentBinding) this.payload;
@@ -55,7 +67,7 @@ public final class DeferredTask implements Runnable {
                 // button as "there is work to lose" and asks before exiting.
                 detailsFragmentBinding.navigationBar.setButtonVisible(true);
                 PhotoFrameView photoFrameView = (PhotoFrameView) this.target;
-                photoFrameView.showPhoto(i, detailsFragment.frame.isSingleFrame(), (Uri) detailsFragment.uris.get(i), this.second, detailsFragmentBinding.detailFrameView, (PointCenter) this.extra, detailsFragment.scale, new DismissCallback(3, detailsFragment, photoFrameView));
+                photoFrameView.showPhoto(i, detailsFragment.frame.isSingleFrame(), (Uri) arrayList.get(i), this.second, detailsFragmentBinding.detailFrameView, (PointCenter) this.extra, detailsFragment.scale, new DismissCallback(3, detailsFragment, photoFrameView));
                 return;
             default:
         }

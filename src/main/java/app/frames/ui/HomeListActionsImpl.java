@@ -1,8 +1,17 @@
 package app.frames.ui;
 
-import java.util.ArrayList;
+import android.net.Uri;
 
-public final class HomeListActionsImpl implements FrameListActions {
+import app.collage.CollageFragment;
+
+import com.ixvetec.collageeditor.screens.picker.builder.TedImagePicker;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import photo.frames.collage.editor.R;
+
+public final class HomeListActionsImpl implements FrameListActions, TedImagePicker.OnMultiSelectedListener {
     public final HomeFragment owner;
 
     public HomeListActionsImpl(HomeFragment owner) {
@@ -39,5 +48,13 @@ public final class HomeListActionsImpl implements FrameListActions {
     @Override
     public void clearCache() {
         // More pages are loading: the footer's spinner, shown until hideLoading, covers them.
+    }
+
+    /**
+     * The images picked for a collage (two to nine) open the collage editor with them.
+     */
+    @Override
+    public void onSelected(List<Uri> uris) {
+        owner.getMainActivity().fragmentNavigator.show(new CollageFragment(new ArrayList<Object>(uris)), R.id.fragment_container);
     }
 }
