@@ -1,10 +1,19 @@
 package app.frames.ui;
 
+import android.net.Uri;
+
 import app.connectivity.NetworkStatus;
 
-import java.util.ArrayList;
+import app.collage.CollageFragment;
 
-public final class HomeListActionsImpl implements FrameListActions {
+import com.ixvetec.collageeditor.screens.picker.builder.TedImagePicker;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import photo.frames.collage.editor.R;
+
+public final class HomeListActionsImpl implements FrameListActions, TedImagePicker.OnMultiSelectedListener {
     public final HomeFragment owner;
 
     public HomeListActionsImpl(HomeFragment owner) {
@@ -45,5 +54,13 @@ public final class HomeListActionsImpl implements FrameListActions {
         if (owner.getMainActivity() != null && owner.getMainActivity().showMainMenu() != null) {
             NetworkStatus.refresh(owner.getMainActivity().showMainMenu());
         }
+    }
+
+    /**
+     * The images picked for a collage (two to nine) open the collage editor with them.
+     */
+    @Override
+    public void onSelected(List<Uri> uris) {
+        owner.getMainActivity().fragmentNavigator.show(new CollageFragment(new ArrayList<Object>(uris)), R.id.fragment_container);
     }
 }
