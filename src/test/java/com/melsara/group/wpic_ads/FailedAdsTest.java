@@ -1,0 +1,87 @@
+package com.melsara.group.wpic_ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixvetec.collageeditor.AppStart;
+import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import adstubs.AdStubs;
+import app.collage.ui.DetailsFragment;
+import app.frames.ui.HomeFragment;
+import photo.frames.collage.editor.ResourceIds;
+
+/** With every ad load failing (the failure setting), the app goes on without ads from its start to a save. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FailedAdsTest {
+
+    @Before
+    public void fresh() {
+        AdRun.freshProcess();
+        AdStubs.failLoads = true;
+    }
+
+    @After
+    public void leave() {
+        AdStubs.failLoads = false;
+        AppStart.close();
+    }
+
+    @Test
+    public void homeFrameAndSaveWithoutAds() throws Exception {
+        AppStart.setOnline(true);
+        FragmentActivity activity = AppStart.launch().get();
+        HomeFragment home = AdRun.home(activity);
+        assertNull("no app-open ad", AppStart.shownAd());
+
+        // four frame clicks (the interstitial's turn among them) each open the frame at once
+        for (int click = 0; click < 4; click++) {
+            AdRun.frameCell(AdRun.home(activity), 1).performClick();
+            AdRun.settle(() -> AdRun.shown(activity) instanceof DetailsFragment);
+            assertNull(AppStart.shownAd());
+            if (click < 3) {
+                AdRun.idle(200);
+                activity.onBackPressed();
+            }
+        }
+        DetailsFragment details = (DetailsFragment) AdRun.shown(activity);
+        AdRun.idle(500);
+        FrameLayout banner = details.requireView().findViewById(ResourceIds.id.banner_frame);
+        assertNull("no banner", AdRun.find(banner, com.google.android.gms.ads.admanager.AdManagerAdView.class));
+
+        // the frame goes to the editor; its save waits 3 s for the native ad, then goes on to the save dialog
+        View next = details.requireView().findViewById(ResourceIds.id.next_button);
+        next.performClick();
+        AdRun.settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent editor = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StickerActivity.class.getName(), editor.getComponent().getClassName());
+        Activity sticker = Robolectric.buildActivity(StickerActivity.class, editor).setup().get();
+        AdRun.idle(500);
+        sticker.findViewById(ResourceIds.id.btn_save).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        AdRun.settle(() -> ((FragmentActivity) sticker).getSupportFragmentManager().findFragmentByTag("SaveDialog") != null
+                && ((FragmentActivity) sticker).getSupportFragmentManager().findFragmentByTag("SaveDialog").isResumed());
+        androidx.fragment.app.Fragment save = ((FragmentActivity) sticker).getSupportFragmentManager().findFragmentByTag("SaveDialog");
+        assertFalse("no native ad", AdRun.visible(save.requireView(), R.id.ad_view_container));
+        save.requireView().findViewById(ResourceIds.id.ok_button_title).performClick();
+        AdRun.settle(() -> !save.isAdded());
+    }
+}
