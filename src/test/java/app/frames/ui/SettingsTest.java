@@ -51,17 +51,23 @@ import photo.frames.collage.editor.databinding.SettingsListItemBinding;
 public class SettingsTest {
     static final String STORE = "https://play.google.com/store/apps/details?id=photo.frames.collage.editor";
 
-    /** A new process: the language and the rate dialog's mark held in memory are gone. */
-    @Before
-    public void freshProcess() {
+    /** A new process: the language, the rate dialog's mark and the settings screen held in memory are gone. */
+    static void newProcess() {
         LanguageManager.preferences = null;
         LanguageManager.currentLanguage = "en";
         RateDialogFragment.isShown = false;
+        SettingsFragment.instance = null;
+    }
+
+    @Before
+    public void freshProcess() {
+        newProcess();
     }
 
     @After
     public void leave() {
         AppStart.close();
+        newProcess();
     }
 
     /** Opens settings from home's settings icon. */
@@ -225,6 +231,7 @@ public class SettingsTest {
         HomeTest.settle(() -> list.findViewHolderForAdapterPosition(0) != null);
         View english = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("English", ((TextView) english.findViewById(ResourceIds.id.language_title)).getText().toString());
+        assertNotNull(((android.widget.ImageView) english.findViewById(ResourceIds.id.language_image)).getDrawable());
         assertNotNull(((android.widget.ImageView) english.findViewById(ResourceIds.id.language_check)).getDrawable());
         languages.binding.navigationBar.backIcon.performClick();
         HomeTest.settle(() -> HomeTest.shown(activity[0]) instanceof HomeFragment && HomeTest.shown(activity[0]).isResumed());
@@ -245,12 +252,13 @@ public class SettingsTest {
         assertEquals("ar", settingsLanguage(context));
         assertEquals("كولاج", homeText(activity[0], ResourceIds.id.collage_text_title));
         assertEquals(View.LAYOUT_DIRECTION_RTL, home.requireView().getLayoutDirection());
+        HomeTest.settle(() -> !HomeTest.categories(home).isEmpty() && home.framesAdapter.getItemCount() > 0);
         File shot = AppStart.screenshot(activity[0], new File("target/screenshot-arabic-home.png"));
         System.out.println("Screenshot of the Arabic home: " + shot.getAbsolutePath());
 
         // the next start (a new process: the language held in memory is gone) keeps Arabic
         AppStart.close();
-        freshProcess();
+        newProcess();
         HomeFragment restarted = HomeTest.home(activity);
         assertEquals("ar", LanguageManager.currentLanguage);
         assertEquals("كولاج", homeText(activity[0], ResourceIds.id.collage_text_title));

@@ -52,7 +52,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
@@ -69,12 +68,13 @@ public class ShareTest {
 
     @Before
     public void freshProcess() {
-        new SettingsTest().freshProcess();
+        SettingsTest.newProcess();
     }
 
     @After
     public void leave() {
         AppStart.close();
+        SettingsTest.newProcess();
         ShareActivity.shareData = null;
         ShareActivity.shareTracker = null;
         SaveDialogFragment.adsService = null;
@@ -238,21 +238,9 @@ public class ShareTest {
         assertEquals(installed, shadowOf(main[0]).getNextStartedActivity().getComponent().getPackageName());
     }
 
-    /** Starts the app with remote config's new_rate on (the stand-in's settings file, pointed at a copy). */
-    static FragmentActivity startWithNewRate() throws Exception {
-        File settings = File.createTempFile("settings", ".json");
-        String json = new String(Files.readAllBytes(new File("stubs/remoteconfig/settings.json").toPath()))
-                .replace("\"new_rate\": false", "\"new_rate\": true");
-        Files.write(settings.toPath(), json.getBytes());
-        System.setProperty("remoteconfig.settings", settings.getPath());
-        FragmentActivity[] main = new FragmentActivity[1];
-        HomeTest.home(main);
-        return main[0];
-    }
-
     @Test
     public void ratePromptAfterAShareAndFiveStarsStartTheReview() throws Exception {
-        FragmentActivity main = startWithNewRate();
+        FragmentActivity main = StartDialogsTest.startWith("\"new_rate\": false", "\"new_rate\": true");
         ShareActivity screen = openShare(main, savePicture());
         HomeTest.settle(() -> screen.getSupportFragmentManager().findFragmentByTag("RATING") != null);
         RateDialogFragment dialog = SettingsTest.rateDialog(screen);
@@ -268,7 +256,7 @@ public class ShareTest {
 
     @Test
     public void ratePromptWaitsTwoDaysAfterTheLastOne() throws Exception {
-        FragmentActivity main = startWithNewRate();
+        FragmentActivity main = StartDialogsTest.startWith("\"new_rate\": false", "\"new_rate\": true");
         Uri picture = savePicture();
         ShareActivity first = openShare(main, picture);
         RateDialogFragment dialog = SettingsTest.rateDialog(first);

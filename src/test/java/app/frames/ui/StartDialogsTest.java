@@ -39,6 +39,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import photo.frames.collage.editor.ResourceIds;
@@ -52,12 +54,14 @@ public class StartDialogsTest {
 
     @Before
     public void freshProcess() {
-        new SettingsTest().freshProcess();
+        SettingsTest.newProcess();
     }
 
     @After
     public void leave() {
         AppStart.close();
+        SettingsTest.newProcess();
+        System.clearProperty("remoteconfig.settings");
     }
 
     /** Play's update check: the served package's fake update manager stands in for Play, which can't run here. */
@@ -87,10 +91,20 @@ public class StartDialogsTest {
         return activity[0];
     }
 
+    /** Starts the app with one remote config setting changed (the stand-in's settings file, pointed at a copy). */
+    static FragmentActivity startWith(String setting, String changed) throws Exception {
+        File settings = File.createTempFile("settings", ".json");
+        String json = new String(Files.readAllBytes(new File("stubs/remoteconfig/settings.json").toPath()));
+        assertTrue(json.contains(setting));
+        Files.write(settings.toPath(), json.replace(setting, changed).getBytes());
+        System.setProperty("remoteconfig.settings", settings.getPath());
+        return start();
+    }
+
     /** The next start of the app, in a new process. */
     static FragmentActivity restart() {
         AppStart.close();
-        new SettingsTest().freshProcess();
+        SettingsTest.newProcess();
         return start();
     }
 
@@ -140,6 +154,16 @@ public class StartDialogsTest {
         ((UpdateDialog) third.getSupportFragmentManager().findFragmentByTag("UpdatePopupDialog")).closeButton.performClick();
         HomeTest.settle(() -> third.getSupportFragmentManager().findFragmentByTag("UpdatePopupDialog") == null);
         assertNull(shadowOf(third).getNextStartedActivity());
+    }
+
+    @Test
+    @Config(shadows = PlayUpdates.class, instrumentedPackages = "com.google.android.play.core.appupdate")
+    public void playsUpdateFlowWhenInAppUpdateIsOn() throws Exception {
+        PlayUpdates.manager = new FakeAppUpdateManager(RuntimeEnvironment.getApplication());
+        PlayUpdates.manager.setUpdateAvailable(1000, AppUpdateType.IMMEDIATE);
+        FragmentActivity activity = startWith("\"in_app_update\": false", "\"in_app_update\": true");
+        HomeTest.settle(() -> PlayUpdates.manager.isImmediateFlowVisible());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("UpdatePopupDialog"));
     }
 
     @Test
