@@ -36,6 +36,7 @@ import app.share.ShareDialogFragment;
 
 import com.ixvetec.collageeditor.AppStart;
 import com.ixvetec.collageeditor.MainActivity;
+import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActivity;
 import com.ixvetec.collageeditor.screens.share.ShareActivity;
 
 import org.junit.After;
@@ -77,6 +78,7 @@ public class ShareTest {
         SettingsTest.newProcess();
         ShareActivity.shareData = null;
         ShareActivity.shareTracker = null;
+        ShareActivity.stickerScreen = null;
         SaveDialogFragment.adsService = null;
         System.clearProperty("remoteconfig.settings");
     }
@@ -152,9 +154,14 @@ public class ShareTest {
         screen.binding.backIcon.performClick();
         assertTrue("back returns to the editor", screen.isFinishing());
 
+        // the editor that saved the picture stays under the share screen; home closes both
+        Intent edit = new Intent(main[0], StickerActivity.class).putExtra("image_uri_uey", picture);
+        StickerActivity editor = Robolectric.buildActivity(StickerActivity.class, edit).setup().get();
+        ShareActivity.stickerScreen = editor;
         ShareActivity again = openShare(main[0], picture);
         again.binding.homeLl.performClick();
         assertTrue("home leaves the share screen for the home screen", again.isFinishing());
+        assertTrue(editor.isFinishing());
         assertNull(ShareActivity.shareData);
         assertTrue(AppStart.homeShown(main[0]));
     }
