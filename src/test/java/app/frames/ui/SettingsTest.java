@@ -164,6 +164,9 @@ public class SettingsTest {
         ((LanguagesFragment) HomeTest.shown(activity[0])).binding.navigationBar.backIcon.performClick();
         HomeTest.settle(() -> HomeTest.shown(activity[0]) == home && home.isResumed());
 
+        // settings' back icon and the system's back both return home
+        openSettings(activity[0]).binding.navigationBar.backIcon.performClick();
+        HomeTest.settle(() -> HomeTest.shown(activity[0]) == home && home.isResumed());
         openSettings(activity[0]);
         activity[0].onBackPressed();
         HomeTest.settle(() -> HomeTest.shown(activity[0]) == home && home.isResumed());
