@@ -36,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -224,6 +225,7 @@ public class SettingsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
     public void languageChosenAppliedAndKeptAtTheNextStart() throws Exception {
         FragmentActivity[] activity = new FragmentActivity[1];
         HomeTest.home(activity);
