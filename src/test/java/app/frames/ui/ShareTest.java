@@ -36,6 +36,7 @@ import app.share.ShareDialogFragment;
 
 import com.ixvetec.collageeditor.AppStart;
 import com.ixvetec.collageeditor.MainActivity;
+import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActivity;
 import com.ixvetec.collageeditor.screens.share.ShareActivity;
 
 import org.junit.After;
@@ -52,7 +53,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
@@ -69,14 +69,16 @@ public class ShareTest {
 
     @Before
     public void freshProcess() {
-        new SettingsTest().freshProcess();
+        SettingsTest.newProcess();
     }
 
     @After
     public void leave() {
         AppStart.close();
+        SettingsTest.newProcess();
         ShareActivity.shareData = null;
         ShareActivity.shareTracker = null;
+        ShareActivity.stickerScreen = null;
         SaveDialogFragment.adsService = null;
         System.clearProperty("remoteconfig.settings");
     }
@@ -152,9 +154,14 @@ public class ShareTest {
         screen.binding.backIcon.performClick();
         assertTrue("back returns to the editor", screen.isFinishing());
 
+        // the editor that saved the picture stays under the share screen; home closes both
+        Intent edit = new Intent(main[0], StickerActivity.class).putExtra("image_uri_uey", picture);
+        StickerActivity editor = Robolectric.buildActivity(StickerActivity.class, edit).setup().get();
+        ShareActivity.stickerScreen = editor;
         ShareActivity again = openShare(main[0], picture);
         again.binding.homeLl.performClick();
         assertTrue("home leaves the share screen for the home screen", again.isFinishing());
+        assertTrue(editor.isFinishing());
         assertNull(ShareActivity.shareData);
         assertTrue(AppStart.homeShown(main[0]));
     }
@@ -238,21 +245,9 @@ public class ShareTest {
         assertEquals(installed, shadowOf(main[0]).getNextStartedActivity().getComponent().getPackageName());
     }
 
-    /** Starts the app with remote config's new_rate on (the stand-in's settings file, pointed at a copy). */
-    static FragmentActivity startWithNewRate() throws Exception {
-        File settings = File.createTempFile("settings", ".json");
-        String json = new String(Files.readAllBytes(new File("stubs/remoteconfig/settings.json").toPath()))
-                .replace("\"new_rate\": false", "\"new_rate\": true");
-        Files.write(settings.toPath(), json.getBytes());
-        System.setProperty("remoteconfig.settings", settings.getPath());
-        FragmentActivity[] main = new FragmentActivity[1];
-        HomeTest.home(main);
-        return main[0];
-    }
-
     @Test
     public void ratePromptAfterAShareAndFiveStarsStartTheReview() throws Exception {
-        FragmentActivity main = startWithNewRate();
+        FragmentActivity main = StartDialogsTest.startWith("\"new_rate\": false", "\"new_rate\": true");
         ShareActivity screen = openShare(main, savePicture());
         HomeTest.settle(() -> screen.getSupportFragmentManager().findFragmentByTag("RATING") != null);
         RateDialogFragment dialog = SettingsTest.rateDialog(screen);
@@ -268,7 +263,7 @@ public class ShareTest {
 
     @Test
     public void ratePromptWaitsTwoDaysAfterTheLastOne() throws Exception {
-        FragmentActivity main = startWithNewRate();
+        FragmentActivity main = StartDialogsTest.startWith("\"new_rate\": false", "\"new_rate\": true");
         Uri picture = savePicture();
         ShareActivity first = openShare(main, picture);
         RateDialogFragment dialog = SettingsTest.rateDialog(first);
