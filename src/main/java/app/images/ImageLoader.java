@@ -38,11 +38,21 @@ public final class ImageLoader implements ImageLoaderService {
      */
     public final HashMap traces = new HashMap();
 
+    /** The Glide that fetches over OkHttp. */
+    private static Glide okHttpGlide;
+
     public ImageLoader(Context context) {
         this.context = context;
-        // Glide fetches over OkHttp, whose progress interceptor reports each download's percent.
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new ProgressInterceptor()).build();
-        Glide.get(context).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
+        // Glide fetches over OkHttp, whose progress interceptor reports each download's percent
+        // (handed to each Glide once).
+        synchronized (ImageLoader.class) {
+            Glide glide = Glide.get(context);
+            if (okHttpGlide != glide) {
+                okHttpGlide = glide;
+                OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new ProgressInterceptor()).build();
+                glide.getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
+            }
+        }
     }
 
     /**

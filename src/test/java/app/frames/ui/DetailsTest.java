@@ -359,6 +359,17 @@ public class DetailsTest {
     }
 
     @Test
+    public void stripOfflineKeepsTheFrame() {
+        FragmentActivity[] activity = new FragmentActivity[1];
+        DetailsFragment details = open(activity, 3);
+        AppStart.setOnline(false);
+        clickStrip(details, 2);
+        HomeTest.settle(() -> true);
+        assertEquals(27, (int) details.frame.getId());
+        assertEquals(3, details.addedViews.size());
+    }
+
+    @Test
     public void watermarkRemovedByTheRewardedAd() {
         FragmentActivity[] activity = new FragmentActivity[1];
         DetailsFragment details = open(activity, 3);
