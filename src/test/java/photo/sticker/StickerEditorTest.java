@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,6 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ixvetec.collageeditor.AppStart;
 import com.ixvetec.collageeditor.screens.edit_photo.sticker.StickerView;
 import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActivity;
+import com.ixvetec.collageeditor.screens.share.ShareActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,17 +33,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.collage.sticker.ColorAdapter;
 import app.collage.sticker.FontAdapter;
 import app.frames.ui.HomeFragment;
+import app.savedialog.SaveDialogFragment;
 import app.sticker.TextEditorDialog;
 
 import photo.frames.collage.editor.ResourceIds;
@@ -51,6 +57,7 @@ import photo.frames.collage.editor.ResourceIds;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
 public class StickerEditorTest {
     private ActivityController<StickerActivity> editor;
 
@@ -79,6 +86,14 @@ public class StickerEditorTest {
         return Uri.fromFile(file);
     }
 
+    /** The next activity that the app starts from the given one, once it is the given screen. */
+    static Intent started(Activity from, Class<?> screen) {
+        Intent[] started = new Intent[1];
+        settle(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null && started[0].getComponent() != null);
+        assertEquals(screen.getName(), started[0].getComponent().getClassName());
+        return started[0];
+    }
+
     /** Starts the app, taps the home header's button, picks the picture and opens the editor the app asks for. */
     ActivityController<StickerActivity> openFromHome(int button, Uri picked) {
         AppStart.setOnline(true);
@@ -89,11 +104,7 @@ public class StickerEditorTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(button).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
-        Intent[] started = new Intent[1];
-        settle(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null
-                && started[0].getComponent() != null);
-        assertEquals(StickerActivity.class.getName(), started[0].getComponent().getClassName());
-        editor = Robolectric.buildActivity(StickerActivity.class, started[0]).setup();
+        editor = Robolectric.buildActivity(StickerActivity.class, started(activity, StickerActivity.class)).setup();
         return editor;
     }
 
@@ -191,6 +202,62 @@ public class StickerEditorTest {
         settle(() -> editor.getSupportFragmentManager().findFragmentByTag(TextEditorDialog.class.getName()) == null);
         assertEquals(1, editor.stickerView.getStickerCount());
         AppStart.screenshot(editor, new File("target/sticker-text.png"));
+    }
+
+    @Test
+    public void saveWritesTheJpegWithItsStickersToTheMediaStoreAndSharesIt() throws Exception {
+        StickerActivity editor = openFromHome(ResourceIds.id.photo_ll, picture(300, 200)).get();
+        settle(() -> editor.stickerView.isLaidOut());
+        TextSticker sticker = addText(editor, "Saved");
+        float[] middle = corner(sticker, 0);
+        editor.findViewById(ResourceIds.id.btn_save).performClick();
+        // the save dialog (after its native ad, or 3 s), then its OK
+        SaveDialogFragment[] dialog = new SaveDialogFragment[1];
+        settle(() -> (dialog[0] = (SaveDialogFragment) editor.getSupportFragmentManager().findFragmentByTag("SaveDialog")) != null
+                && dialog[0].isResumed());
+        dialog[0].requireView().findViewById(ResourceIds.id.ok_button_title).performClick();
+        Intent share = started(editor, ShareActivity.class);
+        // the MediaStore holds the JPEG, the share screen's picture
+        Uri saved = (Uri) ShareActivity.shareData.data;
+        try (Cursor row = editor.getContentResolver().query(saved, null, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals("Pictures/ixvetec", row.getString(row.getColumnIndexOrThrow("relative_path")));
+            assertEquals("image/jpeg", row.getString(row.getColumnIndexOrThrow("mime_type")));
+            assertTrue(row.getString(row.getColumnIndexOrThrow("_display_name")).startsWith("lovephoto"));
+        }
+        Bitmap jpeg;
+        try (InputStream in = editor.getContentResolver().openInputStream(saved)) {
+            jpeg = BitmapFactory.decodeStream(in);
+        }
+        assertEquals(300, jpeg.getWidth());
+        assertEquals(200, jpeg.getHeight());
+        // the picture, with the text sticker's letters drawn on it
+        assertNear(Color.rgb(40, 120, 200), jpeg.getPixel(5, 5), 8);
+        assertTrue(differs(jpeg, Color.rgb(40, 120, 200), (int) middle[0], (int) middle[1], sticker.getWidth(), sticker.getHeight()));
+        // the share screen shows it
+        ShareActivity shown = Robolectric.buildActivity(ShareActivity.class, share).setup().get();
+        settle(() -> shown.binding.imageView.getDrawable() != null);
+        shown.finish();
+    }
+
+    /** Whether some pixel of the area is far from the colour. */
+    static boolean differs(Bitmap bitmap, int color, int left, int top, int width, int height) {
+        for (int x = Math.max(0, left); x < Math.min(bitmap.getWidth(), left + width); x++) {
+            for (int y = Math.max(0, top); y < Math.min(bitmap.getHeight(), top + height); y++) {
+                int pixel = bitmap.getPixel(x, y);
+                if (Math.abs(Color.red(pixel) - Color.red(color)) + Math.abs(Color.green(pixel) - Color.green(color))
+                        + Math.abs(Color.blue(pixel) - Color.blue(color)) > 120) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static void assertNear(int expected, int actual, int tolerance) {
+        assertTrue(Integer.toHexString(actual), Math.abs(Color.red(expected) - Color.red(actual)) <= tolerance
+                && Math.abs(Color.green(expected) - Color.green(actual)) <= tolerance
+                && Math.abs(Color.blue(expected) - Color.blue(actual)) <= tolerance);
     }
 
     @Test
