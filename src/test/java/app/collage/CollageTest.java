@@ -418,11 +418,21 @@ public class CollageTest {
         CollageFragment collage = collage(activity);
         ContentResolver resolver = activity[0].getContentResolver();
         // the MediaStore is the device's: the test takes what is written to the rows the save inserts
-        shadowOf(resolver).setNextDatabaseIdForInserts(40);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        for (int id = 40; id <= 41; id++) {
+        for (int id = 1; id <= 20; id++) {
             shadowOf(resolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), jpeg);
         }
+        // a background colour and a text first, as the screenshot before the save shows
+        menu(collage, 1);
+        click(page(activity[0], 0, 9), 9);
+        activity[0].findViewById(ResourceIds.id.collages_layout_close_icon).performClick();
+        menu(collage, 3);
+        TextInputDialog input = dialog(activity[0], "TextFragment");
+        input.editText.setText("Holiday");
+        input.saveButton.performClick();
+        settle(() -> collage.binding.collageView.stickers.size() == 1);
+        activity[0].findViewById(ResourceIds.id.collages_layout_close_icon).performClick();
+        settle(() -> collage.layoutSheet.getState() == BottomSheetBehavior.STATE_HIDDEN);
         AppStart.screenshot(activity[0], new File("target/collage-before-save.png"));
         collage.binding.navigationBar.nextButton.performClick();
         SaveDialogFragment save = dialog(activity[0], collage, "SaveDialog");
@@ -438,6 +448,7 @@ public class CollageTest {
         assertEquals("image/jpeg", row.getAsString("mime_type"));
         Bitmap saved = BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size());
         assertEquals(1920, saved.getWidth());
+        java.nio.file.Files.write(new File("target/collage-saved.jpg").toPath(), jpeg.toByteArray());
         assertTrue(((Uri) ShareActivity.shareData.data).toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()));
     }
 
