@@ -7,7 +7,15 @@ import app.savedialog.SaveDialogFragment
 import app.dispatch.TaskDispatcher
 import app.sticker.RewardedShareCallback
 import app.storage.CacheStore
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import androidx.fragment.app.FragmentManager
+import com.melsara.group.wpic_ads.AppOpenAdManager
+import com.melsara.group.wpic_ads.CustomAdServiceImpl
+import com.melsara.group.wpic_ads.DefaultAdCallback
+import com.melsara.group.wpic_ads.GoogleMobileAdsConsentManager
+import com.melsara.group.wpic_ads.RewardedCallback
 import android.graphics.Bitmap
 import android.net.Uri
 import com.ixvetec.collageeditor.screens.edit_photo.sticker.StickerView
@@ -16,7 +24,8 @@ import com.ixvetec.collageeditor.screens.share.ShareActivity
 
 /**
  * The sticker editor's save steps, chosen by taskId: 6 writes the picture to the gallery, 8 goes
- * on to the interstitial and the share screen once it is saved.
+ * on to the interstitial and the share screen once it is saved; 25-28 are the ad module's posted steps (the
+ * app-open ad's load and show, the house rewarded dialog, the consent update).
  */
 class ActionTask(val taskId: Int, val receiver: Any?, val payload: Any?, val extra: Any?) : Runnable {
 
@@ -102,6 +111,26 @@ class ActionTask(val taskId: Int, val receiver: Any?, val payload: Any?, val ext
                         TaskDispatcher(10, stickerActivity, intent)
                     )
                 }
+            }
+            25 -> {
+                val context = payload as Context?
+                val callback = extra as DefaultAdCallback?
+                (receiver as AppOpenAdManager).loadAdNow(context, callback)
+            }
+            26 -> {
+                val callback = payload as AppOpenAdManager.OnShowAdCompleteListener?
+                val activity = extra as Activity?
+                (receiver as AppOpenAdManager).showAdNow(callback, activity)
+            }
+            27 -> {
+                val service = receiver as CustomAdServiceImpl
+                val callback = payload as RewardedCallback?
+                service.rewardedShowAction(callback, extra as FragmentManager?)
+            }
+            28 -> {
+                val activity = payload as Activity?
+                val callback = extra as GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener?
+                (receiver as GoogleMobileAdsConsentManager).requestConsentInfoUpdate(activity, callback)
             }
             else -> {}
         }

@@ -56,8 +56,8 @@ public final class AdCallbackDispatcher
         // values below 10 and anything above 17 call callbacksOnShowAdWithoutOrder. Every case
         // breaks, so reordering these lines changes nothing.
         switch (kind) {
-            case 10: AppOpenAdManager$2.callbacksOnFailedToShow(); break;
-            case 11: AppOpenAdManager$2.callbacksOnDismissed(); break;
+            case 10: AppOpenAdManager.callbacksOnFailedToShow(); break;
+            case 11: AppOpenAdManager.callbacksOnDismissed(); break;
             default: AppOpenAdManager.callbacksOnShowAdWithoutOrder(); break;
             case 13: AdsServiceImpl.callLoadInterstitialStep0(); break;
             case 14: AdsServiceImpl.callLoadInterstitialStep3(); break;
@@ -69,5 +69,5 @@ public final class AdCallbackDispatcher
 
     // --- InitializationListener ---
     @Override
-    public void onInitializationCompleted() { YandexAdServiceImpl.notifyInitSuccess(); }
+    public void onInitializationCompleted() { YandexAdServiceImpl.runInitSuccess(); }
 }

@@ -42,7 +42,7 @@ public final class AdConsentListener implements NativeAd.OnNativeAdLoadedListene
      */
     @Override
     public void onConsentInfoUpdateSuccess() {
-        GoogleMobileAdsConsentManager.handleConsentInfoUpdateSuccess((Activity) this.first, (GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener) this.second);
+        GoogleMobileAdsConsentManager.scheduleConsentGathering((Activity) this.first, (GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener) this.second);
     }
 
     /**

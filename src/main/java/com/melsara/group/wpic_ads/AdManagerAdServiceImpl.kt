@@ -530,15 +530,7 @@ internal class AdManagerAdServiceImpl(
         // Initialization is posted to the activity's UI thread. If it throws, the error is only
         // logged and the started flag stays true, so later calls do not retry it and queued
         // callbacks are not run.
-        activity.runOnUiThread {
-            try {
-                MobileAds.initialize(activity) { status ->
-                    onMobileAdsInitialized(activity, status)
-                }
-            } catch (e: RuntimeException) {
-                logService.logToYandex("mobileAds_admanager_initialize_error")
-            }
-        }
+        activity.runOnUiThread(AdTaskRunnable(0, this, activity))
     }
 
     /**
@@ -612,9 +604,7 @@ internal class AdManagerAdServiceImpl(
             }
             // The cast cannot fail here, because isInterstitialReady has just confirmed the type
             // of the stored object.
-            activity?.runOnUiThread {
-                (interstitialAd as AdManagerInterstitialAd).show(activity)
-            }
+            activity?.runOnUiThread(AdActivityRunnable(interstitialAd, activity, 0))
         } else {
             rewardedCallback.onRewarded(true)
         }
@@ -1016,9 +1006,7 @@ internal class AdManagerAdServiceImpl(
             return
         } else {
             if (activity != null && activity.applicationContext != null) {
-                googleMobileAdsConsentManager.gatherConsent(activity) { error ->
-                    onGatherConsentResult(callback, error)
-                }
+                googleMobileAdsConsentManager.gatherConsent(activity, AdConsentListener(1, this, callback))
 
             } else {
                 setupMediationAdapters(false)
@@ -1090,7 +1078,38 @@ internal class AdManagerAdServiceImpl(
          * The initialized flag is set before the queued callbacks run, so a callback that calls
          * initAdManagerAds again takes the fast path instead of queuing itself.
          */
-        private fun onMobileAdsInitialized(activity: Activity, status: InitializationStatus) {
+        // The steps that the first commit's callback classes (AdTaskRunnable, AdInitCompleteListener,
+        // AdConsentListener, AdActivityRunnable, NativeAdViewCallback) call by these names.
+        @JvmStatic
+        fun initializeMobileAdsSdk(adService: AdManagerAdServiceImpl, activity: Activity) {
+            try {
+                MobileAds.initialize(activity, AdInitCompleteListener(activity, 0))
+            } catch (e: RuntimeException) {
+                adService.logService.logToYandex("mobileAds_admanager_initialize_error")
+            }
+        }
+
+        @JvmStatic
+        fun onConsentGathered(adService: AdManagerAdServiceImpl, callback: NetworkInitCallback, error: String?) =
+            adService.onGatherConsentResult(callback, error)
+
+        @JvmStatic
+        fun handleNativeAdLoaded(adService: AdManagerAdServiceImpl, callback: DefaultAdCallback, ad: NativeAd) =
+            adService.onNativeBannerAdLoaded(callback, ad)
+
+        @JvmStatic
+        fun bindNativeAdViews(
+            adService: AdManagerAdServiceImpl, adViewContainer: ConstraintLayout, skeletonLayout: LinearLayout,
+            container: FrameLayout?, adView: NativeAdView, activity: Activity, callback: LoadingAdCallback
+        ) = adService.showNativeBannerLayouts(adViewContainer, skeletonLayout, container, adView, activity, callback)
+
+        @JvmStatic
+        fun showAdOnActivity(interstitialAd: Any?, activity: Activity) {
+            (interstitialAd as AdManagerInterstitialAd).show(activity)
+        }
+
+        @JvmStatic
+        fun onMobileAdsInitialized(activity: Activity, status: InitializationStatus) {
             isMobileAdsInitialized.set(true)
             for (cb in initCallbacks) {
                 cb.onInitSuccess()

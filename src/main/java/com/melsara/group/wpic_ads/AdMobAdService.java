@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.widget.FrameLayout;
 
 /**
- * Google AdMob network. Each setup reports a failed load to its DefaultAdCallback, which lets
- * AdsServiceImpl try another network.
+ * Google AdMob network, the one that uses NetworkAdInterface's variants with a fallback callback. Each
+ * setup reports a failed load to its DefaultAdCallback, which lets AdsServiceImpl try another network.
  */
-interface AdMobAdService {
+interface AdMobAdService extends NetworkAdInterface {
     void setupBannerAd(Activity activity, BannerAdModel adModel, FrameLayout container, boolean isSecond, LoadingAdCallback callback, DefaultAdCallback failCallback);
 
     void setupInterstitialAd(Activity activity, AdModel adModel, boolean needReload, LoadingAdCallback callback, DefaultAdCallback failCallback);

@@ -25,6 +25,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -41,10 +43,14 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * AdMob implementation of AdMobAdService, the AdMob counterpart of AdManagerAdServiceImpl. Every
- * load failure goes to the fail callback given by AdsServiceImpl, which decides whether another
- * network gets the slot. Initialization state, the waiting-callback list and the one cached native
- * ad are static, so every instance shares them.
+ * AdMob implementation of AdMobAdService, the AdMob counterpart of AdManagerAdServiceImpl, built on
+ * the first commit's AdMob callback classes, which call its steps under these static names: each
+ * load waits for consent and the SDK's initialization (AdMobInitDispatcher, AdMobBannerInitDispatcher,
+ * AdMobNativeInitDispatcher, AdConsentListener, AdTaskRunnable, AdInitCompleteListener), and each show
+ * runs on the UI thread (AdActivityRunnable, RewardedAdRunnable). Every load failure goes to the fail
+ * callback given by AdsServiceImpl, which decides whether another network gets the slot.
+ * Initialization state, the waiting-callback list and the one cached native ad are static, so every
+ * instance shares them.
  */
 class AdMobAdServiceImpl implements AdMobAdService {
     private final Context mContext;
@@ -63,6 +69,7 @@ class AdMobAdServiceImpl implements AdMobAdService {
      * isRewardedInterstitialReady and showRewarded tell the two apart by type.
      */
     private static RewardedInterstitialAd rewardedInterstitialAd;
+    private static AppOpenAd appOpenAd;
 
     public AdMobAdServiceImpl(Context context, LogService logService) {
         this.mContext = context;
@@ -85,156 +92,242 @@ class AdMobAdServiceImpl implements AdMobAdService {
         if (isMobileAdsInitializeCalled.getAndSet(true)) {
             return;
         }
-        activity.runOnUiThread(() -> {
-            try {
-                MobileAds.initialize(activity, status -> {
-                    isMobileAdsInitialized.set(true);
-                    for (NetworkInitCallback cb : initCallbacks) {
-                        cb.onInitSuccess();
-                    }
-                });
-            } catch (RuntimeException e) {
-                logService.logToYandex("mobileAds_admob_initialize_error");
-            }
-        });
+        activity.runOnUiThread(new AdTaskRunnable(1, this, activity));
+    }
+
+    static void initializeMobileAdsSdk(AdMobAdServiceImpl adService, Activity activity) {
+        try {
+            MobileAds.initialize(activity, new AdInitCompleteListener(activity, 1));
+        } catch (RuntimeException e) {
+            adService.logService.logToYandex("mobileAds_admob_initialize_error");
+        }
+    }
+
+    static void onMobileAdsInitialized(Activity activity, InitializationStatus status) {
+        isMobileAdsInitialized.set(true);
+        for (NetworkInitCallback cb : initCallbacks) {
+            cb.onInitSuccess();
+        }
+    }
+
+    /**
+     * Consent first, as for Ad Manager: the load goes on whatever the outcome, once consent is
+     * known or gathered.
+     */
+    private void showGatherConsent(Activity activity, NetworkInitCallback callback) {
+        GoogleMobileAdsConsentManager consentManager = GoogleMobileAdsConsentManager.getInstance(activity);
+        if (consentManager.canRequestAds()) {
+            callback.onInitSuccess();
+        } else {
+            consentManager.gatherConsent(activity, new AdConsentListener(0, this, callback));
+        }
+    }
+
+    static void onConsentGathered(AdMobAdServiceImpl adService, NetworkInitCallback callback, String error) {
+        if (error != null) {
+            adService.logService.logToYandex("admob_error_consent", error, error);
+        }
+        callback.onInitSuccess();
     }
 
     @Override
     public void setupBannerAd(Activity activity, BannerAdModel adModel, FrameLayout container, boolean isSecond, LoadingAdCallback callback, DefaultAdCallback failCallback) {
-        initAdMobAds(activity, () -> {
-            String slot = WpicAds.TEST_ADS ? AdMobTestCaseSlots.getBannerSlot(activity) : adModel.getSlot();
-            if (!AdsUtil.isNotNullOrEmpty(slot)) {
-                logService.logToYandex("admob_error", "banner slot empty banner", "banner slot empty banner");
+        showGatherConsent(activity, new AdMobBannerInitDispatcher(this, adModel, callback, activity, container, failCallback));
+    }
+
+    @Override
+    public void setupBannerAd(Activity activity, BannerAdModel adModel, boolean needReload, FrameLayout container, boolean isSecond, LoadingAdCallback callback) {
+        setupBannerAd(activity, adModel, container, isSecond, callback, callback::onBannerFailToLoad);
+    }
+
+    static void loadBannerOnInit(AdMobAdServiceImpl adService, Activity activity, BannerAdModel adModel, FrameLayout container, LoadingAdCallback callback, DefaultAdCallback failCallback) {
+        adService.initAdMobAds(activity, new AdMobBannerInitDispatcher(adService, activity, adModel, container, callback, failCallback));
+    }
+
+    static void loadBannerViewOnInit(AdMobAdServiceImpl adService, Activity activity, BannerAdModel adModel, FrameLayout container, LoadingAdCallback callback, DefaultAdCallback failCallback) {
+        adService.loadBannerView(activity, adModel, container, callback, failCallback);
+    }
+
+    private void loadBannerView(Activity activity, BannerAdModel adModel, FrameLayout container, LoadingAdCallback callback, DefaultAdCallback failCallback) {
+        String slot = WpicAds.TEST_ADS ? AdMobTestCaseSlots.getBannerSlot(activity) : adModel.getSlot();
+        if (!AdsUtil.isNotNullOrEmpty(slot)) {
+            logService.logToYandex("admob_error", "banner slot empty banner", "banner slot empty banner");
+            failCallback.onCallback();
+            return;
+        }
+        AdView adView = new AdView(mContext);
+        adView.setAdUnitId(slot);
+        adView.setAdSize(AdSize.BANNER);
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                logService.logToYandex("admob_banner_failed", adError.getMessage(), "");
                 failCallback.onCallback();
-                return;
             }
-            AdView adView = new AdView(mContext);
-            adView.setAdUnitId(slot);
-            adView.setAdSize(AdSize.BANNER);
-            adView.setAdListener(new AdListener() {
-                @Override
-                public void onAdFailedToLoad(@NonNull LoadAdError adError) {
-                    logService.logToYandex("admob_banner_failed", adError.getMessage(), "");
-                    failCallback.onCallback();
-                }
 
-                @Override
-                public void onAdLoaded() {
-                    container.removeAllViews();
-                    container.addView(adView);
-                    logService.logToYandex("admob_banner_loaded");
-                    callback.onBannerLoadSuccess();
-                }
+            @Override
+            public void onAdLoaded() {
+                container.removeAllViews();
+                container.addView(adView);
+                logService.logToYandex("admob_banner_loaded");
+                callback.onBannerLoadSuccess();
+            }
 
-                @Override
-                public void onAdOpened() {
-                    logService.logToYandex("admob_banner_show");
-                }
-            });
-            adView.loadAd(new AdRequest.Builder().build());
+            @Override
+            public void onAdOpened() {
+                logService.logToYandex("admob_banner_show");
+            }
         });
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
     public void setupInterstitialAd(Activity activity, AdModel adModel, boolean needReload, LoadingAdCallback callback, DefaultAdCallback failCallback) {
-        initAdMobAds(activity, () -> {
-            if (AdsUtil.getIsInterstitialLoadRunning(NetworksType.AD_MOB) || AdsUtil.getInterstitialAd(NetworksType.AD_MOB) != null) {
-                return;
-            }
-            String slot = WpicAds.TEST_ADS ? AdMobTestCaseSlots.getInterstitialSlot(activity) : adModel.getSlot();
-            if (!AdsUtil.isNotNullOrEmpty(slot)) {
-                logService.logToYandex("admob_error", "isNotNullOrEmpty interstitial", "isNotNullOrEmpty interstitial");
-                failCallback.onCallback();
-                return;
-            }
-            AdsUtil.setInterstitialLoadRunning(NetworksType.AD_MOB, true);
-            AdsUtil.setCurrentInterstitialProvider(NetworksType.AD_MOB);
-            InterstitialAd.load(activity, slot, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
-                @Override
-                public void onAdFailedToLoad(@NonNull LoadAdError adError) {
-                    logService.logToYandex("admob_interstitial_failed", adError.getMessage(), "");
-                    AdsUtil.setInterstitialAd(NetworksType.AD_MOB, null);
-                    AdsUtil.setInterstitialLoadRunning(NetworksType.AD_MOB, false);
-                    failCallback.onCallback();
-                }
+        initAdMobAds(activity, new AdMobInitDispatcher(this, activity, adModel, callback, failCallback, 0));
+    }
 
-                @Override
-                public void onAdLoaded(@NonNull InterstitialAd ad) {
-                    logService.logToYandex("admob_interstitial_loaded");
-                    AdsUtil.setInterstitialAd(NetworksType.AD_MOB, ad);
-                    AdsUtil.setInterstitialLoadRunning(NetworksType.AD_MOB, false);
-                    callback.onInterstitialLoad();
-                }
-            });
+    static void loadInterstitialOnInit(AdMobAdServiceImpl adService, Activity activity, AdModel adModel, LoadingAdCallback callback, DefaultAdCallback failCallback) {
+        adService.loadInterstitial(activity, adModel, callback, failCallback);
+    }
+
+    /** The interval and the secondary interstitials load as the plain one; they differ only in when they show. */
+    static void loadIntervalInterstitialOnInit(AdMobAdServiceImpl adService, Activity activity, AdModel adModel, LoadingAdCallback callback, DefaultAdCallback failCallback) {
+        adService.loadInterstitial(activity, adModel, callback, failCallback);
+    }
+
+    static void loadSecondaryInterstitialOnInit(AdMobAdServiceImpl adService, Activity activity, AdModel adModel, LoadingAdCallback callback, DefaultAdCallback failCallback) {
+        adService.loadInterstitial(activity, adModel, callback, failCallback);
+    }
+
+    /** An AdMob app-open ad held for its next show; AppOpenAdManager shows the app's own. */
+    static void loadAppOpenOnInit(AdMobAdServiceImpl adService, Activity activity, AdModel adModel, LoadingAdCallback callback, DefaultAdCallback failCallback) {
+        AppOpenAd.load(activity, adModel.getSlot(), new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
+            @Override
+            public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                adService.logService.logToYandex("admob_app_open_failed", adError.getMessage(), "");
+                failCallback.onCallback();
+            }
+
+            @Override
+            public void onAdLoaded(@NonNull AppOpenAd ad) {
+                appOpenAd = ad;
+                callback.onInterstitialLoad();
+            }
         });
+    }
+
+    private void loadInterstitial(Activity activity, AdModel adModel, LoadingAdCallback callback, DefaultAdCallback failCallback) {
+        if (AdsUtil.getIsInterstitialLoadRunning(NetworksType.AD_MOB) || AdsUtil.getInterstitialAd(NetworksType.AD_MOB) != null) {
+            return;
+        }
+        String slot = WpicAds.TEST_ADS ? AdMobTestCaseSlots.getInterstitialSlot(activity) : adModel.getSlot();
+        if (!AdsUtil.isNotNullOrEmpty(slot)) {
+            logService.logToYandex("admob_error", "isNotNullOrEmpty interstitial", "isNotNullOrEmpty interstitial");
+            failCallback.onCallback();
+            return;
+        }
+        AdsUtil.setInterstitialLoadRunning(NetworksType.AD_MOB, true);
+        AdsUtil.setCurrentInterstitialProvider(NetworksType.AD_MOB);
+        InterstitialAd.load(activity, slot, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+            @Override
+            public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                logService.logToYandex("admob_interstitial_failed", adError.getMessage(), "");
+                AdsUtil.setInterstitialAd(NetworksType.AD_MOB, null);
+                AdsUtil.setInterstitialLoadRunning(NetworksType.AD_MOB, false);
+                failCallback.onCallback();
+            }
+
+            @Override
+            public void onAdLoaded(@NonNull InterstitialAd ad) {
+                logService.logToYandex("admob_interstitial_loaded");
+                AdsUtil.setInterstitialAd(NetworksType.AD_MOB, ad);
+                AdsUtil.setInterstitialLoadRunning(NetworksType.AD_MOB, false);
+                callback.onInterstitialLoad();
+            }
+        });
+
     }
 
     @Override
     public void setupRewardedAd(Activity activity, AdModel adModel, LoadingAdCallback callback, DefaultAdCallback failCallback) {
-        initAdMobAds(activity, () -> {
-            if (AdsUtil.getIsRewardedLoadRunning(NetworksType.AD_MOB) || isRewardedReady(activity)) {
-                return;
-            }
-            String slot = WpicAds.TEST_ADS ? AdMobTestCaseSlots.getRewardedSlot(activity) : adModel.getSlot();
-            if (!AdsUtil.isNotNullOrEmpty(slot)) {
-                logService.logToYandex("admob_error", "isNotNullOrEmpty rewarded", "isNotNullOrEmpty rewarded");
-                failCallback.onCallback();
-                return;
-            }
-            AdsUtil.setRewardedLoadRunning(NetworksType.AD_MOB, true);
-            AdsUtil.setCurrentRewardedProvider(NetworksType.AD_MOB);
-            RewardedAd.load(activity, slot, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
-                @Override
-                public void onAdFailedToLoad(@NonNull LoadAdError adError) {
-                    logService.logToYandex("admob_rewarded_failed", adError.getMessage(), "");
-                    AdsUtil.setRewardedAd(NetworksType.AD_MOB, null);
-                    AdsUtil.setRewardedLoadRunning(NetworksType.AD_MOB, false);
-                    failCallback.onCallback();
-                }
+        initAdMobAds(activity, new AdMobInitDispatcher(this, activity, adModel, callback, failCallback, 1));
+    }
 
-                @Override
-                public void onAdLoaded(@NonNull RewardedAd ad) {
-                    logService.logToYandex("admob_rewarded_loaded");
-                    AdsUtil.setRewardedAd(NetworksType.AD_MOB, ad);
-                    AdsUtil.setRewardedLoadRunning(NetworksType.AD_MOB, false);
-                    callback.onInterstitialLoad();
-                }
-            });
+    static void loadRewardedOnInit(AdMobAdServiceImpl adService, Activity activity, AdModel adModel, LoadingAdCallback callback, DefaultAdCallback failCallback) {
+        adService.loadRewarded(activity, adModel, callback, failCallback);
+    }
+
+    private void loadRewarded(Activity activity, AdModel adModel, LoadingAdCallback callback, DefaultAdCallback failCallback) {
+        if (AdsUtil.getIsRewardedLoadRunning(NetworksType.AD_MOB) || isRewardedReady(activity)) {
+            return;
+        }
+        String slot = WpicAds.TEST_ADS ? AdMobTestCaseSlots.getRewardedSlot(activity) : adModel.getSlot();
+        if (!AdsUtil.isNotNullOrEmpty(slot)) {
+            logService.logToYandex("admob_error", "isNotNullOrEmpty rewarded", "isNotNullOrEmpty rewarded");
+            failCallback.onCallback();
+            return;
+        }
+        AdsUtil.setRewardedLoadRunning(NetworksType.AD_MOB, true);
+        AdsUtil.setCurrentRewardedProvider(NetworksType.AD_MOB);
+        RewardedAd.load(activity, slot, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+            @Override
+            public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                logService.logToYandex("admob_rewarded_failed", adError.getMessage(), "");
+                AdsUtil.setRewardedAd(NetworksType.AD_MOB, null);
+                AdsUtil.setRewardedLoadRunning(NetworksType.AD_MOB, false);
+                failCallback.onCallback();
+            }
+
+            @Override
+            public void onAdLoaded(@NonNull RewardedAd ad) {
+                logService.logToYandex("admob_rewarded_loaded");
+                AdsUtil.setRewardedAd(NetworksType.AD_MOB, ad);
+                AdsUtil.setRewardedLoadRunning(NetworksType.AD_MOB, false);
+                callback.onInterstitialLoad();
+            }
         });
+
     }
 
     @Override
     public void setupRewardedInterstitialAd(Activity activity, AdModel adModel, LoadingAdCallback callback, DefaultAdCallback failCallback) {
-        initAdMobAds(activity, () -> {
-            if (AdsUtil.getIsRewardedLoadRunning(NetworksType.AD_MOB) || isRewardedInterstitialReady(activity)) {
-                return;
-            }
-            String slot = WpicAds.TEST_ADS ? AdMobTestCaseSlots.getRewardedSlot(activity) : adModel.getSlot();
-            if (!AdsUtil.isNotNullOrEmpty(slot)) {
-                logService.logToYandex("admob_error", "isNotNullOrEmpty rewarded interstitial", "isNotNullOrEmpty rewarded interstitial");
-                failCallback.onCallback();
-                return;
-            }
-            AdsUtil.setRewardedLoadRunning(NetworksType.AD_MOB, true);
-            AdsUtil.setCurrentRewardedProvider(NetworksType.AD_MOB);
-            RewardedInterstitialAd.load(activity, slot, new AdRequest.Builder().build(), new RewardedInterstitialAdLoadCallback() {
-                @Override
-                public void onAdFailedToLoad(@NonNull LoadAdError adError) {
-                    logService.logToYandex("admob_rewarded_interstitial_failed", adError.getMessage(), "");
-                    rewardedInterstitialAd = null;
-                    AdsUtil.setRewardedLoadRunning(NetworksType.AD_MOB, false);
-                    failCallback.onCallback();
-                }
+        initAdMobAds(activity, new AdMobInitDispatcher(this, activity, adModel, callback, failCallback, 2));
+    }
 
-                @Override
-                public void onAdLoaded(@NonNull RewardedInterstitialAd ad) {
-                    logService.logToYandex("admob_rewarded_interstitial_loaded");
-                    rewardedInterstitialAd = ad;
-                    AdsUtil.setRewardedLoadRunning(NetworksType.AD_MOB, false);
-                    callback.onInterstitialLoad();
-                }
-            });
+    static void loadRewardedInterstitialOnInit(AdMobAdServiceImpl adService, Activity activity, AdModel adModel, LoadingAdCallback callback, DefaultAdCallback failCallback) {
+        adService.loadRewardedInterstitial(activity, adModel, callback, failCallback);
+    }
+
+    private void loadRewardedInterstitial(Activity activity, AdModel adModel, LoadingAdCallback callback, DefaultAdCallback failCallback) {
+        if (AdsUtil.getIsRewardedLoadRunning(NetworksType.AD_MOB) || isRewardedInterstitialReady(activity)) {
+            return;
+        }
+        String slot = WpicAds.TEST_ADS ? AdMobTestCaseSlots.getRewardedSlot(activity) : adModel.getSlot();
+        if (!AdsUtil.isNotNullOrEmpty(slot)) {
+            logService.logToYandex("admob_error", "isNotNullOrEmpty rewarded interstitial", "isNotNullOrEmpty rewarded interstitial");
+            failCallback.onCallback();
+            return;
+        }
+        AdsUtil.setRewardedLoadRunning(NetworksType.AD_MOB, true);
+        AdsUtil.setCurrentRewardedProvider(NetworksType.AD_MOB);
+        RewardedInterstitialAd.load(activity, slot, new AdRequest.Builder().build(), new RewardedInterstitialAdLoadCallback() {
+            @Override
+            public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                logService.logToYandex("admob_rewarded_interstitial_failed", adError.getMessage(), "");
+                rewardedInterstitialAd = null;
+                AdsUtil.setRewardedLoadRunning(NetworksType.AD_MOB, false);
+                failCallback.onCallback();
+            }
+
+            @Override
+            public void onAdLoaded(@NonNull RewardedInterstitialAd ad) {
+                logService.logToYandex("admob_rewarded_interstitial_loaded");
+                rewardedInterstitialAd = ad;
+                AdsUtil.setRewardedLoadRunning(NetworksType.AD_MOB, false);
+                callback.onInterstitialLoad();
+            }
         });
+
     }
 
     /**
@@ -269,7 +362,7 @@ class AdMobAdServiceImpl implements AdMobAdService {
                 logService.logToYandex("admob_interstitial_show");
             }
         });
-        activity.runOnUiThread(() -> interstitialAd.show(activity));
+        activity.runOnUiThread(new AdActivityRunnable(interstitialAd, activity, 1));
     }
 
     /**
@@ -290,16 +383,38 @@ class AdMobAdServiceImpl implements AdMobAdService {
             rewardedInterstitialAd = null;
             ad.setFullScreenContentCallback(contentCallback);
             logService.logToYandex("admob_rewarded_interstitial_show");
-            activity.runOnUiThread(() -> ad.show(activity, rewardItem -> rewardedCallback.onRewarded(true)));
+            activity.runOnUiThread(new RewardedAdRunnable(this, ad, activity, rewardedCallback, 1));
         } else if (isRewardedReady(activity)) {
             RewardedAd ad = (RewardedAd) AdsUtil.getRewardedAd(NetworksType.AD_MOB);
             AdsUtil.setRewardedAd(NetworksType.AD_MOB, null);
             ad.setFullScreenContentCallback(contentCallback);
             logService.logToYandex("admob_rewarded_show");
-            activity.runOnUiThread(() -> ad.show(activity, rewardItem -> rewardedCallback.onRewarded(true)));
+            activity.runOnUiThread(new RewardedAdRunnable(this, ad, activity, rewardedCallback, 0));
         } else {
             rewardedCallback.onRewarded(false);
         }
+    }
+
+    static void showAdOnActivity(Object interstitialAd, Activity activity) {
+        ((InterstitialAd) interstitialAd).show(activity);
+    }
+
+    static void showRewardedAd(AdMobAdServiceImpl adService, Object rewardedAd, Activity activity, RewardedCallback rewardedCallback) {
+        ((RewardedAd) rewardedAd).show(activity, rewardItem -> rewardedCallback.onRewarded(true));
+    }
+
+    static void showRewardedInterstitialAd(AdMobAdServiceImpl adService, Object rewardedAd, Activity activity, RewardedCallback rewardedCallback) {
+        ((RewardedInterstitialAd) rewardedAd).show(activity, rewardItem -> rewardedCallback.onRewarded(true));
+    }
+
+    @Override
+    public boolean isInterstitialReady(Activity activity) {
+        return AdsUtil.getInterstitialAd(NetworksType.AD_MOB) instanceof InterstitialAd;
+    }
+
+    @Override
+    public void setupRewardedAd(Activity activity, AdModel adModel, boolean needReload, LoadingAdCallback callback) {
+        setupRewardedAd(activity, adModel, callback, callback::onFailToLoadRewarded);
     }
 
     @Override
@@ -317,63 +432,76 @@ class AdMobAdServiceImpl implements AdMobAdService {
      */
     @Override
     public void setupNativeBannerAd(Activity activity, @Nullable FrameLayout container, AdModel adModel, NativeAdType nativeAdType, @Nullable LoadingAdCallback callback) {
-        initAdMobAds(activity, () -> {
-            String slot = WpicAds.TEST_ADS ? AdMobTestCaseSlots.getNativeBannerSlot(activity) : adModel.getSlot();
-            if (!AdsUtil.isNotNullOrEmpty(slot)) {
-                logService.logToYandex("admob_error", "isNotNullOrEmpty native", "isNotNullOrEmpty native");
-                if (callback != null) {
-                    callback.onNativeFailToLoad();
-                }
-                return;
-            }
-            AdsUtil.setCurrentNativeProvider(NetworksType.AD_MOB);
-            int layout = nativeAdType == NativeAdType.CONTENT ? R.layout.admob_native_ad_layout_vertical : R.layout.admob_native_ad_layout;
-            NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(layout, container, false);
-            LinearLayout skeletonLayout = adView.findViewById(R.id.ad_skeleton);
-            ImageView skeletonImageView = adView.findViewById(R.id.ad_skeleton_image_view);
-            ConstraintLayout adViewContainer = adView.findViewById(R.id.ad_view_container);
-            if (nativeAdType == NativeAdType.SHARE) {
-                skeletonImageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            }
-            skeletonLayout.setGravity(Gravity.CENTER);
-            adViewContainer.setVisibility(View.GONE);
-            skeletonLayout.setVisibility(View.VISIBLE);
-            if (container != null) {
-                container.removeAllViews();
-                container.addView(adView);
-            }
-            DefaultAdCallback showCallback = () -> showNativeAd(adViewContainer, skeletonLayout, container, adView, activity, callback);
-            if (nativeAd != null) {
-                showCallback.onCallback();
-                return;
-            }
-            VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
-            new AdLoader.Builder(activity, slot)
-                    .forNativeAd(ad -> {
-                        nativeAd = ad;
-                        logService.logToYandex("admob_native_banner_loaded");
-                        showCallback.onCallback();
-                    })
-                    .withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build())
-                    .withAdListener(new AdListener() {
-                        @Override
-                        public void onAdFailedToLoad(@NonNull LoadAdError adError) {
-                            logService.logToYandex("admob_native_banner_failed", adError.getMessage(), "");
-                            if (callback != null) {
-                                callback.onNativeFailToLoad();
-                            }
-                        }
-                    })
-                    .build()
-                    .loadAd(new AdRequest.Builder().build());
-        });
+        showGatherConsent(activity, new AdMobNativeInitDispatcher(this, activity, adModel, callback, nativeAdType, container, 0));
     }
 
-    private void showNativeAd(ConstraintLayout adViewContainer, LinearLayout skeletonLayout, FrameLayout container, NativeAdView adView, Activity activity, LoadingAdCallback callback) {
+    static void loadNativeOnInit(AdMobAdServiceImpl adService, Activity activity, AdModel adModel, LoadingAdCallback callback, NativeAdType nativeAdType, FrameLayout container) {
+        adService.initAdMobAds(activity, new AdMobNativeInitDispatcher(adService, activity, adModel, callback, nativeAdType, container, 1));
+    }
+
+    static void showNativeOnInit(AdMobAdServiceImpl adService, Activity activity, AdModel adModel, LoadingAdCallback callback, NativeAdType nativeAdType, FrameLayout container) {
+        adService.loadNativeAd(activity, container, adModel, nativeAdType, callback);
+    }
+
+    private void loadNativeAd(Activity activity, @Nullable FrameLayout container, AdModel adModel, NativeAdType nativeAdType, @Nullable LoadingAdCallback callback) {
+        String slot = WpicAds.TEST_ADS ? AdMobTestCaseSlots.getNativeBannerSlot(activity) : adModel.getSlot();
+        if (!AdsUtil.isNotNullOrEmpty(slot)) {
+            logService.logToYandex("admob_error", "isNotNullOrEmpty native", "isNotNullOrEmpty native");
+            if (callback != null) {
+                callback.onNativeFailToLoad();
+            }
+            return;
+        }
+        AdsUtil.setCurrentNativeProvider(NetworksType.AD_MOB);
+        int layout = nativeAdType == NativeAdType.CONTENT ? R.layout.admob_native_ad_layout_vertical : R.layout.admob_native_ad_layout;
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(layout, container, false);
+        LinearLayout skeletonLayout = adView.findViewById(R.id.ad_skeleton);
+        ImageView skeletonImageView = adView.findViewById(R.id.ad_skeleton_image_view);
+        ConstraintLayout adViewContainer = adView.findViewById(R.id.ad_view_container);
+        if (nativeAdType == NativeAdType.SHARE) {
+            skeletonImageView.setScaleType(ImageView.ScaleType.FIT_XY);
+        }
+        skeletonLayout.setGravity(Gravity.CENTER);
+        adViewContainer.setVisibility(View.GONE);
+        skeletonLayout.setVisibility(View.VISIBLE);
+        if (container != null) {
+            container.removeAllViews();
+            container.addView(adView);
+        }
+        DefaultAdCallback showCallback = new NativeAdViewCallback(this, container, adView, activity, adViewContainer, skeletonLayout, callback);
+        if (nativeAd != null) {
+            showCallback.onCallback();
+            return;
+        }
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+        new AdLoader.Builder(activity, slot)
+                .forNativeAd(new AdConsentListener(1, this, showCallback))
+                .withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build())
+                .withAdListener(new AdListener() {
+                    @Override
+                    public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                        logService.logToYandex("admob_native_banner_failed", adError.getMessage(), "");
+                        if (callback != null) {
+                            callback.onNativeFailToLoad();
+                        }
+                    }
+                })
+                .build()
+                .loadAd(new AdRequest.Builder().build());
+
+    }
+
+    static void handleNativeAdLoaded(AdMobAdServiceImpl adService, NativeAdViewCallback callback, NativeAd ad) {
+        nativeAd = ad;
+        adService.logService.logToYandex("admob_native_banner_loaded");
+        callback.onCallback();
+    }
+
+    static void bindNativeAdViews(AdMobAdServiceImpl adService, FrameLayout container, NativeAdView adView, Activity activity, ConstraintLayout adViewContainer, LinearLayout skeletonLayout, LoadingAdCallback callback) {
         adViewContainer.setVisibility(View.VISIBLE);
         skeletonLayout.setVisibility(View.GONE);
         if (container != null) {
-            populateNativeAdView(nativeAd, adView, activity);
+            adService.populateNativeAdView(nativeAd, adView, activity);
             nativeAd = null;
         }
         if (callback != null) {

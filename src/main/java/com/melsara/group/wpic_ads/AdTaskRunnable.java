@@ -34,7 +34,7 @@ public final class AdTaskRunnable implements Runnable {
     @Override
     public final void run() {
         // Kinds 4 and 5 expect a FormError and an Exception in second. Kind 6 and any unlisted
-        // value run updateConsentInfo with first as the manager and second as a Context.
+        // value run setConsentInformation with first as the manager and second as a Context.
         switch (this.kind) {
             case 0:
                 AdManagerAdServiceImpl.initializeMobileAdsSdk((AdManagerAdServiceImpl) this.first, (Activity) this.second);
@@ -43,19 +43,19 @@ public final class AdTaskRunnable implements Runnable {
                 AdMobAdServiceImpl.initializeMobileAdsSdk((AdMobAdServiceImpl) this.first, (Activity) this.second);
                 return;
             case 2:
-                AdsServiceImpl.attachNativeAd((NativeAdType) this.first, (FrameLayout) this.second);
+                AdsServiceImpl.hideNativeBannerLayout((NativeAdType) this.first, (FrameLayout) this.second);
                 return;
             case 3:
-                GoogleMobileAdsConsentManager.loadConsentForm((Activity) this.second, (GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener) this.first);
+                GoogleMobileAdsConsentManager.showConsentFormIfRequired((Activity) this.second, (GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener) this.first);
                 return;
             case 4:
-                GoogleMobileAdsConsentManager.deliverConsentFormResult((GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener) this.first, (FormError) this.second);
+                GoogleMobileAdsConsentManager.reportFormError((GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener) this.first, (FormError) this.second);
                 return;
             case 5:
-                GoogleMobileAdsConsentManager.deliverConsentException((GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener) this.first, (Exception) this.second);
+                GoogleMobileAdsConsentManager.reportGatheringException((GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener) this.first, (Exception) this.second);
                 return;
             default:
-                GoogleMobileAdsConsentManager.updateConsentInfo((GoogleMobileAdsConsentManager) this.first, (Context) this.second);
+                ((GoogleMobileAdsConsentManager) this.first).setConsentInformation((Context) this.second);
                 return;
         }
     }

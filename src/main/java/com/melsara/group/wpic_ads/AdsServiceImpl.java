@@ -146,7 +146,7 @@ public class AdsServiceImpl implements AdsService {
         if (model == null || index >= model.getAdModels().size()) {
             if (WpicAds.PREMIUM) {
                 if (container != null) {
-                    activity.runOnUiThread(() -> hideNativeBannerLayout(type, container));
+                    activity.runOnUiThread(new AdTaskRunnable(2, type, container));
                 }
             }
             return;
@@ -386,19 +386,19 @@ public class AdsServiceImpl implements AdsService {
             case YANDEX:
                 // The last argument restarts the interval countdown after the ad. Only the
                 // interval variants pass it; the others pass a no-op.
-                yandexAdService.showInterstitial(activity, callback, adServiceHelper::startCountdownTimer);
+                yandexAdService.showInterstitial(activity, callback, new ConsentFailureListener(adServiceHelper));
                 break;
             case AD_MOB:
-                adMobAdService.showInterstitial(activity, callback, adServiceHelper::startCountdownTimer);
+                adMobAdService.showInterstitial(activity, callback, new ConsentFailureListener(adServiceHelper));
                 break;
             case CUSTOM:
-                customAdService.showInterstitial(activity, callback, adServiceHelper::startCountdownTimer);
+                customAdService.showInterstitial(activity, callback, new ConsentFailureListener(adServiceHelper));
                 break;
             case MAX:
-                maxAdService.showInterstitial(activity, callback, adServiceHelper::startCountdownTimer);
+                maxAdService.showInterstitial(activity, callback, new ConsentFailureListener(adServiceHelper));
                 break;
             case AD_MANAGER:
-                adManagerAdService.showInterstitial(activity, callback, adServiceHelper::startCountdownTimer);
+                adManagerAdService.showInterstitial(activity, callback, new ConsentFailureListener(adServiceHelper));
                 break;
         }
     }
@@ -562,14 +562,31 @@ public class AdsServiceImpl implements AdsService {
         }
     }
 
-    private static void logAdInspectorError(AdInspectorError adInspectorError) {
+    // The empty steps that AdCallbackDispatcher names (the interstitial shows' and loads' callbacks).
+    static void callOpenInterstitialStep8() { }
+    static void callOpenInterstitialStep9() { }
+    static void callOpenInterstitialStep10() { }
+    static void callOpenInterstitialStep11() { }
+    static void callOpenInterstitialStep12() { }
+    static void callIntervalSecondaryStep13() { }
+    static void callIntervalSecondaryStep14() { }
+    static void callIntervalSecondaryStep15() { }
+    static void callIntervalSecondaryStep16() { }
+    static void callIntervalSecondaryStep17() { }
+    static void callLoadInterstitialStep0() { }
+    static void callLoadInterstitialStep1() { }
+    static void callLoadInterstitialStep3() { }
+    static void callLoadInterstitialStep4() { }
+    static void callLoadInterstitialStep5() { }
+
+    static void logAdInspectorError(AdInspectorError adInspectorError) {
         // A null error is skipped; only the error domain is logged.
         if (adInspectorError != null) {
             Log.e("MobileAds", adInspectorError.getDomain());
         }
     }
 
-    private static void hideNativeBannerLayout(NativeAdType type, FrameLayout container) {
+    static void hideNativeBannerLayout(NativeAdType type, FrameLayout container) {
         // The share layout keeps its space and is only made invisible, while the other native
         // layouts collapse with GONE.
         if (type.equals(NativeAdType.SHARE)) {

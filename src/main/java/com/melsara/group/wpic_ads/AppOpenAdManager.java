@@ -18,6 +18,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
+import app.tasks.ActionTask;
 import io.appmetrica.analytics.AppMetrica;
 
 import java.util.Date;
@@ -82,10 +83,28 @@ public class AppOpenAdManager {
 
     static void initMobileAds(Application app) {
         try {
-            MobileAds.initialize(app, new InitCompleteListener());
+            MobileAds.initialize(app, new AppOpenInitListener());
         } catch (Exception exception) {
             // Do nothing
         }
+    }
+
+    // The empty steps that AdCallbackDispatcher names: after a show without an ad, and the reloads.
+    static void onShowAdIdle() {
+    }
+
+    static void callbacksOnShowAdWithoutOrder() {
+    }
+
+    static void callbacksOnFailedToShow() {
+    }
+
+    static void callbacksOnDismissed() {
+    }
+
+    /** What AppOpenInitListener hands on: the init status, to the manager's own listener. */
+    static void onInitializationComplete(InitializationStatus initializationStatus) {
+        new InitCompleteListener().onInitializationComplete(initializationStatus);
     }
 
     /**
@@ -120,10 +139,10 @@ public class AppOpenAdManager {
         // Set before posting, so a second call made before loadAdNow runs sees the flag and
         // returns.
         isLoadingAd = true;
-        new Handler(Looper.getMainLooper()).post(() -> loadAdNow(context, adCallback));
+        new Handler(Looper.getMainLooper()).post(new ActionTask(25, this, context, adCallback));
     }
 
-    private void loadAdNow(Context context, DefaultAdCallback adCallback){
+    public void loadAdNow(Context context, DefaultAdCallback adCallback){
         AdRequest request = new AdRequest.Builder().build();
         AppOpenAdLoadCallback loadCallback = new AppOpenAdLoadCallback() {
             @Override
@@ -148,8 +167,7 @@ public class AppOpenAdManager {
     public void showAdIfAvailable(@NonNull final Activity activity) {
         showAdIfAvailable(
                 activity,
-                () -> {
-                });
+                new AdCallbackDispatcher(0));
     }
 
     /**
@@ -181,17 +199,16 @@ public class AppOpenAdManager {
             onShowAdCompleteListener.onShowAdComplete();
             if (googleMobileAdsConsentManager != null) {
                 if (googleMobileAdsConsentManager.canRequestAds()) {
-                    loadAd(activity, () -> {
-                    });
+                    loadAd(activity, new AdCallbackDispatcher(12));
                 }
             }
             return;
         }
 
-        new Handler(Looper.getMainLooper()).post(() -> showAdNow(onShowAdCompleteListener, activity));
+        new Handler(Looper.getMainLooper()).post(new ActionTask(26, this, onShowAdCompleteListener, activity));
     }
 
-    private void showAdNow(OnShowAdCompleteListener listener, Activity activity){
+    public void showAdNow(OnShowAdCompleteListener listener, Activity activity){
         FullScreenContentCallback fullScreenContentCallback =
                 new FullScreenContentCallback() {
                     @Override
@@ -205,8 +222,7 @@ public class AppOpenAdManager {
                         listener.onShowAdComplete();
 
                         if (googleMobileAdsConsentManager != null && googleMobileAdsConsentManager.canRequestAds()) {
-                            loadAd(activity, () -> {
-                            });
+                            loadAd(activity, new AdCallbackDispatcher(11));
                         }
                     }
 
@@ -218,8 +234,7 @@ public class AppOpenAdManager {
                         listener.onShowAdComplete();
 
                         if (googleMobileAdsConsentManager != null && googleMobileAdsConsentManager.canRequestAds()) {
-                            loadAd(activity, () -> {
-                            });
+                            loadAd(activity, new AdCallbackDispatcher(10));
                         }
                     }
 

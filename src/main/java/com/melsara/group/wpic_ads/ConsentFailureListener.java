@@ -22,6 +22,6 @@ public final class ConsentFailureListener implements OnInterstitialShow, Consent
 
     @Override
     public void onConsentInfoUpdateFailure(FormError formError) {
-        GoogleMobileAdsConsentManager.postConsentFormError((GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener) target, formError);
+        GoogleMobileAdsConsentManager.dispatchFormError((GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener) target, formError);
     }
 }

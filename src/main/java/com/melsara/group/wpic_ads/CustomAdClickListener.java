@@ -26,10 +26,10 @@ public final class CustomAdClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                CustomAdServiceImpl.runBannerClick(this.customAdService, this.customAdModel, this.activity, this.loadingCallback, v);
+                this.customAdService.bannerClickAction(this.customAdModel, this.activity, this.loadingCallback, v);
                 return;
             default:
-                CustomAdServiceImpl.runNativeBannerClick(this.customAdService, this.customAdModel, this.activity, this.loadingCallback, v);
+                this.customAdService.nativeBannerClickAction(this.customAdModel, this.activity, this.loadingCallback, v);
                 return;
         }
     }

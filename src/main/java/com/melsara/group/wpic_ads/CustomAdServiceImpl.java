@@ -14,6 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
+import app.tasks.ActionTask;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -108,7 +110,7 @@ public class CustomAdServiceImpl implements CustomAdService {
         bannerView.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The click listener sits on the container, not on the inflated view, so the whole banner
         // area is clickable.
-        bannerView.setOnClickListener(v -> bannerClickAction(customAd, activity, callback, v));
+        bannerView.setOnClickListener(new CustomAdClickListener(this, customAd, activity, callback, 0));
         callback.onBannerLoadSuccess();
         logService.logToYandex("custom_ad_banner_loaded", customAd.getLogMap());
         // With adaptiveBanner, the fail hook is posted to the main thread 30 s (30000 ms) after
@@ -222,7 +224,7 @@ public class CustomAdServiceImpl implements CustomAdService {
             frameLayout.getLayoutParams().height = activity.getResources().getDimensionPixelSize(2131165245);
         }
         frameLayout.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        frameLayout.setOnClickListener(v -> nativeBannerClickAction(customAd, activity, callback, v));
+        frameLayout.setOnClickListener(new CustomAdClickListener(this, customAd, activity, callback, 1));
         logService.logToYandex("custom_ad_native_banner_loaded", customAd.getLogMap());
     }
 
@@ -283,7 +285,7 @@ public class CustomAdServiceImpl implements CustomAdService {
                 rewardedCallback.onRewarded(true);
                 return;
             }
-            new Handler(Looper.getMainLooper()).post(() -> rewardedShowAction(rewardedCallback, fragmentManager));
+            new Handler(Looper.getMainLooper()).post(new ActionTask(27, this, rewardedCallback, fragmentManager));
         } else {
             rewardedCallback.onRewarded(true);
         }
@@ -293,14 +295,14 @@ public class CustomAdServiceImpl implements CustomAdService {
      * Logs the click when a model exists, then opens the advertised app by package name and passes
      * callback through.
      */
-    private void bannerClickAction(final CustomAdModel customAdModel, final Activity activity, final LoadingAdCallback callback, final View v) {
+    void bannerClickAction(final CustomAdModel customAdModel, final Activity activity, final LoadingAdCallback callback, final View v) {
         if (customAdModel != null) {
             logService.logToYandex("custom_ad_banner_click", customAdModel.getLogMap());
         }
         customAdModel.openAppByPackageName(activity, callback);
     }
 
-    private void nativeBannerClickAction(final CustomAdModel customAdModel, final Activity activity, final LoadingAdCallback callback, final View v) {
+    void nativeBannerClickAction(final CustomAdModel customAdModel, final Activity activity, final LoadingAdCallback callback, final View v) {
         if (customAdModel != null) {
             logService.logToYandex("custom_ad_native_banner_click", customAdModel.getLogMap());
         }
@@ -328,7 +330,7 @@ public class CustomAdServiceImpl implements CustomAdService {
      * Uses show, which commits the fragment transaction asynchronously. The pending ad is cleared
      * right after, so a second showRewarded without a new setup rewards immediately.
      */
-    private void rewardedShowAction(final RewardedCallback rewardedCallback, final FragmentManager fragmentManager) {
+    public void rewardedShowAction(final RewardedCallback rewardedCallback, final FragmentManager fragmentManager) {
         CustomAdInterstitial.newInstance(customAdModelRewarded, logService, imageLoaderService, rewardedCallback).show(fragmentManager, "CustomAdInterstitial");
         if (customAdModelRewarded != null) {
             logService.logToYandex("custom_ad_rewarded_loaded", customAdModelRewarded.getLogMap());

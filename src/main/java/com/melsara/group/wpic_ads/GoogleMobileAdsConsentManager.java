@@ -12,6 +12,8 @@ import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
+import app.tasks.ActionTask;
+
 import java.util.concurrent.Executors;
 
 /**
@@ -64,9 +66,7 @@ public class GoogleMobileAdsConsentManager {
             final OnConsentGatheringCompleteListener onConsentGatheringCompleteListener) {
 
         // Each call starts a new single-thread executor for the update request.
-        Executors.newSingleThreadExecutor().execute(() -> {
-            requestConsentInfoUpdate(activity, onConsentGatheringCompleteListener);
-        });
+        Executors.newSingleThreadExecutor().execute(new ActionTask(28, this, activity, onConsentGatheringCompleteListener));
     }
 
     public void showPrivacyOptionsForm(
@@ -74,35 +74,31 @@ public class GoogleMobileAdsConsentManager {
         UserMessagingPlatform.showPrivacyOptionsForm(activity, onConsentFormDismissedListener);
     }
 
-    private static void scheduleConsentGathering(Activity activity, OnConsentGatheringCompleteListener onConsentGatheringCompleteListener) {
+    static void scheduleConsentGathering(Activity activity, OnConsentGatheringCompleteListener onConsentGatheringCompleteListener) {
         // Posted to the main looper so the form is loaded and shown from the main thread.
-        new Handler(Looper.getMainLooper()).post(() -> {
-            showConsentFormIfRequired(activity, onConsentGatheringCompleteListener);
-        });
+        new Handler(Looper.getMainLooper()).post(new AdTaskRunnable(activity, onConsentGatheringCompleteListener));
     }
 
     private void initializeConsentInformation(Context context) {
-        Executors.newSingleThreadExecutor().execute(() -> {
-            setConsentInformation(context);
-        });
+        Executors.newSingleThreadExecutor().execute(new AdTaskRunnable(6, this, context));
     }
 
-    private void setConsentInformation(Context context) {
+    void setConsentInformation(Context context) {
         // Only the first assignment is kept; later calls leave the existing instance in place.
         if (consentInformation == null) {
             consentInformation = UserMessagingPlatform.getConsentInformation(context);
         }
     }
 
-    private static void reportGatheringException(final OnConsentGatheringCompleteListener onConsentGatheringCompleteListener, Exception e) {
+    static void reportGatheringException(final OnConsentGatheringCompleteListener onConsentGatheringCompleteListener, Exception e) {
         onConsentGatheringCompleteListener.consentGatheringComplete(e.getMessage());
     }
 
-    private static void reportFormError(final OnConsentGatheringCompleteListener onConsentGatheringCompleteListener, FormError formError) {
+    static void reportFormError(final OnConsentGatheringCompleteListener onConsentGatheringCompleteListener, FormError formError) {
         onConsentGatheringCompleteListener.consentGatheringComplete(formError.getMessage());
     }
 
-    private static void showConsentFormIfRequired(final Activity activity, final OnConsentGatheringCompleteListener onConsentGatheringCompleteListener) {
+    static void showConsentFormIfRequired(final Activity activity, final OnConsentGatheringCompleteListener onConsentGatheringCompleteListener) {
         // On success the listener gets a fixed non-null message, so callers cannot tell success
         // from failure by a null check alone.
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(
@@ -111,7 +107,7 @@ public class GoogleMobileAdsConsentManager {
                         onConsentGatheringCompleteListener.consentGatheringComplete(loadAndShowError != null ? loadAndShowError.getMessage() : "Consent gathered successfully."));
     }
 
-    private void requestConsentInfoUpdate(final Activity activity, final OnConsentGatheringCompleteListener onConsentGatheringCompleteListener) {
+    public void requestConsentInfoUpdate(final Activity activity, final OnConsentGatheringCompleteListener onConsentGatheringCompleteListener) {
         // Any exception, including one from consentInformation still being null, is reported
         // through the listener on the main thread.
         try {
@@ -126,18 +122,14 @@ public class GoogleMobileAdsConsentManager {
             consentInformation.requestConsentInfoUpdate(
                     activity,
                     consentRequestParameters,
-                    () -> {
-                        scheduleConsentGathering(activity, onConsentGatheringCompleteListener);
-                    },
-                    requestConsentError -> dispatchFormError(onConsentGatheringCompleteListener, requestConsentError));
+                    new AdConsentListener(0, activity, onConsentGatheringCompleteListener),
+                    new ConsentFailureListener(onConsentGatheringCompleteListener));
         } catch (Exception e) {
-            new Handler(Looper.getMainLooper()).post(
-                    () -> reportGatheringException(onConsentGatheringCompleteListener, e));
+            new Handler(Looper.getMainLooper()).post(new AdTaskRunnable(5, onConsentGatheringCompleteListener, e));
         }
     }
 
-    private static void dispatchFormError(final OnConsentGatheringCompleteListener onConsentGatheringCompleteListener, FormError formError) {
-        new Handler(Looper.getMainLooper()).post(
-                () -> reportFormError(onConsentGatheringCompleteListener, formError));
+    static void dispatchFormError(final OnConsentGatheringCompleteListener onConsentGatheringCompleteListener, FormError formError) {
+        new Handler(Looper.getMainLooper()).post(new AdTaskRunnable(4, onConsentGatheringCompleteListener, formError));
     }
 }

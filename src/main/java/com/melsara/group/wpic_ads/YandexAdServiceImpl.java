@@ -103,7 +103,7 @@ class YandexAdServiceImpl implements YandexAdService{
   }
 
   private static void initMobileAdsSdk(Activity activity) {
-    MobileAds.initialize(activity, YandexAdServiceImpl::runInitSuccess);
+    MobileAds.initialize(activity, new AdCallbackDispatcher(12));
   }
 
   /**
