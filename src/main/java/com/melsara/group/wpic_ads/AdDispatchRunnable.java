@@ -2,8 +2,7 @@ package com.melsara.group.wpic_ads;
 
 import android.app.Activity;
 
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Runnable that forwards a deferred show call. Mode 0 calls AdManagerAdServiceImpl.runShowAd, and
@@ -29,7 +28,7 @@ public final class AdDispatchRunnable implements Runnable {
     this.extra = activity;
     this.callback = callback;
   }
-  public AdDispatchRunnable(CustomAdServiceImpl customAdService, RewardedCallback callback, d0_2 activity, OnInterstitialShow onInterstitialRequest)
+  public AdDispatchRunnable(CustomAdServiceImpl customAdService, RewardedCallback callback, FragmentManager activity, OnInterstitialShow onInterstitialRequest)
   {
     this.mode = 1;
     this.adService = customAdService;
@@ -50,9 +49,9 @@ public final class AdDispatchRunnable implements Runnable {
       default: {
         RewardedCallback cb = this.callback;
         // These casts must match what the mode-1 constructor stored.
-        d0_2 activity = (d0_2) (c0_2) this.owner;
+        FragmentManager activity = (FragmentManager) this.owner;
         OnInterstitialShow req = (OnInterstitialShow) this.extra;
-        CustomAdServiceImpl.runInterstitialShow((CustomAdServiceImpl) this.adService, cb, activity, req);
+        ((CustomAdServiceImpl) this.adService).interstitialShowAction(cb, activity, req);
       }
     }
   }

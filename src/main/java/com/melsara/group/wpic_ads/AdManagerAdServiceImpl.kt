@@ -65,9 +65,7 @@ internal class AdManagerAdServiceImpl(
         isCollapsible: Boolean,
         callBack: LoadingAdCallback
     ) {
-        showGatherConsent(activity) {
-            loadBanner(activity, adModel, root, callBack, null)
-        }
+        showGatherConsent(activity, BannerInitCallback(this, activity, adModel, root, callBack, 1))
     }
 
     fun loadBanner(
@@ -79,52 +77,56 @@ internal class AdManagerAdServiceImpl(
     ) {
         // If ads cannot be requested, the failure is only logged and neither callback is invoked.
         if (googleMobileAdsConsentManager.canRequestAds()) {
-            val onInitializationCompleteListener = object : NetworkInitCallback {
-                override fun onInitSuccess() {
-                    if (mContext != null && adModel != null) {
-                        var slot: String?
-                        if (WpicAds.TEST_ADS) {
-                            slot = "/6499/example/banner"
-                        } else {
-                            slot = adModel.slot
-                        }
-                        if (AdsUtil.isNotNullOrEmpty(slot)) {
-                            try {
-                                buildAdManagerView(root, slot!!, callBack, callback)
-                            } catch (e: RuntimeException) {
-                                logService.logToYandex(
-                                    "ad_manager_error",
-                                    "buildAdManagerView ${e.message}",
-                                    "buildAdManagerView ${e.message}"
-                                )
-                                callBack.onBannerFailToLoad()
-                            }
-
-                        } else {
-                            logService.logToYandex(
-                                "ad_manager_error",
-                                "banner slot empty banner",
-                                "banner slot empty banner"
-                            )
-                            callBack.onBannerFailToLoad()
-                        }
-                    } else {
-                        logService.logToYandex(
-                            "ad_manager_error",
-                            "mContext == null || adModel == null banner",
-                            "mContext == null || adModel == null banner"
-                        )
-                        callBack.onBannerFailToLoad()
-                    }
-                }
-
-            }
+            val onInitializationCompleteListener = BannerInitCallback(this, adModel, callBack, root, callback)
             initAdManagerAds(activity, onInitializationCompleteListener)
         } else {
             logService.logToYandex(
                 "ad_manager_error", "Can't request ads",
                 "Can't request ads"
             )
+        }
+    }
+
+    private fun loadBannerView(
+        adModel: BannerAdModel,
+        root: FrameLayout,
+        callBack: LoadingAdCallback,
+        callback: DefaultAdCallback?
+    ) {
+        if (mContext != null && adModel != null) {
+            var slot: String?
+            if (WpicAds.TEST_ADS) {
+                slot = "/6499/example/banner"
+            } else {
+                slot = adModel.slot
+            }
+            if (AdsUtil.isNotNullOrEmpty(slot)) {
+                try {
+                    buildAdManagerView(root, slot!!, callBack, callback)
+                } catch (e: RuntimeException) {
+                    logService.logToYandex(
+                        "ad_manager_error",
+                        "buildAdManagerView ${e.message}",
+                        "buildAdManagerView ${e.message}"
+                    )
+                    callBack.onBannerFailToLoad()
+                }
+
+            } else {
+                logService.logToYandex(
+                    "ad_manager_error",
+                    "banner slot empty banner",
+                    "banner slot empty banner"
+                )
+                callBack.onBannerFailToLoad()
+            }
+        } else {
+            logService.logToYandex(
+                "ad_manager_error",
+                "mContext == null || adModel == null banner",
+                "mContext == null || adModel == null banner"
+            )
+            callBack.onBannerFailToLoad()
         }
     }
 
@@ -185,11 +187,7 @@ internal class AdManagerAdServiceImpl(
         needReload: Boolean,
         callBack: LoadingAdCallback
     ) {
-        showGatherConsent(activity, object : NetworkInitCallback {
-            override fun onInitSuccess() {
-                loadRewarded(activity, adModel, callBack, null)
-            }
-        })
+        showGatherConsent(activity, NetworkAdInitDispatcher(this, activity, adModel, callBack, 0))
     }
 
     override fun setupRewardedAd(
@@ -655,20 +653,7 @@ internal class AdManagerAdServiceImpl(
                     super.onAdShowedFullScreenContent()
                 }
             })
-            activity?.runOnUiThread {
-                (rewardedAd as RewardedAd).show(activity, OnUserEarnedRewardListener {
-                    logService.logToYandex("admanager_rewarded_rewarded")
-                    AdsUtil.setRewardedLoadRunning(
-                        NetworksType.AD_MANAGER,
-                        false
-                    )
-                    AdsUtil.setRewardedAd(
-                        NetworksType.AD_MANAGER,
-                        null
-                    )
-                    rewardedCallback.onRewarded(true)
-                })
-            }
+            activity?.runOnUiThread(AdDispatchRunnable(this, rewardedAd, activity, rewardedCallback))
 
         } else {
             rewardedCallback.onRewarded(false)
@@ -698,14 +683,7 @@ internal class AdManagerAdServiceImpl(
         nativeAdType: NativeAdType,
         callback: LoadingAdCallback
     ) {
-        showGatherConsent(activity, object : NetworkInitCallback {
-            override fun onInitSuccess() {
-                setupNativeBannerAdAfterInit(
-                    activity, adModel,
-                    callback, nativeAdType, container
-                )
-            }
-        })
+        showGatherConsent(activity, AdManagerNativeInitDispatcher(this, activity, adModel, callback, nativeAdType, container, 0))
     }
 
     private fun setupNativeBannerAdAfterInit(
@@ -715,12 +693,7 @@ internal class AdManagerAdServiceImpl(
         nativeAdType: NativeAdType,
         container: FrameLayout?
     ) {
-        val initializationCompleteListener = object : NetworkInitCallback {
-            override fun onInitSuccess() {
-                loadNativeBannerAd(activity, adModel, callback, nativeAdType, container)
-            }
-
-        }
+        val initializationCompleteListener = AdManagerNativeInitDispatcher(this, activity, adModel, callback, nativeAdType, container, 1)
         initAdManagerAds(activity, initializationCompleteListener)
     }
 
@@ -1102,6 +1075,42 @@ internal class AdManagerAdServiceImpl(
             adService: AdManagerAdServiceImpl, adViewContainer: ConstraintLayout, skeletonLayout: LinearLayout,
             container: FrameLayout?, adView: NativeAdView, activity: Activity, callback: LoadingAdCallback
         ) = adService.showNativeBannerLayouts(adViewContainer, skeletonLayout, container, adView, activity, callback)
+
+        @JvmStatic
+        fun runShowAd(adService: AdManagerAdServiceImpl, rewardedAd: Any?, activity: Activity, rewardedCallback: RewardedCallback) {
+            (rewardedAd as RewardedAd).show(activity, OnUserEarnedRewardListener {
+                adService.logService.logToYandex("admanager_rewarded_rewarded")
+                AdsUtil.setRewardedLoadRunning(
+                    NetworksType.AD_MANAGER,
+                    false
+                )
+                AdsUtil.setRewardedAd(
+                    NetworksType.AD_MANAGER,
+                    null
+                )
+                rewardedCallback.onRewarded(true)
+            })
+        }
+
+        @JvmStatic
+        fun loadBannerViewOnInit(adService: AdManagerAdServiceImpl, adModel: BannerAdModel, callBack: LoadingAdCallback, root: FrameLayout, callback: DefaultAdCallback?) =
+            adService.loadBannerView(adModel, root, callBack, callback)
+
+        @JvmStatic
+        fun showBannerOnInit(adService: AdManagerAdServiceImpl, activity: Activity, adModel: BannerAdModel, root: FrameLayout, callBack: LoadingAdCallback) =
+            adService.loadBanner(activity, adModel, root, callBack, null)
+
+        @JvmStatic
+        fun loadAdOnInit(adService: AdManagerAdServiceImpl, activity: Activity, adModel: AdModel, callBack: LoadingAdCallback) =
+            adService.loadRewarded(activity, adModel, callBack, null)
+
+        @JvmStatic
+        fun loadNativeOnInit(adService: AdManagerAdServiceImpl, activity: Activity, adModel: AdModel, callback: LoadingAdCallback, nativeAdType: NativeAdType, container: FrameLayout?) =
+            adService.setupNativeBannerAdAfterInit(activity, adModel, callback, nativeAdType, container)
+
+        @JvmStatic
+        fun showNativeOnInit(adService: AdManagerAdServiceImpl, activity: Activity, adModel: AdModel, callback: LoadingAdCallback, nativeAdType: NativeAdType, container: FrameLayout?) =
+            adService.loadNativeBannerAd(activity, adModel, callback, nativeAdType, container)
 
         @JvmStatic
         fun showAdOnActivity(interstitialAd: Any?, activity: Activity) {

@@ -137,7 +137,11 @@ class AdMobAdServiceImpl implements AdMobAdService {
 
     @Override
     public void setupBannerAd(Activity activity, BannerAdModel adModel, boolean needReload, FrameLayout container, boolean isSecond, LoadingAdCallback callback) {
-        setupBannerAd(activity, adModel, container, isSecond, callback, callback::onBannerFailToLoad);
+        showGatherConsent(activity, new BannerInitCallback(this, activity, adModel, container, callback, 2));
+    }
+
+    static void showBannerOnInit(AdMobAdServiceImpl adService, Activity activity, BannerAdModel adModel, FrameLayout container, LoadingAdCallback callback) {
+        loadBannerOnInit(adService, activity, adModel, container, callback, callback::onBannerFailToLoad);
     }
 
     static void loadBannerOnInit(AdMobAdServiceImpl adService, Activity activity, BannerAdModel adModel, FrameLayout container, LoadingAdCallback callback, DefaultAdCallback failCallback) {
@@ -414,7 +418,11 @@ class AdMobAdServiceImpl implements AdMobAdService {
 
     @Override
     public void setupRewardedAd(Activity activity, AdModel adModel, boolean needReload, LoadingAdCallback callback) {
-        setupRewardedAd(activity, adModel, callback, callback::onFailToLoadRewarded);
+        initAdMobAds(activity, new NetworkAdInitDispatcher(this, activity, adModel, callback, 1));
+    }
+
+    static void loadAdOnInit(AdMobAdServiceImpl adService, Activity activity, AdModel adModel, LoadingAdCallback callback) {
+        adService.loadRewarded(activity, adModel, callback, callback::onFailToLoadRewarded);
     }
 
     @Override

@@ -207,29 +207,23 @@ public class AdsServiceImpl implements AdsService {
             switch (NetworksType.valueOf(adModel.getMode().toUpperCase(Locale.ENGLISH))) {
                 case AD_MOB:
                     adMobAdService.setupInterstitialAd(activity, adModel, false, callback,
-                            () -> {
-                                if (isFakeSecondSlot(activity)) {
-                                    yandexAdService.setupInterstitialAd(activity, adModel, true, callback, () -> {});
-                                } else {
-                                    callback.onFailToLoadInterstitial();
-                                }
-                            });
+                            new AdsServiceCallback(this, activity, adModel, callback, 0));
                     break;
                 case YANDEX:
                     yandexAdService.setupInterstitialAd(activity, adModel, false, callback,
-                            () -> {});
+                            new AdCallbackDispatcher(13));
                     break;
                 case CUSTOM:
                     customAdService.setupInterstitialAd(activity, adListModel, false,
-                            callback, () -> {});
+                            callback, new AdCallbackDispatcher(14));
                     break;
                 case MAX:
                     maxAdService.setupInterstitialAd(activity, adModel, false,
-                            callback, () -> {});
+                            callback, new AdCallbackDispatcher(15));
                     break;
                 case AD_MANAGER:
                     adManagerAdService.setupInterstitialAd(activity, adModel, false,
-                            callback, () -> {});
+                            callback, new AdCallbackDispatcher(16));
                     break;
             }
         }
@@ -264,22 +258,10 @@ public class AdsServiceImpl implements AdsService {
                     // format. Both paths share the same Yandex fallback on failure.
                     if ((configService.getRewardedInterstitialConfig() != null) && !type.isWatermark()) {
                         adMobAdService.setupRewardedInterstitialAd(activity, adModel, callback,
-                                () -> {
-                                    if (isFakeSecondSlot(activity)) {
-                                        yandexAdService.setupRewardedAd(activity, adModel, true, callback);
-                                    } else {
-                                        callback.onFailToLoadRewarded();
-                                    }
-                                });
+                                new AdsServiceCallback(this, activity, adModel, callback, 2));
                     } else {
                         adMobAdService.setupRewardedAd(activity, adModel, callback,
-                                () -> {
-                                    if (isFakeSecondSlot(activity)) {
-                                        yandexAdService.setupRewardedAd(activity, adModel, true, callback);
-                                    } else {
-                                        callback.onFailToLoadRewarded();
-                                    }
-                                });
+                                new AdsServiceCallback(this, activity, adModel, callback, 1));
                     }
                     break;
                 case MAX:
@@ -353,19 +335,19 @@ public class AdsServiceImpl implements AdsService {
         }
         switch(NetworksType.valueOf(adProvider.toUpperCase(Locale.ENGLISH))) {
             case YANDEX:
-                yandexAdService.showInterstitial(activity, callback, () -> {});
+                yandexAdService.showInterstitial(activity, callback, new AdCallbackDispatcher(8));
                 break;
             case AD_MOB:
-                adMobAdService.showInterstitial(activity, callback, () -> {});
+                adMobAdService.showInterstitial(activity, callback, new AdCallbackDispatcher(9));
                 break;
             case CUSTOM:
-                customAdService.showInterstitial(activity, callback, () -> {});
+                customAdService.showInterstitial(activity, callback, new AdCallbackDispatcher(0));
                 break;
             case MAX:
-                maxAdService.showInterstitial(activity, callback, () -> {});
+                maxAdService.showInterstitial(activity, callback, new AdCallbackDispatcher(1));
                 break;
             case AD_MANAGER:
-                adManagerAdService.showInterstitial(activity, callback, () -> {});
+                adManagerAdService.showInterstitial(activity, callback, new AdCallbackDispatcher(2));
                 break;
         }
     }
@@ -440,19 +422,19 @@ public class AdsServiceImpl implements AdsService {
                 // These calls pass a no-op, so showing the ad does not restart the collage or
                 // edit-photo timers. Those are restarted only through the startCounterFor methods
                 // below.
-                yandexAdService.showInterstitial(activity, callback, () -> {});
+                yandexAdService.showInterstitial(activity, callback, new AdCallbackDispatcher(3));
                 break;
             case AD_MOB:
-                adMobAdService.showInterstitial(activity, callback, () -> {});
+                adMobAdService.showInterstitial(activity, callback, new AdCallbackDispatcher(4));
                 break;
             case CUSTOM:
-                customAdService.showInterstitial(activity, callback, () -> {});
+                customAdService.showInterstitial(activity, callback, new AdCallbackDispatcher(5));
                 break;
             case MAX:
-                maxAdService.showInterstitial(activity, callback, () -> {});
+                maxAdService.showInterstitial(activity, callback, new AdCallbackDispatcher(6));
                 break;
             case AD_MANAGER:
-                adManagerAdService.showInterstitial(activity, callback, () -> {});
+                adManagerAdService.showInterstitial(activity, callback, new AdCallbackDispatcher(7));
                 break;
         }
     }
@@ -560,6 +542,27 @@ public class AdsServiceImpl implements AdsService {
                 adManagerAdService.destroyNativeAd();
                 break;
         }
+    }
+
+    // AdMob's load failures, through AdsServiceCallback: another try on Yandex (isFakeSecondSlot), else the failure.
+    static void loadInterstitialForImpl(AdsServiceImpl adsService, Activity activity, AdModel adModel, LoadingAdCallback callback) {
+        if (adsService.isFakeSecondSlot(activity)) {
+            adsService.yandexAdService.setupInterstitialAd(activity, adModel, true, callback, new AdCallbackDispatcher(17));
+        } else {
+            callback.onFailToLoadInterstitial();
+        }
+    }
+
+    static void loadRewardedForImpl(AdsServiceImpl adsService, Activity activity, AdModel adModel, LoadingAdCallback callback) {
+        if (adsService.isFakeSecondSlot(activity)) {
+            adsService.yandexAdService.setupRewardedAd(activity, adModel, true, callback);
+        } else {
+            callback.onFailToLoadRewarded();
+        }
+    }
+
+    static void loadRewardedFallbackForImpl(AdsServiceImpl adsService, Activity activity, AdModel adModel, LoadingAdCallback callback) {
+        loadRewardedForImpl(adsService, activity, adModel, callback);
     }
 
     // The empty steps that AdCallbackDispatcher names (the interstitial shows' and loads' callbacks).

@@ -175,7 +175,7 @@ public class CustomAdServiceImpl implements CustomAdService {
             }
             // The dialog is shown from a main-thread post, so onShowAd arrives after this method
             // returns.
-            new Handler(Looper.getMainLooper()).post(() -> interstitialShowAction(rewardedCallback, fragmentManager, showAd));
+            new Handler(Looper.getMainLooper()).post(new AdDispatchRunnable(this, rewardedCallback, fragmentManager, showAd));
         } else {
             rewardedCallback.onRewarded(true);
             showAd.onShowAd();
@@ -313,7 +313,7 @@ public class CustomAdServiceImpl implements CustomAdService {
      * showNow commits the dialog synchronously. A failure there is printed and ignored. Afterwards
      * the pending ad is still logged and cleared, and onShowAd fires even when showing failed.
      */
-    private void interstitialShowAction(final RewardedCallback rewardedCallback, final FragmentManager fragmentManager, final OnInterstitialShow showInterstitial) {
+    void interstitialShowAction(final RewardedCallback rewardedCallback, final FragmentManager fragmentManager, final OnInterstitialShow showInterstitial) {
         try {
             CustomAdInterstitial.newInstance(customAdModel, logService, imageLoaderService, rewardedCallback).showNow(fragmentManager, "CustomAdInterstitial");
         } catch (Exception e) {
