@@ -4,6 +4,7 @@ import android.os.SystemClock;
 
 import android.view.View;
 
+import app.collage.state.BaseFragment;
 import app.collage.ui.DetailsFragment;
 
 import com.ixvetec.collageeditor.screens.share.ShareActivity;
@@ -14,7 +15,8 @@ import com.melsara.group.wpic_ads.LoadingAdCallback;
  * Two roles. Built with a time window (Debouncer(ms)) it lets one click through per window
  * (isClickAllowed). Built with an owner, an index and a kind it is an ad-load callback: kind 2 is
  * the details screen's interstitial preload, which tries the next index when a load fails; kind
- * 17 is the share screen's native banner, whose frame shows only a loaded ad.
+ * 17 is the share screen's native banner, whose frame shows only a loaded ad; kind 21 is a screen's
+ * banner (BaseFragment), which tries the next index when a load fails.
  */
 public final class Debouncer implements LoadingAdCallback {
     public final long windowMillis;
@@ -62,12 +64,22 @@ public final class Debouncer implements LoadingAdCallback {
             case 2:
                 ((DetailsFragment) owner).showMainMenu();
                 return;
+            case 21:
+                ((BaseFragment) owner).showMainMenu();
+                return;
             default:
         }
     }
 
     @Override
     public void onBannerFailToLoad() {
+        switch (kind) {
+            case 21:
+                // a screen's banner (BaseFragment.loadBanner): the next entry of the list
+                ((BaseFragment) owner).loadBanner(index + 1);
+                return;
+            default:
+        }
     }
 
     @Override

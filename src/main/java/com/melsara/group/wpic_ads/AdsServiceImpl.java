@@ -610,9 +610,10 @@ public class AdsServiceImpl implements AdsService {
         }
 
         // The fallback chance is 1 in secondEnable, with a default of 2. For example, a value of 4
-        // gives 25%. The random draw happens on every call, and all three conditions must hold.
+        // gives 25%. Values below 2 become 2, as for isTestSlot (Random.nextInt needs a positive
+        // bound). The random draw happens on every call, and all three conditions must hold.
         Integer secondEnable = configService.getIntValue("test_custom_second_enable");
-        if (secondEnable == null) {
+        if (secondEnable == null || secondEnable < 2) {
             secondEnable = 2;
         }
 

@@ -44,6 +44,7 @@ final class AdRun {
         }
         CustomAdServiceImpl.customAdModel = null;
         app.status.AdsDisabledCheck.watched.clear();
+        io.appmetrica.analytics.AppMetrica.events.clear();
     }
 
     /** Points the remote settings at stubs/remoteconfig/NAME (null: the default file). */

@@ -43,6 +43,21 @@ public class FailedAdsTest {
     public void leave() {
         AdStubs.failLoads = false;
         AppStart.close();
+        AdRun.settings(null);
+    }
+
+    /** AdMob's failures may try Yandex (isFakeSecondSlot) before the next entry; with all failing, the frame opens without a banner. */
+    @Test
+    public void adMobFailuresEndAtTheListsEnd() {
+        AdRun.settings("settings-admob.json");
+        AppStart.setOnline(true);
+        FragmentActivity activity = AppStart.launch().get();
+        AdRun.frameCell(AdRun.home(activity), 1).performClick();
+        AdRun.settle(() -> AdRun.shown(activity) instanceof DetailsFragment);
+        AdRun.idle(500);
+        FrameLayout banner = AdRun.shown(activity).requireView().findViewById(ResourceIds.id.banner_frame);
+        assertNull(AdRun.find(banner, com.google.android.gms.ads.AdView.class));
+        assertNull(AppStart.shownAd());
     }
 
     @Test

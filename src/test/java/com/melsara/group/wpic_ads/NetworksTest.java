@@ -15,6 +15,8 @@ import com.ixvetec.collageeditor.MainActivity;
 import com.ixvetec.collageeditor.models.Frame;
 import com.yandex.mobile.ads.banner.BannerAdView;
 
+import io.appmetrica.analytics.AppMetrica;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +51,8 @@ public class NetworksTest {
     @Test
     public void adManager() {
         formats(null, "/6499/example/", AdManagerAdView.class, com.google.android.gms.ads.nativead.NativeAdView.class);
+        // the consent (UMP stand-in: ads may be requested) went on to the mediation networks
+        assertTrue(consent.ConsentStore.getConsent().has("gdpr_consent_available"));
     }
 
     @Test
@@ -86,6 +90,9 @@ public class NetworksTest {
         }
         assertTrue(AdRun.shownAd(), AdRun.shownAd().contains(unit));
         AdRun.closeAd("nterstitial");
+        // analytics: the show reaches AppMetrica, and counts for the app-open ad
+        assertTrue(AppMetrica.events.stream().anyMatch(event -> event.name.endsWith("_interstitial_show")));
+        assertTrue(AppMetrica.events.stream().anyMatch(event -> event.name.equals("onInterstitialShow")));
         AdRun.settle(() -> AdRun.shown(activity) instanceof DetailsFragment);
         View details = AdRun.shown(activity).requireView();
         AdRun.awaitView(details.findViewById(ResourceIds.id.banner_frame), banner);
