@@ -87,6 +87,24 @@ public class AdRulesTest {
     }
 
     @Test
+    public void saveInterstitialsKeepTheirOwnTimers() {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        WpicAds.INTERSTITIAL_INTERVAL_COLLAGE_SAVE = 60;
+        WpicAds.INTERSTITIAL_INTERVAL_EDIT_PHOTO_SAVE = 60;
+        AdsServiceImpl ads = new AdsServiceImpl(activity, new app.ads.RemoteConfig(activity), app.analytics.MultiAdapter.getInstance(), null);
+        List<String> results = new ArrayList<>();
+        ads.startCounterForCollageSaveInterstitial();
+        ads.openInterstitialIntervalSecondary(activity, true, record(results, "collage"));
+        ads.openInterstitialIntervalSecondary(activity, false, record(results, "edit"));
+        ads.startCounterForEditPhotoInterstitial();
+        ads.openInterstitialIntervalSecondary(activity, false, record(results, "edit"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        ads.openInterstitialIntervalSecondary(activity, true, record(results, "collage"));
+        // not ready: false; ready with no interstitial to show: the caller goes on (true)
+        assertEquals(List.of("collage false", "edit true", "edit false", "collage true"), results);
+    }
+
+    @Test
     public void failedBannerFallsThroughToTheNextEntry() throws Exception {
         File settings = File.createTempFile("settings", ".json");
         settings.deleteOnExit();
@@ -158,6 +176,13 @@ public class AdRulesTest {
         // this app only counts when nothing else is eligible; the installed app never
         assertEquals(List.of("com.example.a", "com.example.c", "com.example.a"), shown);
         assertEquals(1, new PreferenceServiceImpl(context).getCurrentCustomAdCaruseleIndex(CustomAdType.BANNER));
+    }
+
+    private static RewardedCallback record(List<String> results, String name) {
+        return new RewardedCallback() {
+            @Override public void onRewarded(boolean rewarded) { results.add(name + " " + rewarded); }
+            @Override public void isCurrentApp() { }
+        };
     }
 
     /** Density-independent pixels as the app sizes its banner frame. */
