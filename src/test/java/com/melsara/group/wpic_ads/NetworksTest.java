@@ -58,6 +58,8 @@ public class NetworksTest {
     @Test
     public void adMob() {
         formats("settings-admob.json", "ca-app-pub-", AdView.class, com.google.android.gms.ads.nativead.NativeAdView.class);
+        // rewarded_interstitial_settings_new names AdMob: the unlock went through the rewarded interstitial
+        assertTrue(AppMetrica.events.stream().anyMatch(event -> event.name.equals("admob_rewarded_interstitial_show")));
     }
 
     @Test
