@@ -124,6 +124,19 @@ public class AdRulesTest {
     }
 
     @Test
+    public void editorPreloadsTheSaveNativeAdThatItsSaveDialogShows() {
+        AppStart.setOnline(true);
+        FragmentActivity activity = AppStart.launch().get();
+        AdRun.closeAd("App open ad");
+        AdRun.frameCell(AdRun.home(activity), 1).performClick();
+        AdRun.settle(() -> AdRun.shown(activity) instanceof DetailsFragment);
+        // no wait: the editor's preload (no container) has the ad when the save starts
+        View save = AdRun.saveDialog(activity, false).requireView();
+        View ad = AdRun.awaitView(save, com.google.android.gms.ads.nativead.NativeAdView.class);
+        AdRun.settle(() -> AdRun.visible(ad, R.id.ad_view_container) && !AdRun.visible(ad, R.id.ad_skeleton));
+    }
+
+    @Test
     public void appOpenAdStopsAtItsCapAndExpires() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);

@@ -102,6 +102,26 @@ final class AdRun {
         return list.findViewHolderForAdapterPosition(global).itemView;
     }
 
+    /**
+     * From the frame's screen to the editor and its save: the save dialog once it shows (waitForAd: after the
+     * editor's 3 s wait for the native ad).
+     */
+    static Fragment saveDialog(FragmentActivity activity, boolean waitForAd) {
+        shown(activity).requireView().findViewById(ResourceIds.id.next_button).performClick();
+        settle(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        android.content.Intent editor = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        FragmentActivity sticker = org.robolectric.Robolectric.buildActivity(
+                com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActivity.class, editor).setup().get();
+        idle(500);
+        sticker.findViewById(ResourceIds.id.btn_save).performClick();
+        if (waitForAd) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        }
+        settle(() -> sticker.getSupportFragmentManager().findFragmentByTag("SaveDialog") != null
+                && sticker.getSupportFragmentManager().findFragmentByTag("SaveDialog").isResumed());
+        return sticker.getSupportFragmentManager().findFragmentByTag("SaveDialog");
+    }
+
     /** The first view of the given type in the tree, or null. */
     static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {

@@ -1,25 +1,18 @@
 package com.melsara.group.wpic_ads;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixvetec.collageeditor.AppStart;
-import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -83,18 +76,7 @@ public class FailedAdsTest {
         assertNull("no banner", AdRun.find(banner, com.google.android.gms.ads.admanager.AdManagerAdView.class));
 
         // the frame goes to the editor; its save waits 3 s for the native ad, then goes on to the save dialog
-        View next = details.requireView().findViewById(ResourceIds.id.next_button);
-        next.performClick();
-        AdRun.settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent editor = shadowOf(activity).getNextStartedActivity();
-        assertEquals(StickerActivity.class.getName(), editor.getComponent().getClassName());
-        Activity sticker = Robolectric.buildActivity(StickerActivity.class, editor).setup().get();
-        AdRun.idle(500);
-        sticker.findViewById(ResourceIds.id.btn_save).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
-        AdRun.settle(() -> ((FragmentActivity) sticker).getSupportFragmentManager().findFragmentByTag("SaveDialog") != null
-                && ((FragmentActivity) sticker).getSupportFragmentManager().findFragmentByTag("SaveDialog").isResumed());
-        androidx.fragment.app.Fragment save = ((FragmentActivity) sticker).getSupportFragmentManager().findFragmentByTag("SaveDialog");
+        androidx.fragment.app.Fragment save = AdRun.saveDialog(activity, true);
         assertFalse("no native ad", AdRun.visible(save.requireView(), R.id.ad_view_container));
         save.requireView().findViewById(ResourceIds.id.ok_button_title).performClick();
         AdRun.settle(() -> !save.isAdded());
