@@ -5,8 +5,8 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * Runnable that forwards a deferred show call. Mode 0 calls AdManagerAdServiceImpl.runShowAd, and
- * any other mode calls CustomAdServiceImpl.runInterstitialShow.
+ * Runnable that forwards a deferred show call. Mode 0 calls AdManagerAdServiceImpl.runShowAd (the
+ * rewarded show), and any other mode the house interstitial's show (CustomAdServiceImpl).
  */
 public final class AdDispatchRunnable implements Runnable {
   public final int mode;
