@@ -348,6 +348,7 @@ public class DetailsTest {
         // a free frame (28: one window) replaces the shown one
         clickStrip(details, 2);
         HomeTest.settle(() -> details.frame.getId() == 28 && details.addedViews.size() == 1);
+        assertEquals(0, details.binding.frameRelativeContainer.getStrokeWidth());
         // a premium frame (30) opens the unlock dialog; its rewarded ad unlocks and shows it
         clickStrip(details, 0);
         HomeTest.settle(() -> activity[0].getSupportFragmentManager().findFragmentByTag("s6.b") instanceof PremiumDialog);
@@ -356,6 +357,8 @@ public class DetailsTest {
         HomeTest.settle(() -> ((MainActivity) activity[0]).adsService.isReadyRewarded(activity[0]));
         dialog.requireView().findViewById(ResourceIds.id.unlock_button_title).performClick();
         HomeTest.settle(() -> details.frame.getId() == 30 && details.addedViews.size() == 2);
+        // frame 30 has a border, 28 had none
+        assertTrue(details.binding.frameRelativeContainer.getStrokeWidth() > 0);
     }
 
     @Test
