@@ -23,8 +23,9 @@ import app.locale.LanguageManager;
 import photo.frames.collage.editor.ResourceIds;
 
 /**
- * Unlock offer of a premium frame: the frame's image, and a button that shows a rewarded ad; the
- * callback hears whether it was watched.
+ * Unlock offer of a premium frame: the frame's image, and a button that shows a rewarded ad (or,
+ * with remote config's interstitial_at_unlock, the interstitial); the callback hears whether it
+ * was watched.
  */
 public final class PremiumDialog extends DialogFragment {
     public Frame frame;
@@ -66,7 +67,11 @@ public final class PremiumDialog extends DialogFragment {
         view.findViewById(ResourceIds.id.unlock_close_imageview).setOnClickListener(v -> dismissAllowingStateLoss());
         unlockButton.setOnClickListener(v -> {
             AdsService adsService = ((MainActivity) requireActivity()).adsService;
-            if (adsService.isReadyRewarded(requireActivity())) {
+            if (((MainActivity) requireActivity()).remoteConfig.allowAction("interstitial_at_unlock")) {
+                // The screen loaded an interstitial instead of a rewarded ad: it unlocks the frame.
+                adsService.openInterstitial(requireActivity(), unlockCallback);
+                dismissAllowingStateLoss();
+            } else if (adsService.isReadyRewarded(requireActivity())) {
                 adsService.openRewarded(requireActivity(), unlockCallback);
                 dismissAllowingStateLoss();
             } else {

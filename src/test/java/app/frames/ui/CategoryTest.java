@@ -19,6 +19,8 @@ import app.premium.PremiumDialog;
 import com.ixvetec.collageeditor.AppStart;
 import com.ixvetec.collageeditor.MainActivity;
 import com.ixvetec.collageeditor.models.Frame;
+import com.melsara.group.wpic_ads.AdsUtil;
+import com.melsara.group.wpic_ads.NetworksType;
 
 import org.junit.After;
 import org.junit.Test;
@@ -139,6 +141,45 @@ public class CategoryTest {
         HomeTest.settle(() -> HomeTest.shown(activity[0]) instanceof DetailsFragment);
         assertEquals(frame.getId(), ((DetailsFragment) HomeTest.shown(activity[0])).frame.getId());
         assertFalse(frame.isPremium());
+    }
+
+    @Test
+    public void premiumFrameUnlockedByTheInterstitialWhenSet() throws Exception {
+        // remote config (the stand-in's settings file, pointed at a copy) turns interstitial_at_unlock on
+        File settings = File.createTempFile("settings", ".json");
+        String json = new String(java.nio.file.Files.readAllBytes(new File("stubs/remoteconfig/settings.json").toPath()))
+                .replace("\"interstitial_at_unlock\": false", "\"interstitial_at_unlock\": true");
+        java.nio.file.Files.write(settings.toPath(), json.getBytes());
+        System.setProperty("remoteconfig.settings", settings.getPath());
+        try {
+            FragmentActivity[] activity = new FragmentActivity[1];
+            CategoryFragment category = love(activity);
+            // frame 121 (premium; the rewarded-ad test unlocks 128)
+            RecyclerView grid = category.binding.categoryRecyclerview;
+            int[] position = {0};
+            HomeTest.settle(() -> {
+                grid.scrollToPosition(position[0]);
+                RecyclerView.ViewHolder tile = grid.findViewHolderForAdapterPosition(position[0]);
+                if (tile instanceof FrameViewHolder && ((FrameViewHolder) tile).frame.getId() == 121) {
+                    return true;
+                }
+                position[0] += tile != null ? 1 : 0;
+                return false;
+            });
+            Frame frame = ((FrameViewHolder) grid.findViewHolderForAdapterPosition(position[0])).frame;
+            assertTrue(frame.isPremium());
+            clickFrame(category, position[0]);
+            HomeTest.settle(() -> activity[0].getSupportFragmentManager().findFragmentByTag("s6.b") instanceof PremiumDialog);
+            Fragment dialog = activity[0].getSupportFragmentManager().findFragmentByTag("s6.b");
+            HomeTest.settle(() -> AdsUtil.getInterstitialAd(NetworksType.AD_MANAGER) != null);
+            dialog.requireView().findViewById(ResourceIds.id.unlock_button_title).performClick();
+            // the interstitial (stand-in) shows; closing it opens the frame
+            assertTrue(AppStart.settle(() -> AppStart.shownAd() != null && AdsUtil.getInterstitialAd(NetworksType.AD_MANAGER) == null, 5000));
+            HomeTest.settle(() -> HomeTest.shown(activity[0]) instanceof DetailsFragment);
+            assertEquals(frame.getId(), ((DetailsFragment) HomeTest.shown(activity[0])).frame.getId());
+        } finally {
+            System.clearProperty("remoteconfig.settings");
+        }
     }
 
     @Test
