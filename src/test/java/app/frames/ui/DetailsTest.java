@@ -75,8 +75,9 @@ public class DetailsTest {
     static HttpServer server;
     /** Paths the server answers with 404 while they are listed. */
     static final Set<String> failing = Collections.synchronizedSet(new HashSet<>());
-    /** While set, the server sends the first half of an image and waits for it before the rest. */
+    /** While set, the server sends the first half of the held image and waits for it before the rest. */
     static volatile CountDownLatch hold;
+    static volatile String held;
 
     @BeforeClass
     public static void serveImages() throws Exception {
@@ -92,7 +93,7 @@ public class DetailsTest {
                 exchange.sendResponseHeaders(200, bytes.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     CountDownLatch latch = hold;
-                    if (latch != null) {
+                    if (latch != null && path.equals(held)) {
                         out.write(bytes, 0, bytes.length / 2);
                         out.flush();
                         try {
@@ -212,6 +213,7 @@ public class DetailsTest {
 
     @Test
     public void tallFrameLoadsWithItsPercentAndSlots() throws Exception {
+        held = "/images/frame_triple.png";
         hold = new CountDownLatch(1);
         FragmentActivity[] activity = new FragmentActivity[1];
         DetailsFragment details = openOnly(activity, 1);
