@@ -75,8 +75,9 @@ public class DetailsTest {
     static HttpServer server;
     /** Paths the server answers with 404 while they are listed. */
     static final Set<String> failing = Collections.synchronizedSet(new HashSet<>());
-    /** While set, the server sends the first half of an image and waits for it before the rest. */
+    /** While set, the server sends the first half of the held image and waits for it before the rest. */
     static volatile CountDownLatch hold;
+    static volatile String held;
 
     @BeforeClass
     public static void serveImages() throws Exception {
@@ -92,7 +93,7 @@ public class DetailsTest {
                 exchange.sendResponseHeaders(200, bytes.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     CountDownLatch latch = hold;
-                    if (latch != null) {
+                    if (latch != null && path.equals(held)) {
                         out.write(bytes, 0, bytes.length / 2);
                         out.flush();
                         try {
@@ -212,6 +213,7 @@ public class DetailsTest {
 
     @Test
     public void tallFrameLoadsWithItsPercentAndSlots() throws Exception {
+        held = "/images/frame_triple.png";
         hold = new CountDownLatch(1);
         FragmentActivity[] activity = new FragmentActivity[1];
         DetailsFragment details = openOnly(activity, 1);
@@ -348,6 +350,7 @@ public class DetailsTest {
         // a free frame (28: one window) replaces the shown one
         clickStrip(details, 2);
         HomeTest.settle(() -> details.frame.getId() == 28 && details.addedViews.size() == 1);
+        assertEquals(0, details.binding.frameRelativeContainer.getStrokeWidth());
         // a premium frame (30) opens the unlock dialog; its rewarded ad unlocks and shows it
         clickStrip(details, 0);
         HomeTest.settle(() -> activity[0].getSupportFragmentManager().findFragmentByTag("s6.b") instanceof PremiumDialog);
@@ -356,6 +359,8 @@ public class DetailsTest {
         HomeTest.settle(() -> ((MainActivity) activity[0]).adsService.isReadyRewarded(activity[0]));
         dialog.requireView().findViewById(ResourceIds.id.unlock_button_title).performClick();
         HomeTest.settle(() -> details.frame.getId() == 30 && details.addedViews.size() == 2);
+        // frame 30 has a border, 28 had none
+        assertTrue(details.binding.frameRelativeContainer.getStrokeWidth() > 0);
     }
 
     @Test
