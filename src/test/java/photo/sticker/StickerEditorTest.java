@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.tabs.TabLayout;
 import com.ixvetec.collageeditor.AppStart;
 import com.ixvetec.collageeditor.screens.edit_photo.sticker.StickerView;
 import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActivity;
@@ -45,6 +46,7 @@ import java.util.function.BooleanSupplier;
 
 import app.collage.sticker.ColorAdapter;
 import app.collage.sticker.FontAdapter;
+import app.collage.sticker.StickerAdapter;
 import app.frames.ui.HomeFragment;
 import app.savedialog.SaveDialogFragment;
 import app.sticker.TextEditorDialog;
@@ -118,6 +120,19 @@ public class StickerEditorTest {
             }
         }
         throw new AssertionError("no page of " + adapter.getSimpleName());
+    }
+
+    /** The page of a sticker sheet whose pictures begin with the given storage object. */
+    static RecyclerView pack(View pager, String firstObject) {
+        ViewGroup group = (ViewGroup) pager;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof RecyclerView && ((RecyclerView) child).getAdapter() instanceof StickerAdapter
+                    && ((StickerAdapter) ((RecyclerView) child).getAdapter()).stickers[0].contains(firstObject)) {
+                return (RecyclerView) child;
+            }
+        }
+        throw new AssertionError("no page of " + firstObject);
     }
 
     /** Taps the item at the position of a sheet's list, scrolling to it first. */
@@ -202,6 +217,55 @@ public class StickerEditorTest {
         settle(() -> editor.getSupportFragmentManager().findFragmentByTag(TextEditorDialog.class.getName()) == null);
         assertEquals(1, editor.stickerView.getStickerCount());
         AppStart.screenshot(editor, new File("target/sticker-text.png"));
+    }
+
+    /** Drags a finger on the sticker layer from one point by the given distance. */
+    static void drag(StickerView view, float[] from, float dx, float dy) {
+        touch(view, MotionEvent.ACTION_DOWN, from[0], from[1]);
+        touch(view, MotionEvent.ACTION_MOVE, from[0] + dx / 2, from[1] + dy / 2);
+        touch(view, MotionEvent.ACTION_MOVE, from[0] + dx, from[1] + dy);
+        touch(view, MotionEvent.ACTION_UP, from[0] + dx, from[1] + dy);
+    }
+
+    @Test
+    public void emojiAndStickerSheetsAddPicturesFromStorageThatMoveResizeAndGo() throws Exception {
+        StickerActivity editor = openFromHome(ResourceIds.id.photo_ll, picture(320, 320)).get();
+        settle(() -> editor.stickerView.isLaidOut());
+        // the emoji sheet: three packs; a tap adds the pack's picture from storage
+        editor.findViewById(ResourceIds.id.emoji_ll).performClick();
+        settle(() -> editor.stickersBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED);
+        assertEquals(3, ((TabLayout) editor.findViewById(ResourceIds.id.tab_emoji_stickers)).getTabCount());
+        tapItem(pack(editor.findViewById(ResourceIds.id.pager_emoji_stickers), "/o/emoticons%2Fpack1%2F1.webp"), 0);
+        settle(() -> editor.stickerView.getStickerCount() == 1);
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, editor.stickersBehavior.getState());
+        assertTrue(((DrawableSticker) editor.stickerView.stickers.get(0)).getWidth() > 0);
+
+        // the sticker sheet: fourteen categories
+        editor.findViewById(ResourceIds.id.sticker_ll).performClick();
+        settle(() -> editor.expandedBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED);
+        assertEquals(14, ((TabLayout) editor.findViewById(ResourceIds.id.tab_emoji_expanded)).getTabCount());
+        tapItem(pack(editor.findViewById(ResourceIds.id.pager_emoji_expanded), "/o/Stickers%2F8year2024%2F1.webp"), 2);
+        settle(() -> editor.stickerView.getStickerCount() == 2);
+        Sticker sticker = editor.stickerView.stickers.get(1);
+        assertSame(sticker, editor.stickerView.getCurrentSticker());
+
+        // a finger moves it
+        float[] start = corner(sticker, 0);
+        float[] end = corner(sticker, 3);
+        drag(editor.stickerView, new float[] {(start[0] + end[0]) / 2, (start[1] + end[1]) / 2}, 40, 30);
+        assertEquals(start[0] + 40, corner(sticker, 0)[0], 0.5f);
+        assertEquals(start[1] + 30, corner(sticker, 0)[1], 0.5f);
+        // the resize handle (bottom right) pulled outwards makes it bigger
+        float width = corner(sticker, 1)[0] - corner(sticker, 0)[0];
+        drag(editor.stickerView, corner(sticker, 3), 30, 30);
+        float[] top = corner(sticker, 0);
+        float[] right = corner(sticker, 1);
+        assertTrue(StickerView.calculateDistance(top[0], top[1], right[0], right[1]) > width * 1.2f);
+        AppStart.screenshot(editor, new File("target/sticker-stickers.png"));
+        // the delete handle (top left) removes it
+        drag(editor.stickerView, corner(sticker, 0), 0, 0);
+        assertEquals(1, editor.stickerView.getStickerCount());
+        assertTrue(editor.stickerView.stickers.get(0) instanceof DrawableSticker);
     }
 
     @Test
