@@ -1,16 +1,19 @@
 package photo.sticker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -24,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
 import com.ixvetec.collageeditor.AppStart;
+import com.ixvetec.collageeditor.models.Frame;
 import com.ixvetec.collageeditor.screens.edit_photo.sticker.StickerView;
 import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActivity;
 import com.ixvetec.collageeditor.screens.share.ShareActivity;
@@ -36,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
@@ -50,6 +55,10 @@ import app.collage.sticker.StickerAdapter;
 import app.frames.ui.HomeFragment;
 import app.savedialog.SaveDialogFragment;
 import app.sticker.TextEditorDialog;
+import app.watermark.WatermarkDialog;
+
+import adstubs.AdStubs;
+import io.appmetrica.analytics.AppMetrica;
 
 import photo.frames.collage.editor.ResourceIds;
 
@@ -98,6 +107,12 @@ public class StickerEditorTest {
 
     /** Starts the app, taps the home header's button, picks the picture and opens the editor the app asks for. */
     ActivityController<StickerActivity> openFromHome(int button, Uri picked) {
+        editor = Robolectric.buildActivity(StickerActivity.class, pickFromHome(button, picked)).setup();
+        return editor;
+    }
+
+    /** Starts the app, taps the home header's button and picks the picture: the editor's intent, as the app starts it. */
+    static Intent pickFromHome(int button, Uri picked) {
         AppStart.setOnline(true);
         FragmentActivity activity = AppStart.start();
         HomeFragment home = (HomeFragment) AppStart.shownFragment(activity);
@@ -106,8 +121,7 @@ public class StickerEditorTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(button).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
-        editor = Robolectric.buildActivity(StickerActivity.class, started(activity, StickerActivity.class)).setup();
-        return editor;
+        return started(activity, StickerActivity.class);
     }
 
     /** The editor's page of the given kind of adapter in a sheet's pager (the pages are RecyclerViews). */
@@ -322,6 +336,95 @@ public class StickerEditorTest {
         assertTrue(Integer.toHexString(actual), Math.abs(Color.red(expected) - Color.red(actual)) <= tolerance
                 && Math.abs(Color.green(expected) - Color.green(actual)) <= tolerance
                 && Math.abs(Color.blue(expected) - Color.blue(actual)) <= tolerance);
+    }
+
+    @Test
+    public void backClosesAnOpenSheetFirstThenAsksBeforeLeavingStickers() throws Exception {
+        StickerActivity editor = openFromHome(ResourceIds.id.photo_ll, picture(200, 200)).get();
+        settle(() -> editor.stickerView.isLaidOut());
+        addText(editor, "Stay");
+        settle(() -> editor.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED);
+        editor.onBackPressed();
+        settle(() -> editor.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN);
+        assertFalse(editor.isFinishing());
+        // with a sticker placed, the header's back asks first: stay keeps the editor
+        editor.findViewById(ResourceIds.id.back_layout).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.findViewById(ResourceIds.id.prevent_stay_button).performClick();
+        assertFalse(ask.isShowing());
+        assertFalse(editor.isFinishing());
+        // leave closes it
+        editor.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(ResourceIds.id.prevent_exit_button).performClick();
+        assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void backWithoutStickersClosesTheEditor() throws Exception {
+        StickerActivity editor = openFromHome(ResourceIds.id.photo_ll, picture(200, 200)).get();
+        editor.onBackPressed();
+        assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void aFramesWatermarkGoesByTheRewardedAd() {
+        // the details screen's Next: the frame and its picture
+        AppStart.setOnline(true);
+        FragmentActivity activity = AppStart.start();
+        HomeFragment home = (HomeFragment) AppStart.shownFragment(activity);
+        settle(() -> home.framesAdapter != null && home.framesAdapter.getItemCount() > 1);
+        Frame frame = home.framesAdapter.getFrames().get(1);
+        Bitmap composed = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
+        composed.eraseColor(Color.MAGENTA);
+        StickerActivity.sharedBitmap = composed;
+        editor = Robolectric.buildActivity(StickerActivity.class,
+                new Intent(activity, StickerActivity.class).putExtra("frame_key", frame)).setup();
+        StickerActivity sticker = editor.get();
+        assertSame(composed, ((BitmapDrawable) sticker.previewImage.getDrawable()).getBitmap());
+        // remote config turns the watermark on; a tap offers the rewarded ad, which removes it
+        assertTrue(sticker.frame.hasWatermark());
+        assertEquals(View.VISIBLE, sticker.watermarkLayout.getVisibility());
+        sticker.watermarkLayout.performClick();
+        WatermarkDialog[] dialog = new WatermarkDialog[1];
+        settle(() -> (dialog[0] = (WatermarkDialog) sticker.getSupportFragmentManager().findFragmentByTag("v6.c")) != null
+                && dialog[0].isResumed() && sticker.adsService.isReadyRewarded(sticker));
+        dialog[0].watchVideoButton.performClick();
+        settle(() -> sticker.watermarkLayout.getVisibility() == View.GONE);
+        assertFalse(sticker.frame.hasWatermark());
+    }
+
+    @Test
+    public void bannerRetriesTheNextSettingWhenALoadFails() throws Exception {
+        // remote config (the stand-in's settings, pointed at a copy) holds two banners; with the failure setting both fail
+        File settings = File.createTempFile("settings", ".json");
+        String json = new String(java.nio.file.Files.readAllBytes(new File("stubs/remoteconfig/settings.json").toPath()));
+        String banner = "{\"clientId\": \"\", \"slot\": \"/6499/example/banner\", \"mode\": \"ad_manager\", \"height\": 60, \"adaptive\": false}";
+        json = json.replace("\"banner_settings_new\": {\"data\": [" + banner + "]}",
+                "\"banner_settings_new\": {\"data\": [" + banner + ", " + banner + "]}");
+        java.nio.file.Files.write(settings.toPath(), json.getBytes());
+        System.setProperty("remoteconfig.settings", settings.getPath());
+        try {
+            Intent intent = pickFromHome(ResourceIds.id.photo_ll, picture(200, 200));
+            int before = failedBanners();
+            AdStubs.failLoads = true;
+            editor = Robolectric.buildActivity(StickerActivity.class, intent).setup();
+            AppStart.settle(() -> false, 500);
+            assertEquals(2, failedBanners() - before);
+        } finally {
+            AdStubs.failLoads = false;
+            System.clearProperty("remoteconfig.settings");
+        }
+    }
+
+    static int failedBanners() {
+        int count = 0;
+        for (AppMetrica.Event event : new java.util.ArrayList<>(AppMetrica.events)) {
+            if (event.name.equals("admanager_banner_failed")) {
+                count++;
+            }
+        }
+        return count;
     }
 
     @Test
