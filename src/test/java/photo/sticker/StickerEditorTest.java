@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -318,6 +319,30 @@ public class StickerEditorTest {
         shown.finish();
     }
 
+    @Test
+    public void withoutAdsTheSaveWaitsThreeSecondsForItsAdAndStillShares() throws Exception {
+        Intent intent = pickFromHome(ResourceIds.id.photo_ll, picture(200, 200));
+        AdStubs.failLoads = true;
+        try {
+            StickerActivity editor = (this.editor = Robolectric.buildActivity(StickerActivity.class, intent).setup()).get();
+            settle(() -> editor.stickerView.isLaidOut());
+            editor.findViewById(ResourceIds.id.btn_save).performClick();
+            // no SAVE native ad: the save dialog waits, and comes after 3 s
+            assertNotNull(editor.pendingCallback);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
+            assertEquals(null, editor.getSupportFragmentManager().findFragmentByTag("SaveDialog"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            SaveDialogFragment dialog = (SaveDialogFragment) editor.getSupportFragmentManager().findFragmentByTag("SaveDialog");
+            settle(dialog::isResumed);
+            dialog.requireView().findViewById(ResourceIds.id.ok_button_title).performClick();
+            // no interstitial either: the share screen opens with the saved picture
+            started(editor, ShareActivity.class);
+            assertNotNull(ShareActivity.shareData.data);
+        } finally {
+            AdStubs.failLoads = false;
+        }
+    }
+
     /** Whether some pixel of the area is far from the colour. */
     static boolean differs(Bitmap bitmap, int color, int left, int top, int width, int height) {
         for (int x = Math.max(0, left); x < Math.min(bitmap.getWidth(), left + width); x++) {
@@ -433,6 +458,10 @@ public class StickerEditorTest {
         settle(() -> sticker.stickerView.getWidth() > 0);
         assertTrue(sticker.onlyEdit);
         assertNotNull(sticker.previewImage.getDrawable());
+        // the picture is shrunk to the screen's width, its sides kept
+        assertEquals(360, sticker.previewImage.getWidth());
+        assertEquals(180, sticker.previewImage.getHeight());
+        assertEquals(View.VISIBLE, sticker.findViewById(ResourceIds.id.emoji_ll).getVisibility());
         AppStart.screenshot(sticker, new File("target/sticker-editor.png"));
     }
 }
