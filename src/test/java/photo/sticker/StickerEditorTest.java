@@ -1,18 +1,22 @@
 package photo.sticker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,7 +26,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.tabs.TabLayout;
 import com.ixvetec.collageeditor.AppStart;
+import com.ixvetec.collageeditor.models.Frame;
 import com.ixvetec.collageeditor.screens.edit_photo.sticker.StickerView;
 import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActivity;
 import com.ixvetec.collageeditor.screens.share.ShareActivity;
@@ -35,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
@@ -45,9 +52,14 @@ import java.util.function.BooleanSupplier;
 
 import app.collage.sticker.ColorAdapter;
 import app.collage.sticker.FontAdapter;
+import app.collage.sticker.StickerAdapter;
 import app.frames.ui.HomeFragment;
 import app.savedialog.SaveDialogFragment;
 import app.sticker.TextEditorDialog;
+import app.watermark.WatermarkDialog;
+
+import adstubs.AdStubs;
+import io.appmetrica.analytics.AppMetrica;
 
 import photo.frames.collage.editor.ResourceIds;
 
@@ -96,6 +108,12 @@ public class StickerEditorTest {
 
     /** Starts the app, taps the home header's button, picks the picture and opens the editor the app asks for. */
     ActivityController<StickerActivity> openFromHome(int button, Uri picked) {
+        editor = Robolectric.buildActivity(StickerActivity.class, pickFromHome(button, picked)).setup();
+        return editor;
+    }
+
+    /** Starts the app, taps the home header's button and picks the picture: the editor's intent, as the app starts it. */
+    static Intent pickFromHome(int button, Uri picked) {
         AppStart.setOnline(true);
         FragmentActivity activity = AppStart.start();
         HomeFragment home = (HomeFragment) AppStart.shownFragment(activity);
@@ -104,8 +122,7 @@ public class StickerEditorTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(button).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
-        editor = Robolectric.buildActivity(StickerActivity.class, started(activity, StickerActivity.class)).setup();
-        return editor;
+        return started(activity, StickerActivity.class);
     }
 
     /** The editor's page of the given kind of adapter in a sheet's pager (the pages are RecyclerViews). */
@@ -118,6 +135,19 @@ public class StickerEditorTest {
             }
         }
         throw new AssertionError("no page of " + adapter.getSimpleName());
+    }
+
+    /** The page of a sticker sheet whose pictures begin with the given storage object. */
+    static RecyclerView pack(View pager, String firstObject) {
+        ViewGroup group = (ViewGroup) pager;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof RecyclerView && ((RecyclerView) child).getAdapter() instanceof StickerAdapter
+                    && ((StickerAdapter) ((RecyclerView) child).getAdapter()).stickers[0].contains(firstObject)) {
+                return (RecyclerView) child;
+            }
+        }
+        throw new AssertionError("no page of " + firstObject);
     }
 
     /** Taps the item at the position of a sheet's list, scrolling to it first. */
@@ -204,6 +234,55 @@ public class StickerEditorTest {
         AppStart.screenshot(editor, new File("target/sticker-text.png"));
     }
 
+    /** Drags a finger on the sticker layer from one point by the given distance. */
+    static void drag(StickerView view, float[] from, float dx, float dy) {
+        touch(view, MotionEvent.ACTION_DOWN, from[0], from[1]);
+        touch(view, MotionEvent.ACTION_MOVE, from[0] + dx / 2, from[1] + dy / 2);
+        touch(view, MotionEvent.ACTION_MOVE, from[0] + dx, from[1] + dy);
+        touch(view, MotionEvent.ACTION_UP, from[0] + dx, from[1] + dy);
+    }
+
+    @Test
+    public void emojiAndStickerSheetsAddPicturesFromStorageThatMoveResizeAndGo() throws Exception {
+        StickerActivity editor = openFromHome(ResourceIds.id.photo_ll, picture(320, 320)).get();
+        settle(() -> editor.stickerView.isLaidOut());
+        // the emoji sheet: three packs; a tap adds the pack's picture from storage
+        editor.findViewById(ResourceIds.id.emoji_ll).performClick();
+        settle(() -> editor.stickersBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED);
+        assertEquals(3, ((TabLayout) editor.findViewById(ResourceIds.id.tab_emoji_stickers)).getTabCount());
+        tapItem(pack(editor.findViewById(ResourceIds.id.pager_emoji_stickers), "/o/emoticons%2Fpack1%2F1.webp"), 0);
+        settle(() -> editor.stickerView.getStickerCount() == 1);
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, editor.stickersBehavior.getState());
+        assertTrue(((DrawableSticker) editor.stickerView.stickers.get(0)).getWidth() > 0);
+
+        // the sticker sheet: fourteen categories
+        editor.findViewById(ResourceIds.id.sticker_ll).performClick();
+        settle(() -> editor.expandedBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED);
+        assertEquals(14, ((TabLayout) editor.findViewById(ResourceIds.id.tab_emoji_expanded)).getTabCount());
+        tapItem(pack(editor.findViewById(ResourceIds.id.pager_emoji_expanded), "/o/Stickers%2F8year2024%2F1.webp"), 2);
+        settle(() -> editor.stickerView.getStickerCount() == 2);
+        Sticker sticker = editor.stickerView.stickers.get(1);
+        assertSame(sticker, editor.stickerView.getCurrentSticker());
+
+        // a finger moves it
+        float[] start = corner(sticker, 0);
+        float[] end = corner(sticker, 3);
+        drag(editor.stickerView, new float[] {(start[0] + end[0]) / 2, (start[1] + end[1]) / 2}, 40, 30);
+        assertEquals(start[0] + 40, corner(sticker, 0)[0], 0.5f);
+        assertEquals(start[1] + 30, corner(sticker, 0)[1], 0.5f);
+        // the resize handle (bottom right) pulled outwards makes it bigger
+        float width = corner(sticker, 1)[0] - corner(sticker, 0)[0];
+        drag(editor.stickerView, corner(sticker, 3), 30, 30);
+        float[] top = corner(sticker, 0);
+        float[] right = corner(sticker, 1);
+        assertTrue(StickerView.calculateDistance(top[0], top[1], right[0], right[1]) > width * 1.2f);
+        AppStart.screenshot(editor, new File("target/sticker-stickers.png"));
+        // the delete handle (top left) removes it
+        drag(editor.stickerView, corner(sticker, 0), 0, 0);
+        assertEquals(1, editor.stickerView.getStickerCount());
+        assertTrue(editor.stickerView.stickers.get(0) instanceof DrawableSticker);
+    }
+
     @Test
     public void saveWritesTheJpegWithItsStickersToTheMediaStoreAndSharesIt() throws Exception {
         StickerActivity editor = openFromHome(ResourceIds.id.photo_ll, picture(300, 200)).get();
@@ -240,6 +319,30 @@ public class StickerEditorTest {
         shown.finish();
     }
 
+    @Test
+    public void withoutAdsTheSaveWaitsThreeSecondsForItsAdAndStillShares() throws Exception {
+        Intent intent = pickFromHome(ResourceIds.id.photo_ll, picture(200, 200));
+        AdStubs.failLoads = true;
+        try {
+            StickerActivity editor = (this.editor = Robolectric.buildActivity(StickerActivity.class, intent).setup()).get();
+            settle(() -> editor.stickerView.isLaidOut());
+            editor.findViewById(ResourceIds.id.btn_save).performClick();
+            // no SAVE native ad: the save dialog waits, and comes after 3 s
+            assertNotNull(editor.pendingCallback);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
+            assertEquals(null, editor.getSupportFragmentManager().findFragmentByTag("SaveDialog"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            SaveDialogFragment dialog = (SaveDialogFragment) editor.getSupportFragmentManager().findFragmentByTag("SaveDialog");
+            settle(dialog::isResumed);
+            dialog.requireView().findViewById(ResourceIds.id.ok_button_title).performClick();
+            // no interstitial either: the share screen opens with the saved picture
+            started(editor, ShareActivity.class);
+            assertNotNull(ShareActivity.shareData.data);
+        } finally {
+            AdStubs.failLoads = false;
+        }
+    }
+
     /** Whether some pixel of the area is far from the colour. */
     static boolean differs(Bitmap bitmap, int color, int left, int top, int width, int height) {
         for (int x = Math.max(0, left); x < Math.min(bitmap.getWidth(), left + width); x++) {
@@ -261,11 +364,104 @@ public class StickerEditorTest {
     }
 
     @Test
+    public void backClosesAnOpenSheetFirstThenAsksBeforeLeavingStickers() throws Exception {
+        StickerActivity editor = openFromHome(ResourceIds.id.photo_ll, picture(200, 200)).get();
+        settle(() -> editor.stickerView.isLaidOut());
+        addText(editor, "Stay");
+        settle(() -> editor.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED);
+        editor.onBackPressed();
+        settle(() -> editor.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN);
+        assertFalse(editor.isFinishing());
+        // with a sticker placed, the header's back asks first: stay keeps the editor
+        editor.findViewById(ResourceIds.id.back_layout).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.findViewById(ResourceIds.id.prevent_stay_button).performClick();
+        assertFalse(ask.isShowing());
+        assertFalse(editor.isFinishing());
+        // leave closes it
+        editor.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(ResourceIds.id.prevent_exit_button).performClick();
+        assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void backWithoutStickersClosesTheEditor() throws Exception {
+        StickerActivity editor = openFromHome(ResourceIds.id.photo_ll, picture(200, 200)).get();
+        editor.onBackPressed();
+        assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void aFramesWatermarkGoesByTheRewardedAd() {
+        // the details screen's Next: the frame and its picture
+        AppStart.setOnline(true);
+        FragmentActivity activity = AppStart.start();
+        HomeFragment home = (HomeFragment) AppStart.shownFragment(activity);
+        settle(() -> home.framesAdapter != null && home.framesAdapter.getItemCount() > 1);
+        Frame frame = home.framesAdapter.getFrames().get(1);
+        Bitmap composed = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
+        composed.eraseColor(Color.MAGENTA);
+        StickerActivity.sharedBitmap = composed;
+        editor = Robolectric.buildActivity(StickerActivity.class,
+                new Intent(activity, StickerActivity.class).putExtra("frame_key", frame)).setup();
+        StickerActivity sticker = editor.get();
+        assertSame(composed, ((BitmapDrawable) sticker.previewImage.getDrawable()).getBitmap());
+        // remote config turns the watermark on; a tap offers the rewarded ad, which removes it
+        assertTrue(sticker.frame.hasWatermark());
+        assertEquals(View.VISIBLE, sticker.watermarkLayout.getVisibility());
+        sticker.watermarkLayout.performClick();
+        WatermarkDialog[] dialog = new WatermarkDialog[1];
+        settle(() -> (dialog[0] = (WatermarkDialog) sticker.getSupportFragmentManager().findFragmentByTag("v6.c")) != null
+                && dialog[0].isResumed() && sticker.adsService.isReadyRewarded(sticker));
+        dialog[0].watchVideoButton.performClick();
+        settle(() -> sticker.watermarkLayout.getVisibility() == View.GONE);
+        assertFalse(sticker.frame.hasWatermark());
+    }
+
+    @Test
+    public void bannerRetriesTheNextSettingWhenALoadFails() throws Exception {
+        // remote config (the stand-in's settings, pointed at a copy) holds two banners; with the failure setting both fail
+        File settings = File.createTempFile("settings", ".json");
+        String json = new String(java.nio.file.Files.readAllBytes(new File("stubs/remoteconfig/settings.json").toPath()));
+        String banner = "{\"clientId\": \"\", \"slot\": \"/6499/example/banner\", \"mode\": \"ad_manager\", \"height\": 60, \"adaptive\": false}";
+        json = json.replace("\"banner_settings_new\": {\"data\": [" + banner + "]}",
+                "\"banner_settings_new\": {\"data\": [" + banner + ", " + banner + "]}");
+        java.nio.file.Files.write(settings.toPath(), json.getBytes());
+        System.setProperty("remoteconfig.settings", settings.getPath());
+        try {
+            Intent intent = pickFromHome(ResourceIds.id.photo_ll, picture(200, 200));
+            int before = failedBanners();
+            AdStubs.failLoads = true;
+            editor = Robolectric.buildActivity(StickerActivity.class, intent).setup();
+            AppStart.settle(() -> false, 500);
+            assertEquals(2, failedBanners() - before);
+        } finally {
+            AdStubs.failLoads = false;
+            System.clearProperty("remoteconfig.settings");
+        }
+    }
+
+    static int failedBanners() {
+        int count = 0;
+        for (AppMetrica.Event event : new java.util.ArrayList<>(AppMetrica.events)) {
+            if (event.name.equals("admanager_banner_failed")) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    @Test
     public void photoEditOpensTheEditorOnThePickedPicture() throws Exception {
         StickerActivity sticker = openFromHome(ResourceIds.id.photo_ll, picture(3000, 1500)).get();
         settle(() -> sticker.stickerView.getWidth() > 0);
         assertTrue(sticker.onlyEdit);
         assertNotNull(sticker.previewImage.getDrawable());
+        // the picture is shrunk to the screen's width, its sides kept
+        assertEquals(360, sticker.previewImage.getWidth());
+        assertEquals(180, sticker.previewImage.getHeight());
+        assertEquals(View.VISIBLE, sticker.findViewById(ResourceIds.id.emoji_ll).getVisibility());
         AppStart.screenshot(sticker, new File("target/sticker-editor.png"));
     }
 }
