@@ -770,16 +770,16 @@ class CollageFragment(
         when (position) {
             0 -> {
                 val holder = LayoutTabPagesHolder()
-                holder.tabPages[0] = sheetPage(LayoutAdapter(layoutIndex, EffectPreviewCache.createLayoutPreset(initialShots.size), true, this), 1)
-                holder.tabPages[1] = sheetPage(RatioAdapter(ratioIndex, CropDialogFragment.ratioItems(), this), 1)
-                holder.tabPages[2] = sheetPage(MarginAdapter(binding.collageView.collagePadding, binding.collageView.collageRadian, this), 0)
+                holder.tabPages[0] = sheetPage(LayoutAdapter(layoutIndex, EffectPreviewCache.createLayoutPreset(initialShots.size), true, this), LinearLayoutManager.HORIZONTAL)
+                holder.tabPages[1] = sheetPage(RatioAdapter(ratioIndex, CropDialogFragment.ratioItems(), this), LinearLayoutManager.HORIZONTAL)
+                holder.tabPages[2] = sheetPage(MarginAdapter(binding.collageView.collagePadding, binding.collageView.collageRadian, this), LinearLayoutManager.VERTICAL)
                 openSheet(layoutSheet, holder.tabTitles, holder.tabPages, TabPagerAdapter(holder, 6), ClickDispatcher(this, 24))
             }
             1 -> {
                 val holder = ToolTabPagesHolder()
-                holder.tabPages[0] = sheetPage(BackgroundColorAdapter(backgroundIndex, BACKGROUND_COLORS, this), 1)
+                holder.tabPages[0] = sheetPage(BackgroundColorAdapter(backgroundIndex, BACKGROUND_COLORS, this), LinearLayoutManager.HORIZONTAL)
                 holder.tabPages[1] = RecyclerView(activity)
-                holder.tabPages[2] = sheetPage(BackgroundPatternAdapter(backgroundIndex, BACKGROUND_PATTERNS, this), 1)
+                holder.tabPages[2] = sheetPage(BackgroundPatternAdapter(backgroundIndex, BACKGROUND_PATTERNS, this), LinearLayoutManager.HORIZONTAL)
                 holder.tabPages[3] = RecyclerView(activity)
                 openSheet(backgroundSheet, holder.tabTitles, holder.tabPages, TabPagerAdapter(holder, 4), ClickDispatcher(this, 23))
             }
@@ -817,20 +817,20 @@ class CollageFragment(
         val holder = FrameEditTabPagesHolder()
         val palette = EmojiTabsSetup().palette.toList()
         val fonts = ArrayList((CacheStore(resources).second as Map<*, *>).keys)
-        holder.tabPages[0] = sheetPage(FontAdapter(activity, source, textPaint, fonts, this), 0)
-        holder.tabPages[1] = sheetPage(ColorAdapter(palette, activity, source, false, this), 0)
-        holder.tabPages[2] = sheetPage(ColorAdapter(listOf("#00000000") + palette, activity, source, true, this), 0)
+        holder.tabPages[0] = sheetPage(FontAdapter(activity, source, textPaint, fonts, this), LinearLayoutManager.VERTICAL)
+        holder.tabPages[1] = sheetPage(ColorAdapter(palette, activity, source, false, this), LinearLayoutManager.VERTICAL)
+        holder.tabPages[2] = sheetPage(ColorAdapter(listOf("#00000000") + palette, activity, source, true, this), LinearLayoutManager.VERTICAL)
         openSheet(textSheet, holder.tabTitles, holder.tabPages, TabPagerAdapter(holder, 9), View.OnClickListener {
             applyFont(null, null, textPaint)
         })
     }
 
     /**
-     * One page of a sheet: a list in the given orientation (0 horizontal, 1 vertical).
+     * One page of a sheet: a list in the given orientation (LinearLayoutManager's HORIZONTAL or VERTICAL).
      */
     fun sheetPage(adapter: RecyclerView.Adapter<*>, orientation: Int): RecyclerView {
         val page = RecyclerView(requireActivity())
-        page.layoutManager = LinearLayoutManager(requireActivity(), if (orientation == 1) LinearLayoutManager.HORIZONTAL else LinearLayoutManager.VERTICAL, false)
+        page.layoutManager = LinearLayoutManager(requireActivity(), orientation, false)
         page.adapter = adapter
         return page
     }

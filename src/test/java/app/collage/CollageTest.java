@@ -477,4 +477,18 @@ public class CollageTest {
         ShadowDialog.getLatestDialog().findViewById(ResourceIds.id.prevent_exit_button).performClick();
         settle(() -> AppStart.homeShown(activity[0]));
     }
+
+    @Test
+    public void emptyTextAddsNoLabel() throws Exception {
+        FragmentActivity[] activity = new FragmentActivity[1];
+        CollageFragment collage = collage(activity);
+        CollageGridView grid = collage.binding.collageView;
+        menu(collage, 3);
+        TextInputDialog input = dialog(activity[0], "TextFragment");
+        assertTrue(!grid.touchEnable);
+        input.saveButton.performClick();
+        settle(() -> !input.isAdded());
+        assertEquals(0, grid.stickers.size());
+        assertTrue(grid.touchEnable && grid.handlesVisible);
+    }
 }
