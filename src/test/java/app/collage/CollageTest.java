@@ -60,6 +60,7 @@ import sticker.StickerImage;
 import geometry.MatrixUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -438,10 +439,11 @@ public class CollageTest {
         SaveDialogFragment save = dialog(activity[0], collage, "SaveDialog");
         save.requireView().findViewById(ResourceIds.id.ok_button_title).performClick();
         // the interstitial after the save is closed (settle), then ShareActivity starts with the saved Uri
+        Intent[] share = new Intent[1];
         settle(() -> {
-            Intent started = shadowOf(activity[0]).getNextStartedActivity();
-            return started != null && started.getComponent() != null
-                    && ShareActivity.class.getName().equals(started.getComponent().getClassName());
+            share[0] = shadowOf(activity[0]).getNextStartedActivity();
+            return share[0] != null && share[0].getComponent() != null
+                    && ShareActivity.class.getName().equals(share[0].getComponent().getClassName());
         });
         ContentValues row = shadowOf(resolver).getInsertStatements().get(0).getContentValues();
         assertEquals("Pictures/ixvetec", row.getAsString("relative_path"));
@@ -450,6 +452,9 @@ public class CollageTest {
         assertEquals(1920, saved.getWidth());
         java.nio.file.Files.write(new File("target/collage-saved.jpg").toPath(), jpeg.toByteArray());
         assertTrue(((Uri) ShareActivity.shareData.data).toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()));
+        // the share screen opens on it
+        ShareActivity shown = Robolectric.buildActivity(ShareActivity.class, share[0]).setup().get();
+        assertTrue(shown.getWindow().getDecorView().isShown());
     }
 
     static <T extends Fragment> T dialog(FragmentActivity activity, Fragment host, String tag) {
