@@ -35,6 +35,9 @@ import app.collage.adapters.TabPagerAdapter;
 import app.collage.background.LabelDrawable;
 import app.collage.sticker.StickerAdapter;
 import app.collage.tabs.FilterTabPagesHolder;
+import app.collage.ui.DetailsFragment;
+import app.collage.ui.PhotoFrameView;
+import app.frames.ui.HomeFragment;
 import app.collage.tabs.FrameEditTabPagesHolder;
 import app.collage.tabs.LayoutTabPagesHolder;
 import app.collage.tabs.OpacityTabPagesHolder;
@@ -60,6 +63,7 @@ import sticker.StickerImage;
 import geometry.MatrixUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -438,10 +442,11 @@ public class CollageTest {
         SaveDialogFragment save = dialog(activity[0], collage, "SaveDialog");
         save.requireView().findViewById(ResourceIds.id.ok_button_title).performClick();
         // the interstitial after the save is closed (settle), then ShareActivity starts with the saved Uri
+        Intent[] share = new Intent[1];
         settle(() -> {
-            Intent started = shadowOf(activity[0]).getNextStartedActivity();
-            return started != null && started.getComponent() != null
-                    && ShareActivity.class.getName().equals(started.getComponent().getClassName());
+            share[0] = shadowOf(activity[0]).getNextStartedActivity();
+            return share[0] != null && share[0].getComponent() != null
+                    && ShareActivity.class.getName().equals(share[0].getComponent().getClassName());
         });
         ContentValues row = shadowOf(resolver).getInsertStatements().get(0).getContentValues();
         assertEquals("Pictures/ixvetec", row.getAsString("relative_path"));
@@ -450,6 +455,9 @@ public class CollageTest {
         assertEquals(1920, saved.getWidth());
         java.nio.file.Files.write(new File("target/collage-saved.jpg").toPath(), jpeg.toByteArray());
         assertTrue(((Uri) ShareActivity.shareData.data).toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()));
+        // the share screen opens on it
+        ShareActivity shown = Robolectric.buildActivity(ShareActivity.class, share[0]).setup().get();
+        assertTrue(shown.getWindow().getDecorView().isShown());
     }
 
     static <T extends Fragment> T dialog(FragmentActivity activity, Fragment host, String tag) {
@@ -476,5 +484,38 @@ public class CollageTest {
         activity[0].onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(ResourceIds.id.prevent_exit_button).performClick();
         settle(() -> AppStart.homeShown(activity[0]));
+    }
+
+    @Test
+    public void emptyTextAddsNoLabel() throws Exception {
+        FragmentActivity[] activity = new FragmentActivity[1];
+        CollageFragment collage = collage(activity);
+        CollageGridView grid = collage.binding.collageView;
+        menu(collage, 3);
+        TextInputDialog input = dialog(activity[0], "TextFragment");
+        assertTrue(!grid.touchEnable);
+        input.saveButton.performClick();
+        settle(() -> !input.isAdded());
+        assertEquals(0, grid.stickers.size());
+        assertTrue(grid.touchEnable && grid.handlesVisible);
+    }
+
+    @Test
+    public void detailsSlotShowsThePickedPhoto() throws Exception {
+        AppStart.setOnline(true);
+        FragmentActivity activity = AppStart.start();
+        settle(() -> shown(activity) instanceof HomeFragment && ((HomeFragment) shown(activity)).framesAdapter != null
+                && ((HomeFragment) shown(activity)).framesAdapter.getItemCount() > 1
+                && ((HomeFragment) shown(activity)).getRecentSource().getItemCount() == 0);
+        // the second popular frame is free: its details screen builds a slot per photo window
+        click(activity.findViewById(ResourceIds.id.home_recycler_view), 2);
+        settle(() -> shown(activity) instanceof DetailsFragment && !((DetailsFragment) shown(activity)).addedViews.isEmpty());
+        DetailsFragment details = (DetailsFragment) shown(activity);
+        PhotoFrameView slot = details.addedViews.get(0);
+        slot.performClick();
+        settle(() -> true);
+        Uri photo = image(activity, "slot", 300, 300, Color.MAGENTA);
+        pick(activity, photo);
+        settle(() -> (photo.getPath() + 0).equals(slot.photoView.getTag()));
     }
 }
