@@ -48,6 +48,14 @@ public class CategoryTest {
         AppStart.close();
     }
 
+    /** Points remote config (the stand-in's settings file) at a copy with one setting changed. */
+    static void settings(String from, String to) throws Exception {
+        File settings = File.createTempFile("settings", ".json");
+        String json = new String(java.nio.file.Files.readAllBytes(new File("stubs/remoteconfig/settings.json").toPath()));
+        java.nio.file.Files.write(settings.toPath(), json.replace(from, to).getBytes());
+        System.setProperty("remoteconfig.settings", settings.getPath());
+    }
+
     /** Taps home's tile of the category at the given position. */
     static CategoryFragment openCategory(FragmentActivity[] activity, HomeFragment home, int position) {
         RecyclerView tiles = home.requireView().findViewById(ResourceIds.id.categories_recyclerview);
@@ -145,12 +153,8 @@ public class CategoryTest {
 
     @Test
     public void premiumFrameUnlockedByTheInterstitialWhenSet() throws Exception {
-        // remote config (the stand-in's settings file, pointed at a copy) turns interstitial_at_unlock on
-        File settings = File.createTempFile("settings", ".json");
-        String json = new String(java.nio.file.Files.readAllBytes(new File("stubs/remoteconfig/settings.json").toPath()))
-                .replace("\"interstitial_at_unlock\": false", "\"interstitial_at_unlock\": true");
-        java.nio.file.Files.write(settings.toPath(), json.getBytes());
-        System.setProperty("remoteconfig.settings", settings.getPath());
+        // remote config turns interstitial_at_unlock on
+        settings("\"interstitial_at_unlock\": false", "\"interstitial_at_unlock\": true");
         try {
             FragmentActivity[] activity = new FragmentActivity[1];
             CategoryFragment category = love(activity);

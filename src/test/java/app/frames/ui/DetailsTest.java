@@ -391,6 +391,18 @@ public class DetailsTest {
     }
 
     @Test
+    public void watermarkHiddenWhenRemoteConfigTurnsItOff() throws Exception {
+        CategoryTest.settings("\"watermark_enabled\": true", "\"watermark_enabled\": false");
+        try {
+            DetailsFragment details = open(new FragmentActivity[1], 3);
+            assertFalse(details.binding.watermarkLayout.isShown());
+            assertFalse(details.frame.hasWatermark());
+        } finally {
+            System.clearProperty("remoteconfig.settings");
+        }
+    }
+
+    @Test
     public void nextOpensTheStickerEditorWithTheComposedPicture() throws Exception {
         FragmentActivity[] activity = new FragmentActivity[1];
         DetailsFragment details = withPhoto(activity);
