@@ -1,8 +1,8 @@
 /*
  * The setting that points the storage hosts at this machine: with -Djava.protocol.handler.pkgs=storage the JVM
  * opens https URLs through this handler, which sends those of the hosts listed in -Dstorage.hosts (comma
- * separated) to the storage stand-in (StorageServer) on this machine, path and query kept. This machine
- * reaches no other host.
+ * separated) to the storage stand-in (StorageServer) on this machine, path and query kept. Other hosts go to the
+ * JDK's own https handler (its package is exported to this one by --add-exports in the same argLine).
  */
 package storage.https;
 
@@ -11,7 +11,6 @@ import java.net.InetAddress;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
-import java.net.UnknownHostException;
 import java.util.Arrays;
 
 import storage.StorageServer;
@@ -20,10 +19,15 @@ public final class Handler extends URLStreamHandler {
     @Override
     protected URLConnection openConnection(URL url) throws IOException {
         String hosts = System.getProperty("storage.hosts", "");
-        if (!Arrays.asList(hosts.split(",")).contains(url.getHost())) {
-            throw new UnknownHostException(url.getHost());
+        if (Arrays.asList(hosts.split(",")).contains(url.getHost())) {
+            return new URL("http", InetAddress.getLoopbackAddress().getHostAddress(), StorageServer.port(), url.getFile()).openConnection();
         }
-        return new URL("http", InetAddress.getLoopbackAddress().getHostAddress(), StorageServer.port(), url.getFile()).openConnection();
+        try {
+            URLStreamHandler jdk = (URLStreamHandler) Class.forName("sun.net.www.protocol.https.Handler").getDeclaredConstructor().newInstance();
+            return new URL(null, url.toExternalForm(), jdk).openConnection();
+        } catch (ReflectiveOperationException e) {
+            throw new IOException(e);
+        }
     }
 
     @Override
