@@ -6,11 +6,14 @@ import app.collage.CollageFilterFragment
 import app.collage.TextInputDialog
 import app.collage.CollageFragment
 import app.collage.state.LoadingState
+import app.retry.RetryTask
+import app.watermark.WatermarkDialog
 import holder.FragmentHolder
 import v4.FragmentNavigator
 
 /**
- * kind picks the job: 18 shows the filter dialog's preview bitmap, 19 ends the collage save's
+ * kind picks the job: 17 ends the watermark dialog's wait for its ad (the dialog's callback, then
+ * dismiss), 18 shows the filter dialog's preview bitmap, 19 ends the collage save's
  * loading state, 20 focuses the collage text
  * dialog's field and shows the keyboard (once more after 200 ms if it did not show). The other
  * kinds were library code and are taken out.
@@ -21,6 +24,16 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
     override fun run() {
        // Each kind runs a different deferred action on target.
        when (kind) {
+           17 -> {
+               val retryTask = target as RetryTask
+               val dialog = retryTask.dialog as WatermarkDialog
+               // The callback fires before dismissal, and a failed dismiss is ignored.
+               dialog.adState.onCallback()
+               try {
+                   dialog.dismissAllowingStateLoss()
+               } catch (e: Exception) {
+               }
+           }
            18 -> {
                val fragment = target as CollageFilterFragment
                fragment.previewImage.setImageBitmap(fragment.cachedBitmap)

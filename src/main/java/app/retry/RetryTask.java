@@ -6,12 +6,12 @@ import android.os.Looper;
 import java.util.TimerTask;
 
 import app.bridge.CallbackAdapter;
-import app.locale.LanguageManager;
+import app.dispatch3.DispatchRunnable;
 import app.watermark.WatermarkDialog;
 
 /**
  * Kind 2: the watermark dialog's wait for its rewarded ad is over. If the ad is ready now it is
- * shown, else the button offers the video again.
+ * shown, else the dialog goes on without it (DispatchRunnable kind 17).
  */
 public final class RetryTask extends TimerTask {
     public final WatermarkDialog dialog;
@@ -32,8 +32,8 @@ public final class RetryTask extends TimerTask {
             if (dialog.adsService.isReadyRewarded(dialog.getActivity())) {
                 dialog.adsService.openRewarded(dialog.getActivity(), new CallbackAdapter(dialog, 27));
                 dialog.dismissAllowingStateLoss();
-            } else if (dialog.watchVideoButton != null) {
-                dialog.watchVideoButton.setText(LanguageManager.getLocalizedString(dialog.getContext(), "watch_video_ad"));
+            } else {
+                new DispatchRunnable(this, 17).run();
             }
         });
     }

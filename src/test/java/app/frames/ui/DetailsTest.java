@@ -27,6 +27,7 @@ import app.collage.ui.PhotoFrameView;
 import app.connectivity.NetworkStatus;
 import app.premium.PremiumDialog;
 import app.watermark.WatermarkDialog;
+import adstubs.AdStubs;
 
 import com.ixvetec.collageeditor.AppStart;
 import com.ixvetec.collageeditor.MainActivity;
@@ -388,6 +389,28 @@ public class DetailsTest {
         // the rewarded ad (stand-in) is watched and closed
         HomeTest.settle(() -> !watermark.isShown());
         assertFalse(details.frame.hasWatermark());
+    }
+
+    @Test
+    public void watermarkGoesAfterTheWaitWhenNoAdComes() {
+        AdStubs.failLoads = true;
+        try {
+            FragmentActivity[] activity = new FragmentActivity[1];
+            DetailsFragment details = open(activity, 3);
+            View watermark = details.binding.watermarkLayout;
+            watermark.performClick();
+            HomeTest.settle(() -> activity[0].getSupportFragmentManager().findFragmentByTag("v6.c") instanceof WatermarkDialog);
+            WatermarkDialog dialog = (WatermarkDialog) activity[0].getSupportFragmentManager().findFragmentByTag("v6.c");
+            HomeTest.settle(() -> dialog.watchVideoButton != null);
+            dialog.watchVideoButton.performClick();
+            assertTrue(dialog.waitingForAd);
+            // no rewarded ad comes within the wait (5 s): the dialog goes on without it and closes
+            HomeTest.settle(() -> !watermark.isShown());
+            assertFalse(details.frame.hasWatermark());
+            assertFalse(dialog.isAdded());
+        } finally {
+            AdStubs.failLoads = false;
+        }
     }
 
     @Test

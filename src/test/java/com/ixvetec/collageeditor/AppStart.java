@@ -35,6 +35,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import app.frames.ui.HomeFragment;
+import com.melsara.group.wpic_ads.AdsServiceImpl;
+import com.melsara.group.wpic_ads.AdsUtil;
+import com.melsara.group.wpic_ads.CustomAdServiceImpl;
+import app.locale.PendingItems;
+import app.status.AdsDisabledCheck;
 
 import photo.frames.collage.editor.ResourceIds;
 
@@ -69,7 +74,8 @@ public final class AppStart {
 
     /**
      * Leaves the app as a person does (the activity stops and is destroyed) and lets the process notice, so the
-     * next test's start finds the process-wide lifecycle as a fresh start does.
+     * next test's start finds the process-wide lifecycle as a fresh start does. What the process kept in memory
+     * goes with it (freshProcess).
      */
     public static void close() {
         if (launched != null) {
@@ -77,7 +83,34 @@ public final class AppStart {
             launched = null;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
+        freshProcess();
     }
+
+    /**
+     * What a new process starts with: the click counter, the interval timers and no stored ad (the timers'
+     * messages of an earlier test are gone with its looper, and the ad module keeps its state in statics).
+     */
+    public static void freshProcess() {
+        app.prefs.AppPreferences.interstitialCounter = 0;
+        AdsServiceImpl.isReadyCommonCounter = true;
+        AdsServiceImpl.isReadyCollageSave = true;
+        AdsServiceImpl.isReadyEditPhotoSave = true;
+        try {
+            for (java.lang.reflect.Field field : AdsUtil.class.getDeclaredFields()) {
+                field.setAccessible(true);
+                if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && java.util.Map.class.isAssignableFrom(field.getType())) {
+                    ((java.util.Map<?, ?>) field.get(null)).clear();
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+        CustomAdServiceImpl.customAdModel = null;
+        AdsDisabledCheck.watched.clear();
+        PendingItems.items.clear();
+        io.appmetrica.analytics.AppMetrica.events.clear();
+    }
+
 
     public static FragmentActivity start() {
         FragmentActivity activity = launch().get();

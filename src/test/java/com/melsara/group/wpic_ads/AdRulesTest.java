@@ -45,7 +45,7 @@ public class AdRulesTest {
 
     @Before
     public void fresh() {
-        AdRun.freshProcess();
+        AppStart.freshProcess();
     }
 
     @After

@@ -23,30 +23,6 @@ final class AdRun {
     private AdRun() {
     }
 
-    /**
-     * What a new process starts with: the click counter, the interval timers and no stored ad (the timers'
-     * messages of an earlier test are gone with its looper, and the ad module keeps its state in statics).
-     */
-    static void freshProcess() {
-        app.prefs.AppPreferences.interstitialCounter = 0;
-        AdsServiceImpl.isReadyCommonCounter = true;
-        AdsServiceImpl.isReadyCollageSave = true;
-        AdsServiceImpl.isReadyEditPhotoSave = true;
-        try {
-            for (java.lang.reflect.Field field : AdsUtil.class.getDeclaredFields()) {
-                field.setAccessible(true);
-                if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && java.util.Map.class.isAssignableFrom(field.getType())) {
-                    ((java.util.Map<?, ?>) field.get(null)).clear();
-                }
-            }
-        } catch (IllegalAccessException e) {
-            throw new AssertionError(e);
-        }
-        CustomAdServiceImpl.customAdModel = null;
-        app.status.AdsDisabledCheck.watched.clear();
-        io.appmetrica.analytics.AppMetrica.events.clear();
-    }
-
     /** Points the remote settings at stubs/remoteconfig/NAME (null: the default file). */
     static void settings(String name) {
         if (name == null) {

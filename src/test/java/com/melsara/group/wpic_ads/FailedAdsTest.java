@@ -28,7 +28,7 @@ public class FailedAdsTest {
 
     @Before
     public void fresh() {
-        AdRun.freshProcess();
+        AppStart.freshProcess();
         AdStubs.failLoads = true;
     }
 

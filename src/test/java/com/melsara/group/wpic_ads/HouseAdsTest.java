@@ -34,7 +34,7 @@ public class HouseAdsTest {
 
     @Before
     public void fresh() {
-        AdRun.freshProcess();
+        AppStart.freshProcess();
     }
 
     @After

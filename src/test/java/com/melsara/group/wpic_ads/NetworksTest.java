@@ -39,7 +39,7 @@ public class NetworksTest {
 
     @Before
     public void fresh() {
-        AdRun.freshProcess();
+        AppStart.freshProcess();
     }
 
     @After
