@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -59,6 +60,7 @@ import app.sticker.TextEditorDialog;
 import app.watermark.WatermarkDialog;
 
 import adstubs.AdStubs;
+import com.melsara.group.wpic_ads.AdManagerAdServiceImpl;
 import io.appmetrica.analytics.AppMetrica;
 
 import photo.frames.collage.editor.ResourceIds;
@@ -326,6 +328,10 @@ public class StickerEditorTest {
         try {
             StickerActivity editor = (this.editor = Robolectric.buildActivity(StickerActivity.class, intent).setup()).get();
             settle(() -> editor.stickerView.isLaidOut());
+            // a native ad that an earlier screen of this process left in the ad module's cache goes first
+            Field cached = AdManagerAdServiceImpl.class.getDeclaredField("nativeAd");
+            cached.setAccessible(true);
+            cached.set(null, null);
             editor.findViewById(ResourceIds.id.btn_save).performClick();
             // no SAVE native ad: the save dialog waits, and comes after 3 s
             assertNotNull(editor.pendingCallback);
