@@ -297,6 +297,8 @@ public class StickerEditorTest {
         settle(() -> (dialog[0] = (SaveDialogFragment) editor.getSupportFragmentManager().findFragmentByTag("SaveDialog")) != null
                 && dialog[0].isResumed());
         dialog[0].requireView().findViewById(ResourceIds.id.ok_button_title).performClick();
+        // the interstitial shows first; once it is closed the share screen opens
+        assertTrue(AppStart.settle(() -> AppStart.shownAd() != null, 10000));
         Intent share = started(editor, ShareActivity.class);
         // the MediaStore holds the JPEG, the share screen's picture
         Uri saved = (Uri) ShareActivity.shareData.data;
