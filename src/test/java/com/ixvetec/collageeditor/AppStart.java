@@ -42,6 +42,7 @@ import app.locale.PendingItems;
 import app.status.AdsDisabledCheck;
 
 import photo.frames.collage.editor.ResourceIds;
+import storage.StorageServer;
 
 /**
  * Starts the app the way the system does (FramesApp, then MainActivity) and runs its loopers until
@@ -65,8 +66,16 @@ public final class AppStart {
 
     private static ActivityController<MainActivity> launched;
 
-    /** Launches MainActivity the way the system does: the manifest's providers first, then the activity. */
+    /**
+     * Launches MainActivity the way the system does: the manifest's providers first, then the activity. The storage
+     * stand-in (a server that can't be had here) runs on this machine first.
+     */
     public static ActivityController<MainActivity> launch() {
+        try {
+            StorageServer.start();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         installProviders();
         launched = Robolectric.buildActivity(MainActivity.class).setup();
         return launched;
