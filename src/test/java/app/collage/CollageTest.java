@@ -33,7 +33,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.collage.adapters.TabPagerAdapter;
 import app.collage.background.LabelDrawable;
-import app.collage.sticker.StickerAdapter;
 import app.collage.tabs.FilterTabPagesHolder;
 import app.collage.ui.DetailsFragment;
 import app.collage.ui.PhotoFrameView;
@@ -263,8 +262,6 @@ public class CollageTest {
         CollageGridView grid = collage.binding.collageView;
         menu(collage, 2);
         RecyclerView stickers = page(activity[0], 0, 0);
-        // the sticker server is out of reach here: the first sticker of the sheet is a local image
-        ((StickerAdapter) stickers.getAdapter()).stickers[0] = image(activity[0], "sticker", 60, 60, Color.YELLOW).toString();
         click(stickers, 0);
         settle(() -> grid.stickers.size() == 1 && sheetPages(activity[0]).kind == 7);
         StickerImage sticker = (StickerImage) grid.stickers.get(0);
