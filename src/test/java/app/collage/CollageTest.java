@@ -34,9 +34,6 @@ import androidx.viewpager.widget.ViewPager;
 import app.collage.adapters.TabPagerAdapter;
 import app.collage.background.LabelDrawable;
 import app.collage.tabs.FilterTabPagesHolder;
-import app.collage.ui.DetailsFragment;
-import app.collage.ui.PhotoFrameView;
-import app.frames.ui.HomeFragment;
 import app.collage.tabs.FrameEditTabPagesHolder;
 import app.collage.tabs.LayoutTabPagesHolder;
 import app.collage.tabs.OpacityTabPagesHolder;
@@ -495,24 +492,5 @@ public class CollageTest {
         settle(() -> !input.isAdded());
         assertEquals(0, grid.stickers.size());
         assertTrue(grid.touchEnable && grid.handlesVisible);
-    }
-
-    @Test
-    public void detailsSlotShowsThePickedPhoto() throws Exception {
-        AppStart.setOnline(true);
-        FragmentActivity activity = AppStart.start();
-        settle(() -> shown(activity) instanceof HomeFragment && ((HomeFragment) shown(activity)).framesAdapter != null
-                && ((HomeFragment) shown(activity)).framesAdapter.getItemCount() > 1
-                && ((HomeFragment) shown(activity)).getRecentSource().getItemCount() == 0);
-        // the second popular frame is free: its details screen builds a slot per photo window
-        click(activity.findViewById(ResourceIds.id.home_recycler_view), 2);
-        settle(() -> shown(activity) instanceof DetailsFragment && !((DetailsFragment) shown(activity)).addedViews.isEmpty());
-        DetailsFragment details = (DetailsFragment) shown(activity);
-        PhotoFrameView slot = details.addedViews.get(0);
-        slot.performClick();
-        settle(() -> true);
-        Uri photo = image(activity, "slot", 300, 300, Color.MAGENTA);
-        pick(activity, photo);
-        settle(() -> (photo.getPath() + 0).equals(slot.photoView.getTag()));
     }
 }

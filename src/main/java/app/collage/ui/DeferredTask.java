@@ -47,8 +47,8 @@ public final class DeferredTask implements Runnable {
                 if (detailsFragment.uris.isEmpty()) {
                     return;
                 }
-                // Null entries are dropped before indexing, so first counts only real photos. For
-                // example, uris [null, A, B] with first 1 shows B, not A.
+                // The slot's photo is uris[first] (uris holds one entry per slot, null while empty);
+                // the real photos are gathered to tell whether there is any.
                 ArrayList arrayList = new ArrayList();
                 Iterator<Uri> it = detailsFragment.uris.iterator();
                 while (it.hasNext()) {
@@ -58,8 +58,8 @@ public final class DeferredTask implements Runnable {
                     }
                 }
                 int i = this.first;
-                // An index past the compacted list ends the task without showing anything.
-                if (i >= arrayList.size() || arrayList.isEmpty() || arrayList.get(i) == null) {
+                // An index past the list ends the task without showing anything.
+                if (i >= detailsFragment.uris.size() || arrayList.isEmpty() || detailsFragment.uris.get(i) == null) {
                     return;
                 }
                 DetailsFragmentBinding detailsFragmentBinding = (DetailsFragmentBinding) this.payload;
@@ -67,7 +67,7 @@ public final class DeferredTask implements Runnable {
                 // button as "there is work to lose" and asks before exiting.
                 detailsFragmentBinding.navigationBar.setButtonVisible(true);
                 PhotoFrameView photoFrameView = (PhotoFrameView) this.target;
-                photoFrameView.showPhoto(i, detailsFragment.frame.isSingleFrame(), (Uri) arrayList.get(i), this.second, detailsFragmentBinding.detailFrameView, (PointCenter) this.extra, detailsFragment.scale, new DismissCallback(3, detailsFragment, photoFrameView));
+                photoFrameView.showPhoto(i, detailsFragment.frame.isSingleFrame(), (Uri) detailsFragment.uris.get(i), this.second, detailsFragmentBinding.detailFrameView, (PointCenter) this.extra, detailsFragment.scale, new DismissCallback(3, detailsFragment, photoFrameView));
                 return;
             default:
         }

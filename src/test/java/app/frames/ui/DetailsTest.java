@@ -208,6 +208,16 @@ public class DetailsTest {
         return details;
     }
 
+    @Test
+    public void photoForALaterSlotShowsWhileTheFirstIsEmpty() throws Exception {
+        FragmentActivity[] activity = new FragmentActivity[1];
+        DetailsFragment details = open(activity, 3);
+        PhotoFrameView second = details.addedViews.get(1);
+        pick(activity[0], second, photo(activity[0], Color.BLUE));
+        HomeTest.settle(() -> second.hasPhoto && second.photoView.getDrawable() instanceof BitmapDrawable);
+        assertFalse(details.addedViews.get(0).hasPhoto);
+    }
+
     static void shoot(Activity activity, String name) throws Exception {
         AppStart.screenshot(activity, new File("target/screenshots/" + name + ".png").getAbsoluteFile());
     }
