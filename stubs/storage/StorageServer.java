@@ -35,16 +35,26 @@ public final class StorageServer {
     private static final String PASSWORD = "storage";
     private static ServerSocket server;
     private static SSLContext tls;
+    private static File keys;
 
     private StorageServer() {
     }
 
     /** Starts the server, if it is not running yet, and points the storage hosts at it. */
     public static synchronized void start() throws IOException, GeneralSecurityException, InterruptedException {
-        if (server != null) {
-            return;
+        if (server == null) {
+            listen();
         }
-        File keys = File.createTempFile("storage", ".p12");
+        // set at every start: the host may have put the JVM's properties back since
+        System.setProperty("javax.net.ssl.trustStore", keys.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("https.proxyHost", InetAddress.getLoopbackAddress().getHostAddress());
+        System.setProperty("https.proxyPort", String.valueOf(server.getLocalPort()));
+    }
+
+    private static void listen() throws IOException, GeneralSecurityException, InterruptedException {
+        keys = File.createTempFile("storage", ".p12");
         keys.delete();
         keys.deleteOnExit();
         StringBuilder names = new StringBuilder();
@@ -66,12 +76,7 @@ public final class StorageServer {
         managers.init(store, PASSWORD.toCharArray());
         tls = SSLContext.getInstance("TLS");
         tls.init(managers.getKeyManagers(), null, null);
-        System.setProperty("javax.net.ssl.trustStore", keys.getPath());
-        System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-        System.setProperty("https.proxyHost", InetAddress.getLoopbackAddress().getHostAddress());
-        System.setProperty("https.proxyPort", String.valueOf(server.getLocalPort()));
         daemon(StorageServer::accept);
     }
 
