@@ -32,7 +32,6 @@ import com.ixvetec.collageeditor.AppStart;
 import settings.ui.SettingsFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,23 +51,9 @@ import photo.frames.collage.editor.databinding.SettingsListItemBinding;
 public class SettingsTest {
     static final String STORE = "https://play.google.com/store/apps/details?id=photo.frames.collage.editor";
 
-    /** A new process: the language, the rate dialog's mark and the settings screen held in memory are gone. */
-    static void newProcess() {
-        LanguageManager.preferences = null;
-        LanguageManager.currentLanguage = "en";
-        RateDialogFragment.isShown = false;
-        SettingsFragment.instance = null;
-    }
-
-    @Before
-    public void freshProcess() {
-        newProcess();
-    }
-
     @After
     public void leave() {
         AppStart.close();
-        newProcess();
     }
 
     /** Opens settings from home's settings icon. */
@@ -263,7 +248,6 @@ public class SettingsTest {
 
         // the next start (a new process: the language held in memory is gone) keeps Arabic
         AppStart.close();
-        newProcess();
         HomeFragment restarted = HomeTest.home(activity);
         assertEquals("ar", LanguageManager.currentLanguage);
         assertEquals("كولاج", homeText(activity[0], ResourceIds.id.collage_text_title));

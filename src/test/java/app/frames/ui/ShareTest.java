@@ -40,7 +40,6 @@ import com.ixvetec.collageeditor.screens.edit_photo.sticker.preview.StickerActiv
 import com.ixvetec.collageeditor.screens.share.ShareActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,15 +66,9 @@ import photo.frames.collage.editor.ResourceIds;
 public class ShareTest {
     static final String STORE = "https://play.google.com/store/apps/details?id=photo.frames.collage.editor";
 
-    @Before
-    public void freshProcess() {
-        SettingsTest.newProcess();
-    }
-
     @After
     public void leave() {
         AppStart.close();
-        SettingsTest.newProcess();
         ShareActivity.shareData = null;
         ShareActivity.shareTracker = null;
         ShareActivity.stickerScreen = null;

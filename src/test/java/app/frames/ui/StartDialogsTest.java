@@ -29,7 +29,6 @@ import com.ixvetec.collageeditor.AppStart;
 import io.appmetrica.analytics.AppMetrica;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,15 +51,9 @@ import photo.frames.collage.editor.ResourceIds;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartDialogsTest {
 
-    @Before
-    public void freshProcess() {
-        SettingsTest.newProcess();
-    }
-
     @After
     public void leave() {
         AppStart.close();
-        SettingsTest.newProcess();
         System.clearProperty("remoteconfig.settings");
     }
 
@@ -104,7 +97,6 @@ public class StartDialogsTest {
     /** The next start of the app, in a new process. */
     static FragmentActivity restart() {
         AppStart.close();
-        SettingsTest.newProcess();
         return start();
     }
 

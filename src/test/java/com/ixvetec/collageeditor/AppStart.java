@@ -38,10 +38,13 @@ import app.frames.ui.HomeFragment;
 import com.melsara.group.wpic_ads.AdsServiceImpl;
 import com.melsara.group.wpic_ads.AdsUtil;
 import com.melsara.group.wpic_ads.CustomAdServiceImpl;
+import app.locale.LanguageManager;
 import app.locale.PendingItems;
+import app.rate.RateDialogFragment;
 import app.status.AdsDisabledCheck;
 
 import photo.frames.collage.editor.ResourceIds;
+import settings.ui.SettingsFragment;
 import storage.StorageServer;
 
 /**
@@ -96,7 +99,7 @@ public final class AppStart {
     }
 
     /**
-     * What a new process starts with: the click counter, the interval timers and no stored ad (the timers'
+     * What a new process starts with (the next start after close): the click counter, the interval timers and no stored ad (the timers'
      * messages of an earlier test are gone with its looper, and the ad module keeps its state in statics).
      */
     public static void freshProcess() {
@@ -118,6 +121,11 @@ public final class AppStart {
         AdsDisabledCheck.watched.clear();
         PendingItems.items.clear();
         io.appmetrica.analytics.AppMetrica.events.clear();
+        // the language, the rate dialog's mark and the settings screen held in memory
+        LanguageManager.preferences = null;
+        LanguageManager.currentLanguage = "en";
+        RateDialogFragment.isShown = false;
+        SettingsFragment.instance = null;
     }
 
 

@@ -19,7 +19,6 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.ixvetec.collageeditor.AppStart;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,11 +41,6 @@ import photo.frames.collage.editor.ResourceIds;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdRulesTest {
-
-    @Before
-    public void fresh() {
-        AppStart.freshProcess();
-    }
 
     @After
     public void leave() {

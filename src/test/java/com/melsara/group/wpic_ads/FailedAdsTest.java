@@ -28,7 +28,6 @@ public class FailedAdsTest {
 
     @Before
     public void fresh() {
-        AppStart.freshProcess();
         AdStubs.failLoads = true;
     }
 

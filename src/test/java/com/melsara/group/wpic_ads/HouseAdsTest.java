@@ -16,7 +16,6 @@ import com.ixvetec.collageeditor.AppStart;
 import com.ixvetec.collageeditor.models.Frame;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,11 +30,6 @@ import photo.frames.collage.editor.ResourceIds;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HouseAdsTest {
-
-    @Before
-    public void fresh() {
-        AppStart.freshProcess();
-    }
 
     @After
     public void leave() {

@@ -18,7 +18,6 @@ import com.yandex.mobile.ads.banner.BannerAdView;
 import io.appmetrica.analytics.AppMetrica;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,11 +35,6 @@ import photo.frames.collage.editor.ResourceIds;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NetworksTest {
-
-    @Before
-    public void fresh() {
-        AppStart.freshProcess();
-    }
 
     @After
     public void leave() {
