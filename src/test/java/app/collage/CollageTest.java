@@ -1,6 +1,7 @@
 package app.collage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -280,6 +281,52 @@ public class CollageTest {
         touch(grid, MotionEvent.ACTION_UP, 2 * corner[0] - center[0], 2 * corner[1] - center[1]);
         assertEquals(2 * scale, MatrixUtils.scaleOf(sticker.drawMatrix), 0.01f);
         assertSame(sticker, grid.handlingSticker);
+    }
+
+    /** A sticker from the sticker sheet on the grid, the handled one, once the sheet is closed. */
+    static StickerImage handledSticker(FragmentActivity activity, CollageFragment collage) {
+        CollageGridView grid = collage.binding.collageView;
+        menu(collage, 2);
+        click(page(activity, 0, 0), 0);
+        settle(() -> grid.stickers.size() == 1 && sheetPages(activity).kind == 7);
+        activity.findViewById(ResourceIds.id.collages_layout_close_icon).performClick();
+        settle(() -> grid.touchEnable);
+        return (StickerImage) grid.stickers.get(0);
+    }
+
+    /** The sticker's point at (x, y) of its size, as drawn. */
+    static float[] drawn(StickerImage sticker, float x, float y) {
+        float[] point = {sticker.getWidth() * x, sticker.getHeight() * y};
+        sticker.drawMatrix.mapPoints(point);
+        return point;
+    }
+
+    @Test
+    public void stickerDeleteHandleRemovesIt() throws Exception {
+        FragmentActivity[] activity = new FragmentActivity[1];
+        CollageFragment collage = collage(activity);
+        CollageGridView grid = collage.binding.collageView;
+        float[] topLeft = drawn(handledSticker(activity[0], collage), 0, 0);
+        touch(grid, MotionEvent.ACTION_DOWN, topLeft[0], topLeft[1]);
+        touch(grid, MotionEvent.ACTION_UP, topLeft[0], topLeft[1]);
+        assertTrue(grid.stickers.isEmpty());
+        assertNull(grid.handlingSticker);
+    }
+
+    @Test
+    public void stickerFlipHandleMirrorsIt() throws Exception {
+        FragmentActivity[] activity = new FragmentActivity[1];
+        CollageFragment collage = collage(activity);
+        CollageGridView grid = collage.binding.collageView;
+        StickerImage sticker = handledSticker(activity[0], collage);
+        float[] topRight = drawn(sticker, 1, 0);
+        touch(grid, MotionEvent.ACTION_DOWN, topRight[0], topRight[1]);
+        touch(grid, MotionEvent.ACTION_UP, topRight[0], topRight[1]);
+        // mirrored about its centre: its left edge is drawn where its right edge was
+        assertTrue(sticker.flipped);
+        assertEquals(topRight[0], drawn(sticker, 0, 0)[0], 0.01f);
+        assertEquals(topRight[1], drawn(sticker, 0, 0)[1], 0.01f);
+        assertSame(sticker, grid.stickers.get(0));
     }
 
     static void touch(View view, int action, float x, float y) {

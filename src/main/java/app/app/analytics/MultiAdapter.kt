@@ -17,10 +17,11 @@ import photo.sticker.StickerTouchListener
 import app.collage.background.DispatchRunnable
 import app.collage.background.LabelDrawable
 import app.collage.background.StickerItem
+import app.collage.background.StickerItemListener
 
 class MultiAdapter(
     @JvmField val kind: Int,
-) : LogService, StickerTouchListener {
+) : LogService, StickerTouchListener, StickerItemListener {
 
     companion object {
         @JvmField @Volatile var instance: MultiAdapter? = null
@@ -90,7 +91,7 @@ class MultiAdapter(
         }
     }
 
-    fun onStickerTouchDown(sticker: StickerItem?, event: MotionEvent?) {}
+    override fun onStickerTouchDown(sticker: StickerItem?, event: MotionEvent?) {}
 
     override fun onTouchDown(v: StickerView, event: MotionEvent) {}
 
@@ -100,9 +101,9 @@ class MultiAdapter(
         v.applyToSticker(v.currentSticker)
     }
 
-    fun onStickerTouchCancel(sticker: StickerItem?, event: MotionEvent?) {}
+    override fun onStickerTouchCancel(sticker: StickerItem?, event: MotionEvent?) {}
 
-    fun removeSticker(sticker: StickerItem, event: MotionEvent?) {
+    override fun removeSticker(sticker: StickerItem, event: MotionEvent?) {
         val drawable = sticker.currentSticker
         // Removing a sticker that is not held only logs, and no listener is notified.
         if (sticker.stickers.contains(drawable)) {
