@@ -271,10 +271,8 @@ public class CollageTest {
         // the sheet closes; dragging the zoom-and-rotate handle out from the centre doubles the sticker
         activity[0].findViewById(ResourceIds.id.collages_layout_close_icon).performClick();
         settle(() -> grid.touchEnable);
-        float[] corner = {sticker.getWidth(), sticker.getHeight()};
-        float[] center = {sticker.getWidth() / 2f, sticker.getHeight() / 2f};
-        sticker.drawMatrix.mapPoints(corner);
-        sticker.drawMatrix.mapPoints(center);
+        float[] corner = drawn(sticker, 1, 1);
+        float[] center = drawn(sticker, 0.5f, 0.5f);
         float scale = MatrixUtils.scaleOf(sticker.drawMatrix);
         touch(grid, MotionEvent.ACTION_DOWN, corner[0], corner[1]);
         touch(grid, MotionEvent.ACTION_MOVE, 2 * corner[0] - center[0], 2 * corner[1] - center[1]);
