@@ -13,6 +13,10 @@ import app.share.DismissListener
 import app.gesture.GestureHelper
 import app.prefs.AppPreferences
 import app.update.UpdateDialog
+import app.collage.ui.AdCallbackHandler
+import app.collage.ui.DetailsFragment
+import app.frames.ui.InterstitialCallback
+import app.permissions.AdCompletionListener
 
 import android.os.Handler
 import android.os.Looper
@@ -35,7 +39,36 @@ import java.util.Locale
 
 // One callback object for many listener types; [kind] selects the behaviour and [target] is the object it works on.
 class MultiTypeDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : OnFailureListener,
-    OnSuccessListener<Any?>, DismissListener {
+    OnSuccessListener<Any?>, DismissListener, AdCompletionListener {
+
+    // The notification prompt's action (the dialog that a picker's listener shows with this delegate).
+    override fun requestNotificationPermission() = onAdClosed()
+
+    fun onAdClosed() {
+        val owner = target
+        // Every kind ends in the activity's request for the notification permission; they differ only in how the
+        // activity is reached.
+        when (kind) {
+            4 -> {
+                val loader = owner as AdCallbackHandler
+                DetailsFragment.pendingTraces
+                (loader.fragment.activity as MainActivity).onInterstitialClosed()
+            }
+            5 -> {
+                val callback = owner as InterstitialCallback
+                DetailsFragment.pendingTraces
+                (callback.owner.activity as MainActivity).onInterstitialClosed()
+            }
+            14 -> {
+                val listener = owner as InterstitialCallback
+                (listener.owner.activity as MainActivity).onInterstitialClosed()
+            }
+            else -> {
+                val listener = owner as InterstitialCallback
+                (listener.owner.activity as MainActivity).onInterstitialClosed()
+            }
+        }
+    }
 
     override fun onDismiss() {
         val fragment = target as HomeFragment

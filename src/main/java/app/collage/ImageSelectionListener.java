@@ -28,8 +28,7 @@ public final class ImageSelectionListener implements ImageLoadCallback, StickerI
     }
 
     /**
-     * The picker needs a permission first; the collage's change-photo flow just waits for the next
-     * pick.
+     * The picker closed without a photo; the collage's change-photo flow does nothing.
      */
     @Override
     public void onPermissionRequired() {

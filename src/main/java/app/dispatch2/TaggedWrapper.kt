@@ -78,7 +78,7 @@ class TaggedWrapper : ResultCallback, AndroidInjector<Any?>,
             // whose dialog is a WatermarkDialog.
             24 -> (payload as BaseFragment).initViews()
             else -> {
-                val `object`: Any? = ((payload as RetryTask).dialog as WatermarkDialog).activity
+                val `object`: Any? = ((payload as RetryTask).value as WatermarkDialog).activity
                 // Only a MainActivity host is notified. Other activities are ignored.
                 if (`object` is MainActivity) {
                     `object`.shareInvite()
@@ -149,7 +149,7 @@ class TaggedWrapper : ResultCallback, AndroidInjector<Any?>,
     }
 
     override fun onRewarded(rewarded: Boolean) {
-        ((payload as RetryTask).dialog as WatermarkDialog).adState.onCallback()
+        ((payload as RetryTask).value as WatermarkDialog).adState.onCallback()
     }
 
     override fun inject(o: Any?) {

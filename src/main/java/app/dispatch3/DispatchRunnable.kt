@@ -6,13 +6,15 @@ import app.collage.CollageFilterFragment
 import app.collage.TextInputDialog
 import app.collage.CollageFragment
 import app.collage.state.LoadingState
+import app.premium.PremiumDialog
 import app.retry.RetryTask
 import app.watermark.WatermarkDialog
 import holder.FragmentHolder
 import v4.FragmentNavigator
 
 /**
- * kind picks the job: 17 ends the watermark dialog's wait for its ad (the dialog's callback, then
+ * kind picks the job: 13 ends the premium unlock dialog's wait for its ad (the listener hears
+ * false, then dismiss), 17 ends the watermark dialog's wait for its ad (the dialog's callback, then
  * dismiss), 18 shows the filter dialog's preview bitmap, 19 ends the collage save's
  * loading state, 20 focuses the collage text
  * dialog's field and shows the keyboard (once more after 200 ms if it did not show). The other
@@ -24,9 +26,20 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
     override fun run() {
        // Each kind runs a different deferred action on target.
        when (kind) {
+           13 -> {
+               // The listener is told false before the dialog is dismissed. An exception from
+               // dismissing is swallowed.
+               val retryTask = target as RetryTask
+               val dialog = retryTask.value as PremiumDialog
+               dialog.rewardListener.onRewarded(false)
+               try {
+                   dialog.dismissAllowingStateLoss()
+               } catch (e: Exception) {
+               }
+           }
            17 -> {
                val retryTask = target as RetryTask
-               val dialog = retryTask.dialog as WatermarkDialog
+               val dialog = retryTask.value as WatermarkDialog
                // The callback fires before dismissal, and a failed dismiss is ignored.
                dialog.adState.onCallback()
                try {

@@ -18,8 +18,8 @@ import photo.frames.collage.editor.ResourceIds;
 /**
  * The app's own permission prompt before the system one. Type 1 asks for notifications, type 2
  * sends the user to the app's system settings (the permission was refused before), type 4 asks for
- * the photos permission of the image picker. The action goes to the callback, which asks the
- * system when it is an AdCompletionListener.
+ * them after a screen's image picker closed without a photo. The action goes to the callback,
+ * which asks the system when it is an AdCompletionListener.
  */
 public final class NotificationPermissionDialog extends BaseDialogFragment {
     public int type;

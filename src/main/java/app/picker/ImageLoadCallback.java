@@ -5,8 +5,8 @@ import android.net.Uri;
 import com.ixvetec.collageeditor.screens.picker.builder.TedImagePicker;
 
 /**
- * Hears the image picked in the single-image picker, or that the picker needs the photos
- * permission first.
+ * Hears the image picked in the single-image picker, or that the picker closed without one: then
+ * the screen may offer its notification prompt.
  */
 public interface ImageLoadCallback extends TedImagePicker.OnSelectedListener {
     void onImageReady(Uri uri);
@@ -16,5 +16,10 @@ public interface ImageLoadCallback extends TedImagePicker.OnSelectedListener {
     @Override
     default void onSelected(Uri uri) {
         onImageReady(uri);
+    }
+
+    @Override
+    default void onCancelled() {
+        onPermissionRequired();
     }
 }

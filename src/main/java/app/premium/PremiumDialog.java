@@ -11,6 +11,8 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.Timer;
+
 import androidx.fragment.app.DialogFragment;
 
 import com.bumptech.glide.Glide;
@@ -20,21 +22,25 @@ import com.melsara.group.wpic_ads.AdsService;
 import com.melsara.group.wpic_ads.RewardedCallback;
 
 import app.locale.LanguageManager;
+import app.retry.RetryTask;
 import photo.frames.collage.editor.ResourceIds;
 
 /**
  * Unlock offer of a premium frame: the frame's image, and a button that shows a rewarded ad (or,
  * with remote config's interstitial_at_unlock, the interstitial); the callback hears whether it
- * was watched.
+ * was watched. Without a ready ad it waits 5 s for one (RetryTask kind 1).
  */
 public final class PremiumDialog extends DialogFragment {
     public Frame frame;
-    public RewardedCallback unlockCallback;
+    public RewardedCallback rewardListener;
+    public final Timer timer = new Timer();
+    /** The wait for a rewarded ad that is not ready at the tap; scheduled once, as a Timer allows. */
+    public final RetryTask retryTask = new RetryTask(this, 1);
 
-    public static PremiumDialog create(Frame frame, RewardedCallback unlockCallback) {
+    public static PremiumDialog create(Frame frame, RewardedCallback rewardListener) {
         PremiumDialog dialog = new PremiumDialog();
         dialog.frame = frame;
-        dialog.unlockCallback = unlockCallback;
+        dialog.rewardListener = rewardListener;
         return dialog;
     }
 
@@ -69,13 +75,18 @@ public final class PremiumDialog extends DialogFragment {
             AdsService adsService = ((MainActivity) requireActivity()).adsService;
             if (((MainActivity) requireActivity()).remoteConfig.allowAction("interstitial_at_unlock")) {
                 // The screen loaded an interstitial instead of a rewarded ad: it unlocks the frame.
-                adsService.openInterstitial(requireActivity(), unlockCallback);
+                adsService.openInterstitial(requireActivity(), rewardListener);
                 dismissAllowingStateLoss();
             } else if (adsService.isReadyRewarded(requireActivity())) {
-                adsService.openRewarded(requireActivity(), unlockCallback);
+                adsService.openRewarded(requireActivity(), rewardListener);
                 dismissAllowingStateLoss();
             } else {
                 unlockButton.setText(LanguageManager.getLocalizedString(getContext(), "please_wait_title"));
+                try {
+                    // A second tap during the wait reschedules the same task, which the timer refuses.
+                    timer.schedule(retryTask, 5000L);
+                } catch (Exception ignored) {
+                }
             }
         });
     }

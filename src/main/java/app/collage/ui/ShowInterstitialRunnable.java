@@ -47,7 +47,7 @@ public final class ShowInterstitialRunnable implements ImageLoadCallback, Detail
     }
 
     /**
-     * The picker needs a permission first: the same permission dialog as the change-photo picker.
+     * The picker closed without a photo: the same notification prompt as the change-photo picker.
      */
     @Override
     public void onPermissionRequired() {

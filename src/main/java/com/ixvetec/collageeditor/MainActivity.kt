@@ -233,6 +233,14 @@ class MainActivity : DaggerAppCompatActivity(), ActivityCallbacks, ActivityEvent
         startActivity(intent)
     }
 
+    /**
+     * The action of the notification prompt that a screen shows after its image picker (dialog type 4): asks the system
+     * for the permission, as the start's prompt does.
+     */
+    fun onInterstitialClosed() {
+        AdInitCallback(this, 4).requestNotificationPermission()
+    }
+
     fun checkAppUpdate() {
         val updateHelper = appUpdateHelper!!
         updateHelper.listener = TaggedWrapper(this as Any, 18)

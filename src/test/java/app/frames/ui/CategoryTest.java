@@ -16,6 +16,8 @@ import app.connectivity.NetworkStatus;
 import app.locale.LanguageManager;
 import app.premium.PremiumDialog;
 
+import adstubs.AdStubs;
+
 import com.ixvetec.collageeditor.AppStart;
 import com.ixvetec.collageeditor.MainActivity;
 import com.ixvetec.collageeditor.models.Frame;
@@ -149,6 +151,27 @@ public class CategoryTest {
         HomeTest.settle(() -> HomeTest.shown(activity[0]) instanceof DetailsFragment);
         assertEquals(frame.getId(), ((DetailsFragment) HomeTest.shown(activity[0])).frame.getId());
         assertFalse(frame.isPremium());
+    }
+
+    @Test
+    public void premiumDialogGoesAfterTheWaitWhenNoAdComes() {
+        AdStubs.failLoads = true;
+        try {
+            FragmentActivity[] activity = new FragmentActivity[1];
+            CategoryFragment category = love(activity);
+            Frame frame = category.framesAdapter.getFrames().get(0);
+            clickFrame(category, 0);
+            HomeTest.settle(() -> activity[0].getSupportFragmentManager().findFragmentByTag("s6.b") instanceof PremiumDialog);
+            PremiumDialog dialog = (PremiumDialog) activity[0].getSupportFragmentManager().findFragmentByTag("s6.b");
+            HomeTest.settle(() -> dialog.isResumed());
+            dialog.requireView().findViewById(ResourceIds.id.unlock_button_title).performClick();
+            // no rewarded ad comes within the wait (5 s): the dialog closes and the frame stays locked
+            HomeTest.settle(() -> !dialog.isAdded());
+            assertTrue(frame.isPremium());
+            assertTrue(HomeTest.shown(activity[0]) instanceof CategoryFragment);
+        } finally {
+            AdStubs.failLoads = false;
+        }
     }
 
     @Test

@@ -1,11 +1,13 @@
 package app.frames.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -25,6 +27,7 @@ import app.collage.ui.DetailsFragment;
 import app.collage.ui.PhotoFrameView;
 
 import app.connectivity.NetworkStatus;
+import app.permission.NotificationPermissionDialog;
 import app.premium.PremiumDialog;
 import app.watermark.WatermarkDialog;
 import adstubs.AdStubs;
@@ -421,6 +424,18 @@ public class DetailsTest {
         } finally {
             AdStubs.failLoads = false;
         }
+    }
+
+    @Test
+    public void slotPickerClosedWithoutAPhotoOffersTheNotificationPrompt() {
+        FragmentActivity[] activity = new FragmentActivity[1];
+        DetailsFragment details = open(activity, 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        NotificationPermissionDialog prompt = HomeTest.promptAfterAnEmptyPick(activity[0], details.addedViews.get(0));
+        assertEquals(4, prompt.type);
+        prompt.requireView().findViewById(ResourceIds.id.notification_dialog_action_button).performClick();
+        assertArrayEquals(new String[] {Manifest.permission.POST_NOTIFICATIONS},
+                shadowOf(activity[0]).getLastRequestedPermission().requestedPermissions);
     }
 
     @Test

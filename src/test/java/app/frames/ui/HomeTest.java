@@ -1,11 +1,14 @@
 package app.frames.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,6 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import app.category.CategoryFragment;
 import app.collage.ui.DetailsFragment;
 import app.model.ListItem;
+import app.permission.NotificationPermissionDialog;
 import app.premium.PremiumDialog;
 
 import com.ixvetec.collageeditor.AppStart;
@@ -225,5 +229,34 @@ public class HomeTest {
         } finally {
             System.clearProperty("remoteconfig.settings");
         }
+    }
+    /**
+     * Closes the start's own notification prompt, answers the picker that the tap opened with no photo, and returns
+     * the prompt that the screen offers then.
+     */
+    static NotificationPermissionDialog promptAfterAnEmptyPick(FragmentActivity activity, View button) {
+        NotificationPermissionDialog start = StartDialogsTest.dialog(activity, "NotificationsPermissionsDialog");
+        start.requireView().findViewById(ResourceIds.id.notification_dialog_close).performClick();
+        settle(() -> activity.getSupportFragmentManager().findFragmentByTag("NotificationsPermissionsDialog") == null);
+        button.performClick();
+        settle(() -> true);
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_CANCELED, null);
+        return StartDialogsTest.dialog(activity, "NotificationsPermissionsDialog");
+    }
+
+    @Test
+    public void photoEditPickerClosedWithoutAPhotoOffersTheNotificationPrompt() {
+        FragmentActivity[] activity = new FragmentActivity[1];
+        HomeFragment home = home(activity);
+        RecyclerView list = home.requireView().findViewById(ResourceIds.id.home_recycler_view);
+        settle(() -> list.findViewHolderForAdapterPosition(0) != null);
+        NotificationPermissionDialog prompt = promptAfterAnEmptyPick(activity[0],
+                list.findViewHolderForAdapterPosition(0).itemView.findViewById(ResourceIds.id.photo_ll));
+        assertEquals(4, prompt.type);
+        // its action asks the system for the permission
+        prompt.requireView().findViewById(ResourceIds.id.notification_dialog_action_button).performClick();
+        assertArrayEquals(new String[] {Manifest.permission.POST_NOTIFICATIONS},
+                shadowOf(activity[0]).getLastRequestedPermission().requestedPermissions);
     }
 }

@@ -25,10 +25,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class TedImagePicker {
 
     /**
-     * Hears the image picked in the single-image picker.
+     * Hears the image picked in the single-image picker, or that the picker closed without one.
      */
     public interface OnSelectedListener {
         void onSelected(Uri uri);
+
+        default void onCancelled() {
+        }
     }
 
     /**
@@ -87,6 +90,8 @@ public final class TedImagePicker {
             launch(activity, false, uris -> {
                 if (!uris.isEmpty()) {
                     callback.onSelected(uris.get(0));
+                } else {
+                    callback.onCancelled();
                 }
             });
         }
