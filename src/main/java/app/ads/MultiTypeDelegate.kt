@@ -14,7 +14,6 @@ import app.gesture.GestureHelper
 import app.prefs.AppPreferences
 import app.update.UpdateDialog
 import app.collage.ui.AdCallbackHandler
-import app.collage.ui.DetailsFragment
 import app.frames.ui.InterstitialCallback
 import app.permissions.AdCompletionListener
 
@@ -45,28 +44,11 @@ class MultiTypeDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : O
     override fun requestNotificationPermission() = onAdClosed()
 
     fun onAdClosed() {
-        val owner = target
         // Every kind ends in the activity's request for the notification permission; they differ only in how the
-        // activity is reached.
+        // activity is reached: 4 from the details screen's picker listener, the others (5, 14, 15) from home's.
         when (kind) {
-            4 -> {
-                val loader = owner as AdCallbackHandler
-                DetailsFragment.pendingTraces
-                (loader.fragment.activity as MainActivity).onInterstitialClosed()
-            }
-            5 -> {
-                val callback = owner as InterstitialCallback
-                DetailsFragment.pendingTraces
-                (callback.owner.activity as MainActivity).onInterstitialClosed()
-            }
-            14 -> {
-                val listener = owner as InterstitialCallback
-                (listener.owner.activity as MainActivity).onInterstitialClosed()
-            }
-            else -> {
-                val listener = owner as InterstitialCallback
-                (listener.owner.activity as MainActivity).onInterstitialClosed()
-            }
+            4 -> ((target as AdCallbackHandler).fragment.activity as MainActivity).onInterstitialClosed()
+            else -> ((target as InterstitialCallback).owner.activity as MainActivity).onInterstitialClosed()
         }
     }
 

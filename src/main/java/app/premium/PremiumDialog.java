@@ -52,6 +52,13 @@ public final class PremiumDialog extends DialogFragment {
     }
 
     @Override
+    public void onDestroy() {
+        // The wait's timer thread ends with the dialog; a wait still scheduled has nothing left to show.
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (getDialog() != null && getDialog().getWindow() != null) {
             getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
