@@ -25,13 +25,17 @@ public final class MatrixUtils {
     }
 
     /**
-     * The smallest scale at which the piece's drawable still covers its area.
+     * The smallest scale at which the piece's drawable, at its current turn, still covers its area:
+     * the area turned back into the drawable's axes must fit in it.
      */
     public static float minScale(ForegroundSetter piece) {
         float w = piece.drawable.getBounds().width();
         float h = piece.drawable.getBounds().height();
         RectF area = piece.area.bounds();
-        return Math.max(area.width() / w, area.height() / h);
+        double angle = Math.toRadians(piece.currentAngle());
+        float cos = (float) Math.abs(Math.cos(angle));
+        float sin = (float) Math.abs(Math.sin(angle));
+        return Math.max((area.width() * cos + area.height() * sin) / w, (area.width() * sin + area.height() * cos) / h);
     }
 
     /**

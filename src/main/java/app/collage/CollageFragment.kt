@@ -321,7 +321,8 @@ class CollageFragment(
     /**
      * A null font name, null source or detached context closes the text sheet and turns handles
      * and touch back on. Otherwise the font comes from assets as fonts/<name>.ttf, and the width
-     * is the text bounds plus the space8 dimension, e.g. 120 px plus 16 px gives 136.
+     * is the text bounds plus the space8 dimension, e.g. 120 px plus 16 px gives 136 (the label's box
+     * adds the text padding on both sides).
      */
     override fun applyFont(str: String?, source: BackgroundSource?, textPaint: TextPaint) {
         if (str == null || source == null || context == null) {
@@ -341,7 +342,7 @@ class CollageFragment(
             val rect = Rect()
             val text = source.text
             textPaint.getTextBounds(text, 0, text.length, rect)
-            source.width = rect.width() + sizeInDP
+            source.textWidth = rect.width() + sizeInDP
             if (color != null) {
                 color.updateStyle(source)
                 binding.collageView.addSticker(color, false)

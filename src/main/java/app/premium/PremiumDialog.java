@@ -19,16 +19,19 @@ import com.bumptech.glide.Glide;
 import com.ixvetec.collageeditor.MainActivity;
 import com.ixvetec.collageeditor.models.Frame;
 import com.melsara.group.wpic_ads.AdsService;
+import com.melsara.group.wpic_ads.RewardedAdType;
 import com.melsara.group.wpic_ads.RewardedCallback;
 
 import app.locale.LanguageManager;
 import app.retry.RetryTask;
 import photo.frames.collage.editor.ResourceIds;
+import ui.AdLoadCallback;
 
 /**
  * Unlock offer of a premium frame: the frame's image, and a button that shows a rewarded ad (or,
  * with remote config's interstitial_at_unlock, the interstitial); the callback hears whether it
- * was watched. Without a ready ad it waits 5 s for one (RetryTask kind 1).
+ * was watched. It loads the rewarded ad as it shows; without a ready ad at the tap it waits 5 s for
+ * one (RetryTask kind 1).
  */
 public final class PremiumDialog extends DialogFragment {
     public Frame frame;
@@ -78,6 +81,12 @@ public final class PremiumDialog extends DialogFragment {
         frameImage.getLayoutParams().height = frame.unlockDialogImageHeight(requireContext());
         Glide.with(this).load(frame.getThumbUrl()).into(frameImage);
         view.findViewById(ResourceIds.id.unlock_close_imageview).setOnClickListener(v -> dismissAllowingStateLoss());
+        MainActivity activity = (MainActivity) requireActivity();
+        if (!activity.remoteConfig.allowAction("interstitial_at_unlock")) {
+            // The rewarded ad starts loading as the dialog shows, as the watermark dialog's does, so
+            // it can be ready by the tap (a load already running or an ad already loaded is kept).
+            activity.adsService.loadRewarded(activity, 0, RewardedAdType.PREMIUM, new AdLoadCallback(activity, 0, 1));
+        }
         unlockButton.setOnClickListener(v -> {
             AdsService adsService = ((MainActivity) requireActivity()).adsService;
             if (((MainActivity) requireActivity()).remoteConfig.allowAction("interstitial_at_unlock")) {

@@ -360,6 +360,7 @@ public class CollageTest {
         // font, colour and background from the text sheet
         click(page(activity[0], 0, 1), 1);
         assertEquals("lobster.ttf", label.style.font);
+        assertEquals(1, label.layout.getLineCount());
         click(page(activity[0], 1, 3), 3);
         assertEquals(Color.parseColor("#B300C0"), label.textColor);
         click(page(activity[0], 2, 2), 2);
@@ -422,9 +423,14 @@ public class CollageTest {
         CollageFragment collage = collage(activity);
         CollageGridView grid = collage.binding.collageView;
         RecyclerView tools = collage.binding.pieceToolsRecyclerView;
-        tapPiece(grid, 0);
+        // the piece that holds the portrait picture (3:4); the three pieces are tall
+        int portrait = 0;
+        while (grid.pieces.get(portrait).drawable.getBounds().height() <= grid.pieces.get(portrait).drawable.getBounds().width()) {
+            portrait++;
+        }
+        tapPiece(grid, portrait);
         ForegroundSetter piece = grid.selectedPiece;
-        assertSame(grid.pieces.get(0), piece);
+        assertSame(grid.pieces.get(portrait), piece);
         // flip vertical, flip horizontal, rotate 90 degrees
         click(tools, 1);
         assertTrue(values(piece.matrix)[Matrix.MSCALE_Y] < 0 && values(piece.matrix)[Matrix.MSCALE_X] > 0);
@@ -432,6 +438,13 @@ public class CollageTest {
         assertTrue(values(piece.matrix)[Matrix.MSCALE_X] < 0);
         click(tools, 3);
         assertEquals(90, Math.abs(piece.currentAngle()), 0.5f);
+        // the turned picture still covers its piece
+        float[] corners = {0, 0, piece.drawable.getBounds().width(), 0, piece.drawable.getBounds().width(),
+                piece.drawable.getBounds().height(), 0, piece.drawable.getBounds().height()};
+        piece.matrix.mapPoints(corners);
+        RectF covered = MatrixUtils.boundsOf(corners);
+        covered.inset(-0.5f, -0.5f);
+        assertTrue(covered.contains(piece.area.bounds()));
         // crop at 1:1: the square cut replaces the piece's picture
         click(tools, 4);
         CropDialogFragment crop = dialog(activity[0], "CollageCropFragment");

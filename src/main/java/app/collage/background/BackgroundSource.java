@@ -1,11 +1,13 @@
 package app.collage.background;
 
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Shader;
+import android.util.TypedValue;
 
 /**
  * The style of a text label (LabelDrawable, the text dialogs, the font and colour sheets): text and
- * its box size, text size in sp, colour and alpha, font file under assets/fonts, alignment (2
+ * its box size (or the text's width within the box), text size in sp, colour and alpha, font file under assets/fonts, alignment (2
  * normal, 3 opposite, 4 centre), optional shader, and the optional rounded background (colour,
  * alpha, corner radius bg_border and padding text_padding, both in dp).
  */
@@ -28,6 +30,22 @@ public final class BackgroundSource {
     public int textStyle;
     public boolean isBold;
     public Integer colorOverride;
+
+    /**
+     * The text's own width (applyFont: its bounds plus space8). The box (width) holds it with
+     * text_padding on both sides, as LabelDrawable wraps at the box less the padding.
+     */
+    public int getTextWidth() {
+        return width - 2 * paddingPx();
+    }
+
+    public void setTextWidth(int textWidth) {
+        width = textWidth + 2 * paddingPx();
+    }
+
+    private int paddingPx() {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, text_padding, Resources.getSystem().getDisplayMetrics()));
+    }
 
     public static BackgroundSource createDefault() {
         return new BackgroundSource();

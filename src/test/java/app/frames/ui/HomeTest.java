@@ -153,19 +153,23 @@ public class HomeTest {
     }
 
     @Test
-    public void premiumFrameUnlocked() {
+    public void twoPremiumFramesUnlockedInARow() {
         FragmentActivity[] activity = new FragmentActivity[1];
         HomeFragment home = home(activity);
-        Frame frame = frames(home).get(0);
-        assertTrue(frame.isPremium());
-        clickFrame(home, 0);
-        settle(() -> activity[0].getSupportFragmentManager().findFragmentByTag("s6.b") instanceof PremiumDialog);
-        Fragment dialog = activity[0].getSupportFragmentManager().findFragmentByTag("s6.b");
-        // the rewarded ad (stand-in) is watched: the frame is unlocked and opens
-        settle(() -> ((MainActivity) activity[0]).adsService.isReadyRewarded(activity[0]));
-        dialog.requireView().findViewById(ResourceIds.id.unlock_button_title).performClick();
-        settle(() -> shown(activity[0]) instanceof DetailsFragment);
-        assertFalse(frame.isPremium());
+        // the first unlock uses the start's rewarded ad; the dialog loads the next one for the second
+        for (int position : new int[] {0, 6}) {
+            Frame frame = frames(home).get(position);
+            assertTrue(frame.isPremium());
+            clickFrame(home, position);
+            settle(() -> activity[0].getSupportFragmentManager().findFragmentByTag("s6.b") instanceof PremiumDialog);
+            Fragment dialog = activity[0].getSupportFragmentManager().findFragmentByTag("s6.b");
+            // the rewarded ad (stand-in) is watched: the frame is unlocked and opens
+            dialog.requireView().findViewById(ResourceIds.id.unlock_button_title).performClick();
+            settle(() -> shown(activity[0]) instanceof DetailsFragment);
+            assertFalse(frame.isPremium());
+            activity[0].getOnBackPressedDispatcher().onBackPressed();
+            settle(() -> shown(activity[0]) == home && home.isResumed());
+        }
     }
 
     @Test
