@@ -225,6 +225,10 @@ public class CollageTest {
         assertEquals(3, grid.pieces.size());
         assertSame(photo, grid.pieces.get(0).drawable);
         assertEquals(EffectPreviewCache.createLayoutPreset(3).get(1).pieces, grid.currentLayout.pieces);
+        // opened again after the choice, the sheet stands whole on screen, on its parent's bottom
+        menu(collage, 0);
+        View sheet = activity[0].findViewById(ResourceIds.id.collages_bottom_layout_sheet);
+        assertEquals(((View) sheet.getParent()).getHeight(), sheet.getBottom());
         // the 16:9 ratio resizes the collage
         click(page(activity[0], 1, 10), 10);
         settle(() -> grid.getHeight() > 0 && Math.abs(grid.getWidth() / (float) grid.getHeight() - 16 / 9f) < 0.02f);
