@@ -48,11 +48,12 @@ public final class ThumbnailHolder extends ItemViewHolder {
         String thumbUrl = frame.getThumbUrl();
         binding.premiumImageView.setVisibility(frame.isPremium() ? View.VISIBLE : View.GONE);
         refreshView.setVisibility(View.GONE);
-        imageLoader.load(imageView, thumbUrl, "similar_thumb_loading", new ThumbnailCallback(this, false, thumbUrl, 16));
         String ratio = String.format(Locale.US, "%f:%f", 1f, frame.getRatio()).replace(",", ".");
         constraintSet.clone(binding.frameItem);
         constraintSet.getConstraint(container.getId()).layout.dimensionRatio = ratio;
         constraintSet.applyTo(binding.frameItem);
+        // loaded once the new ratio is laid out: Glide sizes the picture by the view's current size
+        imageView.post(() -> imageLoader.load(imageView, thumbUrl, "similar_thumb_loading", new ThumbnailCallback(this, false, thumbUrl, 16)));
     }
 
     /**

@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,6 +65,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.IntStream;
 
 import photo.frames.collage.editor.ResourceIds;
 
@@ -354,7 +356,7 @@ public class DetailsTest {
     }
 
     @Test
-    public void stripOpensAnotherFreeFrameOrThePremiumDialog() {
+    public void stripOpensAnotherFreeFrameOrThePremiumDialog() throws Exception {
         FragmentActivity[] activity = new FragmentActivity[1];
         DetailsFragment details = open(activity, 3);
         // the strip holds the popular frames, the current one marked
@@ -365,6 +367,14 @@ public class DetailsTest {
         clickStrip(details, 2);
         HomeTest.settle(() -> details.frame.getId() == 28 && details.addedViews.size() == 1);
         assertEquals(0, details.binding.frameRelativeContainer.getStrokeWidth());
+        // the rebound thumbnails' pictures have their new cells' sizes, not those the holders had before
+        HomeTest.settle(() -> IntStream.range(0, strip.getChildCount())
+                .allMatch(i -> ((ThumbnailHolder) strip.getChildViewHolder(strip.getChildAt(i))).imageView.getDrawable() != null));
+        shoot(activity[0], "details-strip-switched");
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            ImageView thumb = ((ThumbnailHolder) strip.getChildViewHolder(strip.getChildAt(i))).imageView;
+            assertEquals(thumb.getWidth() + "x" + thumb.getHeight(), thumb.getDrawable().getIntrinsicWidth() + "x" + thumb.getDrawable().getIntrinsicHeight());
+        }
         // a premium frame (30) opens the unlock dialog; its rewarded ad unlocks and shows it
         clickStrip(details, 0);
         HomeTest.settle(() -> activity[0].getSupportFragmentManager().findFragmentByTag("s6.b") instanceof PremiumDialog);

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixvetec.collageeditor.AppStart;
 import com.ixvetec.collageeditor.models.Frame;
+
+import java.io.File;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,13 +52,18 @@ public class HouseAdsTest {
         return ((TextView) ad.findViewById(R.id.title_textview)).getText().toString();
     }
 
+    /** The house ad's picture as it shows, or null. */
+    private static Drawable picture(View ad) {
+        return ((ImageView) ad.findViewById(R.id.background_image)).getDrawable();
+    }
+
     private static CustomAdInterstitial houseDialog(FragmentActivity activity) {
         Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag(CustomAdInterstitial.TAG);
         return dialog instanceof CustomAdInterstitial && dialog.isResumed() ? (CustomAdInterstitial) dialog : null;
     }
 
     @Test
-    public void houseBannerInterstitialNativeAndRewarded() {
+    public void houseBannerInterstitialNativeAndRewarded() throws Exception {
         AdRun.settings("settings-custom.json");
         AppStart.setOnline(true);
         FragmentActivity activity = AppStart.launch().get();
@@ -63,12 +72,15 @@ public class HouseAdsTest {
 
         // the home header's house ad
         AdRun.settle(() -> AdRun.visible(home.requireView(), ResourceIds.id.custom_ad_banner_container));
+        AdRun.settle(() -> ((ImageView) home.requireView().findViewById(ResourceIds.id.custom_ad_banner)).getDrawable() != null);
         assertOpensStorePage(activity, home.requireView().findViewById(ResourceIds.id.custom_ad_banner));
 
         // the native cell
         View cell = AdRun.frameCell(home, 3);
         AdRun.settle(() -> cell.findViewById(R.id.title_textview) != null);
         assertEquals("Frames native banner", title(cell));
+        AdRun.settle(() -> picture(cell) != null);
+        AppStart.screenshot(activity, new File("target/screenshots/home-house-ads.png").getAbsoluteFile());
         assertOpensStorePage(activity, cell.findViewById(ResourceIds.id.native_banner_frame));
 
         // frame clicks: the house interstitial on the third; its close lets the frame open
@@ -90,6 +102,7 @@ public class HouseAdsTest {
         View banner = AdRun.shown(activity).requireView().findViewById(ResourceIds.id.banner_frame);
         AdRun.settle(() -> banner.findViewById(R.id.title_textview) != null);
         assertTrue(title(banner), title(banner).startsWith("Frames banner"));
+        AdRun.settle(() -> picture(banner) != null);
         assertOpensStorePage(activity, banner);
 
         // the rewarded unlock: closing the house dialog counts as watched
