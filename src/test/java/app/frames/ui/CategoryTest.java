@@ -67,11 +67,20 @@ public class CategoryTest {
         return (CategoryFragment) HomeTest.shown(activity[0]);
     }
 
+    /** The frame count that the grid showed first (the first page; the next may follow at once). */
+    static int firstPage;
+
     /** Opens "love" and waits for its first page. */
     static CategoryFragment love(FragmentActivity[] activity) {
         CategoryFragment category = openCategory(activity, HomeTest.home(activity), 0);
-        HomeTest.settle(() -> category.framesAdapter != null && category.framesAdapter.getItemCount() > 0
-                && category.leadingAdapter.getItemCount() == 0);
+        firstPage = 0;
+        HomeTest.settle(() -> {
+            if (firstPage == 0 && category.framesAdapter != null) {
+                firstPage = category.framesAdapter.getItemCount();
+            }
+            return category.framesAdapter != null && category.framesAdapter.getItemCount() > 0
+                    && category.leadingAdapter.getItemCount() == 0;
+        });
         return category;
     }
 
@@ -88,10 +97,9 @@ public class CategoryTest {
         FragmentActivity[] activity = new FragmentActivity[1];
         CategoryFragment category = love(activity);
         assertEquals("Love", category.binding.navigationBar.titleTextView.getText().toString());
-        // the first page: 24 frames by id, newest first, the loading footer after them
-        assertEquals(24, category.framesAdapter.getItemCount());
+        // the first page: 24 frames by id, newest first
+        assertEquals(24, firstPage);
         assertEquals(128, (int) category.framesAdapter.getFrames().get(0).getId());
-        assertTrue(category.headerAdapter.showLoading);
         HomeTest.settle(() -> true);
         AppStart.screenshot(activity[0], new File("target/screenshots/category.png").getAbsoluteFile());
         // two tiles side by side
