@@ -1,5 +1,7 @@
 package app.collage;
 
+import static app.collage.background.LabelDrawable.dpToPx;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -197,12 +199,5 @@ public final class TextInputDialog extends DialogFragment {
         this.inputMethodManager.toggleSoftInput(2, 0);
         this.editText.requestFocus();
         i.showSoftInput(this.editText, 1);
-    }
-
-    /**
-     * dp to whole pixels on this device.
-     */
-    private static int dpToPx(android.content.Context context, int dp) {
-        return Math.round(android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
     }
 }

@@ -443,10 +443,8 @@ public class CollageTest {
         click(tools, 3);
         assertEquals(90, Math.abs(piece.currentAngle()), 0.5f);
         // the turned picture still covers its piece
-        float[] corners = {0, 0, piece.drawable.getBounds().width(), 0, piece.drawable.getBounds().width(),
-                piece.drawable.getBounds().height(), 0, piece.drawable.getBounds().height()};
-        piece.matrix.mapPoints(corners);
-        RectF covered = MatrixUtils.boundsOf(corners);
+        piece.updateBounds();
+        RectF covered = new RectF(piece.mappedBounds);
         covered.inset(-0.5f, -0.5f);
         assertTrue(covered.contains(piece.area.bounds()));
         // crop at 1:1: the square cut replaces the piece's picture

@@ -243,7 +243,7 @@ public final class LabelDrawable extends sticker.StickerDrawable {
     /**
      * dp to whole pixels on this device.
      */
-    private static int dpToPx(Context context, int dp) {
+    public static int dpToPx(Context context, int dp) {
         return Math.round(android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
     }
 }

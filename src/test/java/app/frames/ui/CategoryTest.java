@@ -86,10 +86,7 @@ public class CategoryTest {
 
     /** Clicks the grid's tile of the category's frame at the given position. */
     static void clickFrame(CategoryFragment category, int position) {
-        RecyclerView grid = category.binding.categoryRecyclerview;
-        grid.scrollToPosition(position);
-        HomeTest.settle(() -> grid.findViewHolderForAdapterPosition(position) != null);
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        HomeTest.clickItem(category.binding.categoryRecyclerview, position);
     }
 
     @Test

@@ -349,10 +349,7 @@ public class DetailsTest {
 
     /** Clicks the strip's thumbnail at the given position. */
     static void clickStrip(DetailsFragment details, int position) {
-        RecyclerView strip = details.binding.framesRecyclerView;
-        strip.scrollToPosition(position);
-        HomeTest.settle(() -> strip.findViewHolderForAdapterPosition(position) != null);
-        strip.findViewHolderForAdapterPosition(position).itemView.performClick();
+        HomeTest.clickItem(details.binding.framesRecyclerView, position);
     }
 
     @Test

@@ -89,13 +89,16 @@ public class HomeTest {
         return ((Category) ((ListItem) listItem).item).getIdentifier();
     }
 
+    /** Clicks a list's item at the given position, scrolled to first. */
+    static void clickItem(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        settle(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
     /** Clicks the tile of the popular frame at the given position. */
     static void clickFrame(HomeFragment home, int position) {
-        RecyclerView list = home.requireView().findViewById(ResourceIds.id.home_recycler_view);
-        int global = 1 + home.getRecentSource().getItemCount() + position;
-        list.scrollToPosition(global);
-        settle(() -> list.findViewHolderForAdapterPosition(global) != null);
-        list.findViewHolderForAdapterPosition(global).itemView.performClick();
+        clickItem(home.requireView().findViewById(ResourceIds.id.home_recycler_view), 1 + home.getRecentSource().getItemCount() + position);
     }
 
     @Test
