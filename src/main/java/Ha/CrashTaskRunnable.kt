@@ -267,7 +267,7 @@ class CrashTaskRunnable(
                                 val removed = found.removeFirst()
                                 File(removed.dirPath).deleteRecursively()
                             }
-                            while (found.last().timestamp < cutoff) {
+                            while (found.isNotEmpty() && found.first().timestamp < cutoff) {
                                 val removed = found.removeFirst()
                                 File(removed.dirPath).deleteRecursively()
                             }
