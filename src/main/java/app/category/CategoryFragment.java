@@ -203,7 +203,9 @@ public class CategoryFragment extends BaseFragment implements FrameClickListener
         // Display order is the leading items, then the frames, then the footer.
         binding.categoryRecyclerview.setAdapter(new ConcatAdapter(this.leadingAdapter, this.framesAdapter, this.headerAdapter));
 
-        binding.categoryRecyclerview.addItemDecoration(new ItemSpacingDecoration(spacing, false, false));
+        if (binding.categoryRecyclerview.getItemDecorationCount() == 0) {
+            binding.categoryRecyclerview.addItemDecoration(new ItemSpacingDecoration(spacing, false, false));
+        }
 
         CategoryFragmentBinding categoryFragmentBinding2 = this.binding;
         // The title is taken from the category for the current app language.
