@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.wysaid.nativePort.CGENativeLibrary;
 
@@ -25,8 +26,8 @@ public final class AssetImageLoader implements CGENativeLibrary.LoadImageCallbac
         if (this.fragment.getActivity() == null) {
             return null;
         }
-        try {
-            return BitmapFactory.decodeStream(this.fragment.getActivity().getAssets().open(name));
+        try (InputStream stream = this.fragment.getActivity().getAssets().open(name)) {
+            return BitmapFactory.decodeStream(stream);
         }
         catch (IOException exception) {
             return null;
