@@ -11,6 +11,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -30,18 +31,22 @@ public final class BitmapLoadTarget implements Target {
 
     @Override
     public void onBitmapFailed(Exception exception, Drawable errorDrawable) {
+        // A failed image still counts toward expectedCount as a null slot.
+        onBitmapLoaded(null, null);
     }
 
     @Override
     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
-        float ratio = (float)bitmap.getHeight() / (float)bitmap.getWidth();
+        float ratio = bitmap == null ? 1.0f : (float)bitmap.getHeight() / (float)bitmap.getWidth();
         float widthFactor = Math.max(1.0f, ratio);
         // Bitmaps are kept in arrival order, not request order.
         this.bitmaps.add(bitmap);
         if (this.bitmaps.size() == this.expectedCount) {
+            // Null slots from failed loads are dropped before filling the grid.
+            this.bitmaps.removeAll(Collections.singleton(null));
             // With fewer initial shots than layout cells, every cell gets the first bitmap to
             // arrive. For example, one shot and four cells adds it four times.
-            if (this.fragment.initialShots.size() < this.fragment.selectedLayout.getCellCount()) {
+            if (!this.bitmaps.isEmpty() && this.fragment.initialShots.size() < this.fragment.selectedLayout.getCellCount()) {
                 for (int i = 0; i < this.fragment.selectedLayout.getCellCount(); ++i) {
                     this.fragment.binding.collageView.addBitmap((Bitmap)this.bitmaps.get(0));
                 }
