@@ -36,6 +36,7 @@ import photo.frames.collage.editor.ResourceIds;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -55,6 +56,7 @@ public final class CollageFilterFragment extends DialogFragment implements Actio
     public final List textureFilters;
     public final EffectPreviewCache filterGenerator;
     public final EditorCallback listener;
+    private final ExecutorService filterExecutor = Executors.newSingleThreadExecutor();
     public Bitmap cachedBitmap;
     public ImageView previewImage;
 
@@ -80,9 +82,9 @@ public final class CollageFilterFragment extends DialogFragment implements Actio
 
     @Override // app.collage.adapters2.ActionHandler
     public final void applyFilter(FilterItem filter, Integer id, int position) {
-        // Each call gets a new single-thread executor, which keeps filter rendering off the main
+        // Each call uses the fragment's single-thread executor, which keeps filter rendering off the main
         // thread. The main-looper handler lets the task post its result back to the UI.
-        Executor executor = Executors.newSingleThreadExecutor();
+        Executor executor = this.filterExecutor;
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(new MultiTaskRunnable(9, this, filter, handler));
     }
@@ -291,5 +293,11 @@ public final class CollageFilterFragment extends DialogFragment implements Actio
             // Set the background color
             window.setBackgroundDrawable(new ColorDrawable(Color.BLACK));
         }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroy() {
+        super.onDestroy();
+        this.filterExecutor.shutdown();
     }
 }
