@@ -22,6 +22,7 @@ import com.ixvetec.collageeditor.screens.simplecropview.CropImageView;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.collage.state.LoadingState;
@@ -159,9 +160,10 @@ public class CropDialogFragment extends androidx.fragment.app.DialogFragment imp
        if(cropResult == null)
        {
            updateState(LoadingState.LOADING);
-           Executor executor = Executors.newSingleThreadExecutor();
+           ExecutorService executor = Executors.newSingleThreadExecutor();
            Handler handler = new Handler(Looper.getMainLooper());
            executor.execute(new BitmapLoadTask(1, this, handler));
+           executor.shutdown();
            return;
        }
        // Position 0 is the "Free" entry.
