@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.collage.background.LabelDrawable;
@@ -43,13 +44,14 @@ public final class ImageSelectionListener implements ImageLoadCallback, StickerI
         if (context == null) {
             return;
         }
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         // Loading is shown before work starts on the new single-thread executor. The main-looper
         // handler lets the task return to the UI.
         owner.setState(LoadingState.LOADING_BACKGROUND);
 
         executor.execute(new TaggedTask(this, context, imageUri, handler, 20));
+        executor.shutdown();
     }
 
     public void onStickerEvent(StickerDrawable stickerDrawable) {
