@@ -33,6 +33,7 @@ public final class LabelDrawable extends sticker.StickerDrawable {
     public int radius;
     public int textX;
     public boolean hasBackground;
+    private Layout.Alignment textAlignment;
 
 
     public LabelDrawable(Context context, BackgroundSource backgroundSource) {
@@ -80,6 +81,7 @@ public final class LabelDrawable extends sticker.StickerDrawable {
         }
         Shader shader = backgroundSource.shader;
         paint.setShader(shader);
+        this.textAlignment = alignment;
 
         // Must run after the size, typeface and shader are set on paint, because StaticLayout
         // measures the text with the paint at build time.
@@ -123,10 +125,12 @@ public final class LabelDrawable extends sticker.StickerDrawable {
         int x = textX;
         // Centers the text block vertically using integer math. For example, height 200 and a
         // layout 60 px tall give y = 70.
-        int y = height / 2 - layout.getHeight() / 2;
+        if (layout != null) {
+            int y = height / 2 - layout.getHeight() / 2;
 
-        canvas.translate(x, y);
-        layout.draw(canvas);
+            canvas.translate(x, y);
+            layout.draw(canvas);
+        }
         canvas.restore();
 
         canvas.save();
@@ -183,6 +187,9 @@ public final class LabelDrawable extends sticker.StickerDrawable {
             String text = this.text;
             int initVal = 0;
             StaticLayout.Builder builder = StaticLayout.Builder.obtain(text, initVal, text.length(), paint, width);
+            if (textAlignment != null) {
+                builder.setAlignment(textAlignment);
+            }
             this.layout = builder.build();
         }
     }
@@ -236,6 +243,7 @@ public final class LabelDrawable extends sticker.StickerDrawable {
         }
         Shader shader = backgroundSource.shader;
         paint.setShader(shader);
+        this.textAlignment = alignment;
 
         buildLayout();
     }
