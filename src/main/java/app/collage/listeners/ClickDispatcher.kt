@@ -218,6 +218,8 @@ class ClickDispatcher(
                                 )
                             }
                         }
+
+                        imageProcessingExecutor.shutdown()
                     }
 
                     8 -> {
