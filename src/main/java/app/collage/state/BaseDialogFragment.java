@@ -15,8 +15,8 @@ import app.analytics.MultiAdapter;
 import com.ixvetec.collageeditor.MainActivity;
 
 /**
- * Dialog counterpart of BaseFragment. Here the controller is bound in onViewCreated, and
- * getController may return null.
+ * Dialog counterpart of BaseFragment. Here the controller is bound in onViewCreated and again in
+ * onStart, and getController may return null.
  */
 public abstract class BaseDialogFragment extends dagger.android.support.DaggerDialogFragment implements RewardedInitCallback {
     public MainActivity mainActivity;
@@ -63,6 +63,14 @@ public abstract class BaseDialogFragment extends dagger.android.support.DaggerDi
         }
         com.melsara.group.wpic_ads.AdsUtil.setDialogParams(getDialog(), false);
         return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (getController() != null) {
+            getController().view = this;
+        }
     }
 
     @Override
