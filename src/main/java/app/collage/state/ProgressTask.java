@@ -29,7 +29,8 @@ public final class ProgressTask extends TimerTask {
         if (layout.loadingStep < 100) {
             // TimerTask runs on the Timer's thread, so the UI update is posted to the main looper.
             Handler handler = new Handler(Looper.getMainLooper());
-            handler.post(() -> layout.loadingPercentTextView.setText(layout.loadingStep + "%"));
+            final int step = layout.loadingStep;
+            handler.post(() -> layout.loadingPercentTextView.setText(step + "%"));
             layout.loadingStep++;
         } else {
             try {
