@@ -111,7 +111,7 @@ class ClickRouter(private val kind: Int, private val first: Any, private val sec
                     // loaded, saving starts at once.
                     if (!activity.adsService.hasNativeAdLoaded()) {
                         activity.pendingCallback = saveHandler
-                        activity.stateLayout.setState(LoadingState.LOADING_BACKGROUND)
+                        layout?.setState(LoadingState.LOADING_BACKGROUND)
                         Handler(Looper.getMainLooper()).postDelayed(RunnableTask(activity, 18), 3000L)
                     } else {
                         saveHandler.onCallback()
