@@ -81,7 +81,7 @@ class MultiTouchListener(private val target: Any, private val kind: Int) :
                                     val y = event.getY(0) - event.getY(1)
                                     state.endDistance =
                                         Math.toDegrees(Math.atan2(y.toDouble(), x.toDouble()))
-                                            .toFloat()
+                                            .toFloat() + view.rotation
                                     val rot = view.rotation
                                     view.rotation =
                                         (state.endDistance - state.startDistance + rot)
@@ -119,7 +119,8 @@ class MultiTouchListener(private val target: Any, private val kind: Int) :
                             val x = event.getX(0) - event.getX(1)
                             val y = event.getY(0) - event.getY(1)
                             state.startDistance =
-                                Math.toDegrees(Math.atan2(y.toDouble(), x.toDouble())).toFloat()
+                                Math.toDegrees(Math.atan2(y.toDouble(), x.toDouble())).toFloat() +
+                                    view.rotation
                         }
 
                         // Dropping to mode 0 stops the remaining finger from dragging, and the
