@@ -239,8 +239,9 @@ public final class MultiTaskRunnable implements Runnable {
                 android.graphics.Bitmap exportBitmap = android.graphics.Bitmap.createBitmap(1920, scaledHeight, android.graphics.Bitmap.Config.ARGB_8888);
                 android.graphics.Canvas exportCanvas = new android.graphics.Canvas(exportBitmap);
 
-                // exportCanvas has no scale set, so the view draws at its own pixel size from the
-                // top-left corner.
+                // exportCanvas is scaled so the view fills the export width, keeping its aspect
+                // ratio.
+                exportCanvas.scale(1920f / width, 1920f / width);
                 gridView.draw(exportCanvas);
 
                 // This is the same view as gridView. Its overlay is cleared before this second
