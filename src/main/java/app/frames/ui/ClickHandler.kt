@@ -36,9 +36,11 @@ class ClickHandler(
                 // binding still resolve to the right document.
                 if (!frame.isFake()) {
                     val vh: RecyclerView.ViewHolder = extra as ItemViewHolder
-                    val snapshot = adapter.getItem(vh.adapterPosition) as DocumentSnapshot
+                    val position = vh.adapterPosition
+                    if (position == RecyclerView.NO_POSITION) return
+                    val snapshot = adapter.getItem(position) as DocumentSnapshot
                     frame.setIdentifier(snapshot.id)
-                    adapter.adListener.onFrameSelected(frame, vh.adapterPosition)
+                    adapter.adListener.onFrameSelected(frame, position)
                 }
             }
 
