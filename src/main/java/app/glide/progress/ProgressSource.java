@@ -29,15 +29,18 @@ public final class ProgressSource extends ForwardingSource {
         // At end of stream (-1) the count is set to contentLength, so the last update reports
         // 100%.
         if (bytesRead == -1L) {
+            if (contentLength == -1L) {
+                contentLength = this.totalRead;
+            }
             this.totalRead = contentLength;
         } else {
             this.totalRead += bytesRead;
         }
         long currentRead = this.totalRead;
         ProgressRegistry registry = (ProgressRegistry) body.registry;
-        // Only URLs with a registered listener are tracked. Reads for any other URL return without
-        // side effects.
-        if (ProgressRegistry.listeners.containsKey(body.url.toString())) {
+        // Only URLs with a registered listener are tracked, and a body of unknown length only at end
+        // of stream. Reads for any other URL return without side effects.
+        if (contentLength != -1L && ProgressRegistry.listeners.containsKey(body.url.toString())) {
             PrintStream out = System.out;
             PrintStream printStream = out;
 
