@@ -92,6 +92,7 @@ public final class HomeCategoryAdapter extends RecyclerView.Adapter {
             int draw = ((FramesCategory) listItem.item).getImageResource();
             CategoryViewHolder catHolder = (CategoryViewHolder) holder;
             catHolder.image.setImageResource(draw);
+            catHolder.container.setOnClickListener(null);
         } else if (listItem.item instanceof CustomAdModel) {
             CustomAdModel customAdModel = (CustomAdModel) listItem.item;
             // The event is logged on every bind, so scrolling an ad back into view logs it again.
@@ -112,6 +113,7 @@ public final class HomeCategoryAdapter extends RecyclerView.Adapter {
                 ExecutorService executorService = Executors.newSingleThreadExecutor();
                 Runnable vibration = new TaskDispatcher(25, this, holder);
                 executorService.submit(vibration);
+                executorService.shutdown();
 
             }
         }
