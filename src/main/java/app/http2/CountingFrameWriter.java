@@ -58,7 +58,7 @@ public final class CountingFrameWriter implements FrameWriter
 
     @Override
     public final void settings(final Debouncer debouncer) throws IOException {
-        // An outgoing settings frame counts; ackSettings below does not.
+        // An outgoing settings frame counts, as does ackSettings below.
         ++this.connection.controlFrameCount;
         this.delegate.settings(debouncer);
     }
@@ -75,6 +75,7 @@ public final class CountingFrameWriter implements FrameWriter
 
     @Override
     public final void ackSettings(final Debouncer debouncer) throws IOException {
+        ++this.connection.controlFrameCount;
         this.delegate.ackSettings(debouncer);
     }
 
