@@ -144,11 +144,11 @@ public final class PrimitiveValue extends ValueNode {
         if (value == null) {
             return 31;
         } else if (isIntegral(this)) {
-            final long value2 = toNumber().longValue();
+            final long value2 = Double.doubleToLongBits(toNumber().doubleValue());
             return (int) (value2 ^ (value2 >>> 32));
         } else if (value instanceof Number) {
-            // Non-integral numbers hash by the bits of their double value.
-            final long value2 = Double.doubleToLongBits(toNumber().doubleValue());
+            // Numbers hash by the bits of their double value, with -0.0 folded into 0.0.
+            final long value2 = Double.doubleToLongBits(toNumber().doubleValue() + 0.0);
             return (int) (value2 ^ (value2 >>> 32));
         } else {
             return value.hashCode();
