@@ -72,6 +72,11 @@ public final class PremiumDialog extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (frame == null || rewardListener == null) {
+            // Recreated by the system without the frame and callback it was created with.
+            dismissAllowingStateLoss();
+            return;
+        }
         ((TextView) view.findViewById(ResourceIds.id.unlock_title_textview)).setText(LanguageManager.getLocalizedString(getContext(), "unlock_for_free"));
         ((TextView) view.findViewById(ResourceIds.id.unlock_subtitle_textview)).setText(LanguageManager.getLocalizedString(getContext(), "unlock_dialog_subtitle"));
         TextView unlockButton = view.findViewById(ResourceIds.id.unlock_button_title);
