@@ -71,8 +71,8 @@ public class RateDialogFragment extends DialogFragment {
    }
 
    /**
-    * The newest dialog replaces any earlier one in the static field, and onViewCreated reads the
-    * preference store from that field.
+    * The newest dialog replaces any earlier one in the static field until it is destroyed, and
+    * onViewCreated reads the preference store from the dialog itself.
     */
    public static synchronized RateDialogFragment create(boolean skipOpenCount, boolean isRepeat, boolean isCollage, AppPreferences feedbackStore, RemoteConfig ratingConfig, RatingListener callback) {
       instance = new RateDialogFragment(skipOpenCount, isRepeat, isCollage, feedbackStore, ratingConfig, callback);
@@ -130,12 +130,12 @@ public class RateDialogFragment extends DialogFragment {
 
       // Opens are counted only when skipOpenCount is false. The no-argument constructor sets it
       // true, so a re-created fragment adds no count.
-      if (!this.skipOpenCount && instance.feedbackStore != null) {
-         AppPreferences prefs = instance.feedbackStore;
-         prefs.putInt("OPEN_COUNT", instance.feedbackStore.getInt("OPEN_COUNT") + 1);
+      if (!this.skipOpenCount && this.feedbackStore != null) {
+         AppPreferences prefs = this.feedbackStore;
+         prefs.putInt("OPEN_COUNT", this.feedbackStore.getInt("OPEN_COUNT") + 1);
          // remember when the dialog was last opened
          long time = new Date().getTime();
-         Context context = instance.feedbackStore.context;
+         Context context = this.feedbackStore.context;
          if (context != null) {
             SharedPreferences.Editor editor = context.getSharedPreferences("frameKey", 0).edit();
             editor.putLong("LAST_RATE_OPEN_KEY", time);
@@ -265,6 +265,16 @@ public class RateDialogFragment extends DialogFragment {
    public final void onResume() {
       super.onResume();
       GlideUtils.setDialogBackground(this.getContext(), this.getDialog(), 2131165391);
+   }
+
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      synchronized (RateDialogFragment.class) {
+         if (instance == this) {
+            instance = null;
+         }
+      }
    }
 
    /**
