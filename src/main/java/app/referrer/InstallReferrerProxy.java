@@ -37,7 +37,7 @@ public final class InstallReferrerProxy implements InstallReferrerService, IInte
             // Any exception sent back by the remote side is rethrown here, before the reply is
             // read.
             obtain2.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             // The reply is recycled here only on failure; on success it is read first and recycled
             // afterwards.
             obtain2.recycle();
