@@ -61,12 +61,16 @@ public class TextEditorDialog extends BaseDialogFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         Bundle arguments = getArguments();
+        Integer textColor = null;
         if (arguments != null) {
             this.initialText = arguments.getString("editor_text_arg");
             // The default -16777216 is 0xFF000000, which is opaque black.
-            arguments.getInt("editor_text_color", -16777216);
+            textColor = arguments.getInt("editor_text_color", -16777216);
         }
         this.textField = view.findViewById(R.id.edit_text_view);
+        if (textColor != null) {
+            this.textField.setTextColor(textColor);
+        }
         this.saveButton = view.findViewById(R.id.btn_save);
         this.closeButton = view.findViewById(R.id.btn_close);
 
