@@ -120,7 +120,8 @@ class CacheStore : AndroidInjector<Any?> {
      * the saved Uri, or null with the exception, on the main thread.
      */
     fun saveBitmap(context: Context, bitmap: Bitmap, callback: SaveCallback?) {
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             var uri: Uri? = null
             var error: Exception? = null
             try {
@@ -135,6 +136,7 @@ class CacheStore : AndroidInjector<Any?> {
             }
             Handler(Looper.getMainLooper()).post { callback?.onSaveResult(uri, error) }
         }
+        executor.shutdown()
     }
 
     override fun inject(instance: Any?) {
