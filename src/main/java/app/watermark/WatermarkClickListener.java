@@ -61,6 +61,7 @@ public final class WatermarkClickListener implements View.OnClickListener {
                             // timer is cancelled, hence the catch.
                             dialog.timer.schedule(dialog.retryTask, 5000L);
                         } catch (Exception ignored) {
+                            dialog.waitingForAd = false;
                         }
                     }
                 }
