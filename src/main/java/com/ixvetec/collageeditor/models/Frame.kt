@@ -98,9 +98,9 @@ class Frame : Parcelable {
             // the !! below, and parse turns that into a null frame.
             if (listRealPoint[i] is HashMap<*, *>) {
 
-                val centerX = (listRealPoint[i] as HashMap<*, *>)["w"] as Double?
-                val centerY = (listRealPoint[i] as HashMap<*, *>)["h"] as Double?
-                val rotate = (listRealPoint[i] as HashMap<*, *>)["r"] as Long?
+                val centerX = (listRealPoint[i] as HashMap<*, *>)["w"] as Number?
+                val centerY = (listRealPoint[i] as HashMap<*, *>)["h"] as Number?
+                val rotate = (listRealPoint[i] as HashMap<*, *>)["r"] as Number?
 
                 val pointCenter = PointCenter(
                     centerX!!.toFloat(),
