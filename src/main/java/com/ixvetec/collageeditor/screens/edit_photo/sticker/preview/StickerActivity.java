@@ -625,7 +625,7 @@ public class StickerActivity extends BaseActivity implements TextEditorListener,
         // When a TextEditorDialog is attached under its class-name tag, it is dismissed and the
         // event is consumed. dismissAllowingStateLoss allows the dismissal even after state has
         // been saved.
-        if (event.getAction() == 4) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             Fragment fragment = getSupportFragmentManager().findFragmentByTag(TextEditorDialog.class.getName());
 
             if (fragment instanceof TextEditorDialog) {
@@ -643,7 +643,7 @@ public class StickerActivity extends BaseActivity implements TextEditorListener,
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Same handling as in dispatchKeyEvent, for events that reach onKeyDown.
-        if (event.getAction() == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Fragment fragment = getSupportFragmentManager().findFragmentByTag(TextEditorDialog.class.getName());
 
             if (fragment instanceof TextEditorDialog) {
