@@ -34,6 +34,12 @@ public abstract class BaseAdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    /** Releases the banner: it shows nothing and hears no more of its load. */
+    public void destroy() {
+        adListener = null;
+        removeAllViews();
+    }
+
     /** The listener is read when the load completes, on the main looper; the impression follows the load. */
     protected void load(String label) {
         GmaAds.load(adUnitId, () -> {

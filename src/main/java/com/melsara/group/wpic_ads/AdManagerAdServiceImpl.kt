@@ -155,6 +155,7 @@ internal class AdManagerAdServiceImpl(
             // callBack.onBannerFailToLoad runs only when defaultCallback is null.
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 logService.logToYandex("admanager_banner_failed", adError.message, "")
+                adManagerAdView.destroy()
                 super.onAdFailedToLoad(adError)
                 if (defaultCallback != null) {
                     defaultCallback.onCallback()
@@ -168,6 +169,7 @@ internal class AdManagerAdServiceImpl(
             }
 
             override fun onAdLoaded() {
+                for (i in 0 until view.childCount) (view.getChildAt(i) as? AdManagerAdView)?.destroy()
                 view.removeAllViews()
                 view.addView(adManagerAdView)
                 logService.logToYandex("admanager_banner_loaded")
@@ -952,8 +954,8 @@ internal class AdManagerAdServiceImpl(
 
             // Register the native ad with the populated view.
             adView.setNativeAd(ad)
-            val vc = ad.mediaContent!!.videoController
             if (ad.mediaContent != null && ad.mediaContent!!.hasVideoContent()) {
+                val vc = ad.mediaContent!!.videoController
                 vc.videoLifecycleCallbacks = object : VideoController.VideoLifecycleCallbacks() {
                     override fun onVideoEnd() {
 
