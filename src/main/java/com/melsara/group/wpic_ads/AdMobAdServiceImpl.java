@@ -108,6 +108,7 @@ class AdMobAdServiceImpl implements AdMobAdService {
         for (NetworkInitCallback cb : initCallbacks) {
             cb.onInitSuccess();
         }
+        initCallbacks.clear();
     }
 
     /**
