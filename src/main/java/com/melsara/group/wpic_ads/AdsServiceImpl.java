@@ -452,6 +452,7 @@ public class AdsServiceImpl implements AdsService {
     @Override
     public void loadRateCountDown(DefaultAdCallback callback) {
         // Fires the callback once, 8 seconds after start. The 1-second ticks are ignored.
+        stopRateCountDown();
         rateTimer = new CountDownTimer(8000, 1000) {
 
             public void onTick(long millisUntilFinished) {
