@@ -262,6 +262,9 @@ public class  AdsUtil {
                 // Get from region from network (for CDMA)
                 if (telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_CDMA) {
                     countryCode = getOperatorCountryCode();
+                    if ("md".equals(countryCode)) {
+                        countryCode = null;
+                    }
                 } else {
                     countryCode = telephonyManager.getNetworkCountryIso();
                 }
