@@ -41,7 +41,7 @@ public class BannerAdModel extends AdModel implements Parcelable {
         // Writes the normalized height, so after a parcel round trip any height other than 90
         // becomes 60.
         dest.writeInt(getHeight());
-        dest.writeByte((byte) (adaptive ? 1 : 0));
+        dest.writeByte((byte) (isAdaptiveBanner() ? 1 : 0));
     }
 
     public BannerAdModel(final Parcel in) {
