@@ -40,10 +40,11 @@ public final class CustomAdInterstitial extends DialogFragment {
     private ImageLoaderService imageLoaderService;
 
     /**
-     * Used when the fragment is recreated by the framework. It sets nothing, so the static model
-     * and callback from the last newInstance apply.
+     * Used when the fragment is recreated by the framework. It sets only the static dialog
+     * reference, so the static model and callback from the last newInstance apply.
      */
     public CustomAdInterstitial() {
+        dialog = this;
     }
 
     public static synchronized CustomAdInterstitial newInstance(
@@ -133,6 +134,16 @@ public final class CustomAdInterstitial extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (dialog == this && (getActivity() == null || !getActivity().isChangingConfigurations())) {
+            callback = null;
+            customAdModel = null;
+            dialog = null;
+        }
     }
 
     @Override
