@@ -75,8 +75,8 @@ public class CustomAdServiceImpl implements CustomAdService {
     }
 
     /**
-     * Picks the next eligible banner and renders it. When nothing is eligible, only a log entry is
-     * written and callback is not notified.
+     * Picks the next eligible banner and renders it. When nothing is eligible, a log entry is
+     * written and callback is told that the banner failed to load.
      */
     @Override
     public void setupBannerAd(final Activity activity, final BannerAdListModel bannerAdModels, final boolean carouselEnable, final FrameLayout bannerView, final boolean adaptiveBanner, final LoadingAdCallback callback) {
@@ -86,6 +86,7 @@ public class CustomAdServiceImpl implements CustomAdService {
             setupBannerAd(activity, bannerAdModel, carouselEnable, bannerView, adaptiveBanner, callback);
         } else {
             logService.logToYandex("custom_ad_error", "adModel instanceof BannerAdModel bannerAdModel", "adModel instanceof BannerAdModel bannerAdModel");
+            callback.onBannerFailToLoad();
         }
     }
 
@@ -310,14 +311,16 @@ public class CustomAdServiceImpl implements CustomAdService {
     }
 
     /**
-     * showNow commits the dialog synchronously. A failure there is printed and ignored. Afterwards
-     * the pending ad is still logged and cleared, and onShowAd fires even when showing failed.
+     * showNow commits the dialog synchronously. A failure there is printed and the reward is
+     * granted, as in the no-ad case. Afterwards the pending ad is still logged and cleared, and
+     * onShowAd fires even when showing failed.
      */
     void interstitialShowAction(final RewardedCallback rewardedCallback, final FragmentManager fragmentManager, final OnInterstitialShow showInterstitial) {
         try {
             CustomAdInterstitial.newInstance(customAdModel, logService, imageLoaderService, rewardedCallback).showNow(fragmentManager, "CustomAdInterstitial");
         } catch (Exception e) {
             System.out.println(e);
+            rewardedCallback.onRewarded(true);
         }
         if (customAdModel != null) {
             logService.logToYandex("custom_ad_interstitial_loaded", customAdModel.getLogMap());
