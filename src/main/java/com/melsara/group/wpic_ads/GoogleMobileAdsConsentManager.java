@@ -14,6 +14,7 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import app.tasks.ActionTask;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -66,7 +67,9 @@ public class GoogleMobileAdsConsentManager {
             final OnConsentGatheringCompleteListener onConsentGatheringCompleteListener) {
 
         // Each call starts a new single-thread executor for the update request.
-        Executors.newSingleThreadExecutor().execute(new ActionTask(28, this, activity, onConsentGatheringCompleteListener));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new ActionTask(28, this, activity, onConsentGatheringCompleteListener));
+        executor.shutdown();
     }
 
     public void showPrivacyOptionsForm(
@@ -80,7 +83,9 @@ public class GoogleMobileAdsConsentManager {
     }
 
     private void initializeConsentInformation(Context context) {
-        Executors.newSingleThreadExecutor().execute(new AdTaskRunnable(6, this, context));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new AdTaskRunnable(6, this, context));
+        executor.shutdown();
     }
 
     void setConsentInformation(Context context) {
