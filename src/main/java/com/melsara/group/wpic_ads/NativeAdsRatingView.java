@@ -19,7 +19,7 @@ class NativeAdsRatingView extends AppCompatRatingBar implements Rating {
 
     public NativeAdsRatingView(Context context, AttributeSet attributeSet) {
         // The two-argument constructor applies a fixed default style attribute.
-        this(context, attributeSet, 2130969769);
+        this(context, attributeSet, androidx.appcompat.R.attr.ratingBarStyle);
     }
 
     public NativeAdsRatingView(Context context, AttributeSet attributeSet, int defStyleAttr) {
