@@ -28,7 +28,7 @@ public class RewardAdModel extends AdModel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         // Written after the superclass fields; the Parcel constructor must read in the same order.
-        dest.writeByte(this.loadOnStart ? (byte) 1 : (byte) 0);
+        dest.writeByte(getLoadOnStart() ? (byte) 1 : (byte) 0);
     }
 
     public RewardAdModel(Parcel in) {
