@@ -69,9 +69,9 @@ public class YandexTestCaseSlots {
                 return "YOUR_YANDEX_BLOCK_ID_E_3";
             default:break;
         }
-        // This fallback is the interstitial id, shared with getRewardedSlot, rather than one of
-        // the native ids.
-        return "YOUR_YANDEX_BLOCK_ID_E_2";
+        // This fallback is the native id of "keyboard.themes.fonts", as in getInterstitialSlot,
+        // so it stays one of the native ids.
+        return "YOUR_YANDEX_BLOCK_ID_E_3";
     }
 
     public static String getRewardedSlot(Activity activity) {
@@ -91,6 +91,6 @@ public class YandexTestCaseSlots {
                 return "YOUR_YANDEX_BLOCK_ID_E_4";
             default:break;
         }
-        return "YOUR_YANDEX_BLOCK_ID_E_2";
+        return "YOUR_YANDEX_BLOCK_ID_E_4";
     }
 }
