@@ -83,19 +83,19 @@ public abstract class CollageFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static CollageFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure DataBindingUtil is initialized before inflating.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    // Delegates with a null component, so the default binding component is used.
-    return inflate(inflater, null);
+    // Reads the default binding component set on DataBindingUtil, if any.
+    Object component = DataBindingUtil.getDefaultComponent();
+    // Delegates with that component, so the default binding component is used.
+    return inflate(inflater, component);
   }
 
   @NonNull
   public static CollageFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reads the mapper for the same reason as the no-argument inflate, before handing off to
+    // Reads the default component, as the one-argument inflate does, before handing off to
     // inflateInternal.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return inflate(inflater, root, attachToRoot, null);
+    Object component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -114,9 +114,9 @@ public abstract class CollageFragmentBinding extends ViewDataBinding {
   }
 
   public static CollageFragmentBinding bind(@NonNull View view) {
-    // Reads the mapper, then binds with a null component.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return bind(view, null);
+    // Reads the default component, then binds with it.
+    Object component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated
