@@ -27,7 +27,7 @@ public class DrawableSticker extends Sticker {
         this.drawable = drawable;
         this.context = context;
         // Only this constructor sets a border. With the one-argument constructor, borderDrawable
-        // stays null, and setAlpha needs it set.
+        // stays null.
         borderDrawable = context.getDrawable(ResourceIds.drawable.sticker_border_background);
         bounds = new Rect(0, 0, this.drawable.getIntrinsicWidth(), this.drawable.getIntrinsicHeight());
     }
@@ -77,7 +77,9 @@ public class DrawableSticker extends Sticker {
 
     @Override
     public final Sticker setAlpha(int alpha) {
-        borderDrawable.setAlpha(alpha);
+        if (borderDrawable != null) {
+            borderDrawable.setAlpha(alpha);
+        }
         return this;
     }
 
@@ -87,8 +89,8 @@ public class DrawableSticker extends Sticker {
     }
 
     public DrawableSticker replaceDrawable(Drawable borderdrawable) {
-        // The argument is not used; the border drawable keeps its current value.
-        this.borderDrawable = borderDrawable;
+        // The argument replaces the border drawable; the main drawable stays.
+        this.borderDrawable = borderdrawable;
         return this;
     }
 }
