@@ -68,7 +68,7 @@ public final class ForegroundSetter {
     public float currentAngle() {
         float[] values = new float[9];
         matrix.getValues(values);
-        return (float) Math.toDegrees(Math.atan2(values[Matrix.MSKEW_X], values[Matrix.MSCALE_X]));
+        return (float) Math.toDegrees(Math.atan2(values[Matrix.MSKEW_Y], values[Matrix.MSCALE_X]));
     }
 
     public void translate(float dx, float dy) {
