@@ -729,6 +729,7 @@ class CollageFragment(
             val handler = Handler(Looper.getMainLooper())
             val filterRunnable = MultiTaskRunnable(11, this, item, handler)
             newSingleThreadExecutor.execute(filterRunnable)
+            newSingleThreadExecutor.shutdown()
         }
     }
 
@@ -804,7 +805,9 @@ class CollageFragment(
             })
             else -> {
                 setState(LoadingState.LOADING_BACKGROUND)
-                Executors.newSingleThreadExecutor().execute(ThumbnailTask(this, Handler(Looper.getMainLooper()), 1))
+                val executor = Executors.newSingleThreadExecutor()
+                executor.execute(ThumbnailTask(this, Handler(Looper.getMainLooper()), 1))
+                executor.shutdown()
             }
         }
     }

@@ -100,6 +100,7 @@ class YandexAdServiceImpl implements YandexAdService{
     for (NetworkInitCallback cb : initCallbacks) {
       cb.onInitSuccess();
     }
+    initCallbacks.clear();
   }
 
   private static void initMobileAdsSdk(Activity activity) {
