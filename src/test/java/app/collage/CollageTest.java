@@ -21,6 +21,7 @@ import android.provider.MediaStore;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.net.Uri;
@@ -70,6 +71,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -147,6 +149,20 @@ public class CollageTest {
         FragmentManager manager = activity[0].getSupportFragmentManager();
         assertEquals(CollageFragment.class.getCanonicalName(), manager.getBackStackEntryAt(manager.getBackStackEntryCount() - 1).getName());
         AppStart.screenshot(activity[0], new File("target/collage-grid.png"));
+    }
+
+    @Test
+    public void aPictureThatFailsToLoadLeavesTheOthersInTheCollage() throws Exception {
+        AppStart.setOnline(true);
+        FragmentActivity activity = AppStart.start();
+        activity.findViewById(ResourceIds.id.collage_ll).performClick();
+        settle(() -> true);
+        File broken = new File(activity.getCacheDir(), "broken.png");
+        Files.write(broken.toPath(), new byte[] {1, 2, 3});
+        pick(activity, image(activity, "red", 400, 300, Color.RED), Uri.fromFile(broken), image(activity, "blue", 300, 300, Color.BLUE));
+        settle(() -> shown(activity) instanceof CollageFragment && ((CollageFragment) shown(activity)).isResumed()
+                && ((CollageFragment) shown(activity)).binding.collageView.pieces.size() == 2);
+        assertTrue(((CollageFragment) shown(activity)).items.isEmpty());
     }
 
     /** Taps the bottom menu's entry at the given position. */
@@ -361,6 +377,8 @@ public class CollageTest {
         settle(() -> grid.stickers.size() == 1 && sheetPages(activity[0]).kind == 9);
         LabelDrawable label = (LabelDrawable) grid.stickers.get(0);
         assertEquals("Hello", label.text);
+        // lined up as the text dialog shows it (alignment 4, centred)
+        assertEquals(Layout.Alignment.ALIGN_CENTER, label.layout.getAlignment());
         // font, colour and background from the text sheet
         click(page(activity[0], 0, 1), 1);
         assertEquals("lobster.ttf", label.style.font);

@@ -159,6 +159,16 @@ public class CategoryTest {
     }
 
     @Test
+    public void premiumDialogGoesWhenTheScreenIsRecreated() {
+        FragmentActivity[] activity = new FragmentActivity[1];
+        CategoryFragment category = love(activity);
+        clickFrame(category, 0);
+        HomeTest.settle(() -> activity[0].getSupportFragmentManager().findFragmentByTag("s6.b") instanceof PremiumDialog);
+        FragmentActivity turned = AppStart.recreate();
+        HomeTest.settle(() -> turned.getSupportFragmentManager().findFragmentByTag("s6.b") == null);
+    }
+
+    @Test
     public void premiumDialogGoesAfterTheWaitWhenNoAdComes() {
         AdStubs.failLoads = true;
         try {
@@ -237,5 +247,13 @@ public class CategoryTest {
         activity[0].findViewById(ResourceIds.id.no_connection_refresh_button).performClick();
         HomeTest.settle(() -> !AppStart.noConnectionShown(activity[0]) && category.framesAdapter != null
                 && category.framesAdapter.getItemCount() > 0);
+        // a frame tapped offline shows no connection; back online the grid is set up again, with one spacing
+        AppStart.setOnline(false);
+        HomeTest.settle(() -> !NetworkStatus.connected);
+        clickFrame(category, 1);
+        HomeTest.settle(() -> AppStart.noConnectionShown(activity[0]));
+        AppStart.setOnline(true);
+        HomeTest.settle(() -> !AppStart.noConnectionShown(activity[0]));
+        assertEquals(1, category.binding.categoryRecyclerview.getItemDecorationCount());
     }
 }

@@ -61,6 +61,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
@@ -490,6 +491,20 @@ public class DetailsTest {
         details.binding.navigationBar.nextButton.performClick();
         HomeTest.settle(() -> AppStart.noConnectionShown(activity[0]));
         assertEquals(null, shadowOf(activity[0]).getNextStartedActivity());
+    }
+
+    @Test
+    public void slotPointsTakeWholeNumbersAndFractions() {
+        // Firestore hands a whole number back as a Long and a fraction as a Double
+        HashMap<String, Object> point = new HashMap<>();
+        point.put("w", 120L);
+        point.put("h", 80.5);
+        point.put("r", 12.5);
+        Frame frame = new Frame();
+        frame.setupPoints(Collections.singletonList(point));
+        assertEquals(120f, frame.getPoints().get(0).getW(), 0f);
+        assertEquals(80.5f, frame.getPoints().get(0).getH(), 0f);
+        assertEquals(12.5f, frame.getPoints().get(0).getR(), 0f);
     }
 
     @Test

@@ -129,6 +129,12 @@ public final class AppStart {
     }
 
 
+    /** Recreates the activity as turning the phone does, and returns the new one. */
+    public static FragmentActivity recreate() {
+        launched.recreate();
+        return launched.get();
+    }
+
     public static FragmentActivity start() {
         FragmentActivity activity = launch().get();
         settle(() -> closeShownAd() || homeShown(activity), 15000);
