@@ -39,14 +39,14 @@ public final class EditorCallback implements StickerPreviewState, Callback, Dial
     }
 
 
-    /**
-     * The exit button of the exit dialog leaves the screen as back does with nothing to lose.
-     */
     @Override
     public void release() {
         this.onPrimaryAction();
     }
 
+    /**
+     * The exit button of the exit dialog leaves the screen as back does with nothing to lose.
+     */
     @Override
     public void onConfirm() {
         this.onSecondaryAction();
