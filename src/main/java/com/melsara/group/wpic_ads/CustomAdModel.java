@@ -55,7 +55,7 @@ public class CustomAdModel implements Parcelable {
     /**
      * Returns the negation of CustomAdUtils.isAppAvailable for this package.
      */
-    public boolean isInstalled(Context context) { return !CustomAdUtils.isAppAvailable(context, this.appPackage); }
+    public boolean isNotInstalled(Context context) { return !CustomAdUtils.isAppAvailable(context, this.appPackage); }
 
     public Map<String, Object> getLogMap() {
         final Map<String, Object> analyticsProps = new HashMap<>();

@@ -361,7 +361,7 @@ public class CustomAdServiceImpl implements CustomAdService {
         if (adListModel != null) {
             List<AdModel> adModels = adListModel.getAdModels();
             for (AdModel model : adModels) {
-                if (model.getMode().equals(NetworksType.CUSTOM.getType()) && (model.getCustomAd().isCurrentApPackage() || model.getCustomAd().isInstalled(mContext))) {
+                if (model.getMode().equals(NetworksType.CUSTOM.getType()) && (model.getCustomAd().isCurrentApPackage() || model.getCustomAd().isNotInstalled(mContext))) {
                     modelList.add(model);
                 }
             }
@@ -436,7 +436,7 @@ public class CustomAdServiceImpl implements CustomAdService {
         if (rewardAdListModel != null) {
             List<? extends AdModel> adModels = rewardAdListModel.getRewardAdModels();
             for (AdModel model : adModels) {
-                if (model.getMode().equals(NetworksType.CUSTOM.getType()) && (model.getCustomAd().isCurrentApPackage() || model.getCustomAd().isInstalled(mContext))) {
+                if (model.getMode().equals(NetworksType.CUSTOM.getType()) && (model.getCustomAd().isCurrentApPackage() || model.getCustomAd().isNotInstalled(mContext))) {
                     modelList.add(model);
                 }
             }
@@ -504,7 +504,7 @@ public class CustomAdServiceImpl implements CustomAdService {
         if (bannerAdModels != null && context != null) {
             List<? extends AdModel> adModels = bannerAdModels.getBannerAdModels();
             for (AdModel model : adModels) {
-                if (model.getMode().equals(NetworksType.CUSTOM.getType()) && (model.getCustomAd().isCurrentApPackage() || model.getCustomAd().isInstalled(context))) {
+                if (model.getMode().equals(NetworksType.CUSTOM.getType()) && (model.getCustomAd().isCurrentApPackage() || model.getCustomAd().isNotInstalled(context))) {
                     modelList.add(model);
                 }
             }
