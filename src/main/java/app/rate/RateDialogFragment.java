@@ -264,7 +264,7 @@ public class RateDialogFragment extends DialogFragment {
    @Override
    public final void onResume() {
       super.onResume();
-      GlideUtils.setDialogBackground(this.getContext(), this.getDialog(), 2131165391);
+      GlideUtils.setDialogBackground(this.getContext(), this.getDialog(), R.dimen.dialog_horizontal_inset);
    }
 
    @Override

@@ -119,7 +119,7 @@ public final class UpdateDialog extends BaseDialogFragment {
 
         super.onResume();
         // Called after super.onResume, so the dialog already exists at this point.
-        GlideUtils.setDialogBackground(this.getContext(), this.getDialog(), 2131165403);
+        GlideUtils.setDialogBackground(this.getContext(), this.getDialog(), R.dimen.dialog_horizontal_inset_large);
 
     }
 

@@ -23,6 +23,7 @@ import com.melsara.group.wpic_ads.RewardedAdType;
 
 import java.util.Timer;
 
+import photo.frames.collage.editor.R;
 import photo.frames.collage.editor.ResourceIds;
 
 /**
@@ -129,7 +130,7 @@ public class WatermarkDialog extends BaseDialogFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        GlideUtils.setDialogBackground(getContext(), getDialog(), 2131165403);
+        GlideUtils.setDialogBackground(getContext(), getDialog(), R.dimen.dialog_horizontal_inset_large);
     }
 
     @Override

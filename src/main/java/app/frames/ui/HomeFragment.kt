@@ -213,7 +213,7 @@ open class HomeFragment :
         val padding =
             context!!
                 .getResources()
-                .getDimensionPixelSize(2131165860)
+                .getDimensionPixelSize(R.dimen.home_frames_padding)
         val layoutManager =
             StaggeredGridLayoutManager(
                 2,
