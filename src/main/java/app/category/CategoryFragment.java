@@ -143,7 +143,6 @@ public class CategoryFragment extends BaseFragment implements FrameClickListener
             String categoryId = category.getIdentifier();
 
             FirestoreHolder firestoreHolder = categoryState.firestoreHolder;
-            firestoreHolder.getClass();
             LifecycleObserverSet settingsBuilder = new LifecycleObserverSet(3);
             FirebaseFirestoreSettings settings = settingsBuilder.build();
             FirebaseFirestore firebaseFirestore = firestoreHolder.firestore;
@@ -207,13 +206,12 @@ public class CategoryFragment extends BaseFragment implements FrameClickListener
             binding.categoryRecyclerview.addItemDecoration(new ItemSpacingDecoration(spacing, false, false));
         }
 
-        CategoryFragmentBinding categoryFragmentBinding2 = this.binding;
         // The title is taken from the category for the current app language.
-        categoryFragmentBinding2.navigationBar.setBarTitle(category.titles.get(LanguageManager.currentLanguage));
-        categoryFragmentBinding2.navigationBar.backIcon.setOnClickListener(new ClickDispatcher(this, 21));
+        binding.navigationBar.setBarTitle(category.titles.get(LanguageManager.currentLanguage));
+        binding.navigationBar.backIcon.setOnClickListener(new ClickDispatcher(this, 21));
 
         // Sets the navigation bar's right-to-left mode from the current language.
-        categoryFragmentBinding2.navigationBar.setIsArabic(LanguageManager.isRtlLanguage());
+        binding.navigationBar.setIsArabic(LanguageManager.isRtlLanguage());
     }
 
     @Override

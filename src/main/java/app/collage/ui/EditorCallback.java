@@ -7,9 +7,6 @@ import app.collage.state.ActivityCallbacks;
 import app.locale.Callback;
 
 import com.ixvetec.collageeditor.MainActivity;
-import com.ixvetec.collageeditor.models.PointCenter;
-
-import java.util.HashMap;
 
 import photo.sticker.DialogCallback;
 
@@ -21,7 +18,6 @@ public final class EditorCallback implements StickerPreviewState, Callback, Dial
     public final DetailsFragment fragment;
 
     public void onPrimaryAction() {
-        HashMap<String, PointCenter[]> map = DetailsFragment.pendingTraces;
         ActivityCallbacks activityCallbacks = this.fragment.listener;
         // With no listener attached, the home action does nothing.
         if (activityCallbacks != null) {
@@ -34,7 +30,6 @@ public final class EditorCallback implements StickerPreviewState, Callback, Dial
     }
 
     public void onSecondaryAction() {
-        HashMap<String, PointCenter[]> map = DetailsFragment.pendingTraces;
         ((MainActivity) this.fragment.listener).postRestart();
     }
 
@@ -54,7 +49,6 @@ public final class EditorCallback implements StickerPreviewState, Callback, Dial
 
     @Override
     public void onCallback() {
-        HashMap<String, PointCenter[]> map = DetailsFragment.pendingTraces;
         DetailsFragment detailsFragment = this.fragment;
         // The overlay is hidden and the frame flag cleared along with the fragment's own handling,
         // so they agree.

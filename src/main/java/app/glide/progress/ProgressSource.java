@@ -1,7 +1,6 @@
 package app.glide.progress;
 
 import java.io.IOException;
-import java.io.PrintStream;
 import java.util.WeakHashMap;
 
 import loading.ProgressHolder;
@@ -41,12 +40,9 @@ public final class ProgressSource extends ForwardingSource {
         // Only URLs with a registered listener are tracked, and a body of unknown length only at end
         // of stream. Reads for any other URL return without side effects.
         if (contentLength != -1L && ProgressRegistry.listeners.containsKey(body.url.toString())) {
-            PrintStream out = System.out;
-            PrintStream printStream = out;
-
             float progress = (float) currentRead * 100.0F / (float) contentLength;
             Object[] args = new Object[]{body.url, currentRead, contentLength, progress};
-            printStream.printf("  update - update    %s: %d/%d = %.2f%%%n", args);
+            System.out.printf("  update - update    %s: %d/%d = %.2f%%%n", args);
 
             WeakHashMap listeners = ProgressRegistry.listeners;
             String key = body.url.toString();
