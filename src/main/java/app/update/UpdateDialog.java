@@ -39,7 +39,8 @@ public final class UpdateDialog extends BaseDialogFragment {
     }
 
     /**
-     * Synchronized so concurrent first calls cannot create two dialogs.
+     * Synchronized so concurrent first calls cannot create two dialogs. The dialog is kept until
+     * it is destroyed.
      */
     public static synchronized UpdateDialog getInstance() {
 
@@ -121,6 +122,16 @@ public final class UpdateDialog extends BaseDialogFragment {
         // Called after super.onResume, so the dialog already exists at this point.
         GlideUtils.setDialogBackground(this.getContext(), this.getDialog(), R.dimen.dialog_horizontal_inset_large);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        synchronized (UpdateDialog.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
     }
 
 }
