@@ -127,17 +127,28 @@ public class CollageTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data);
     }
 
+    /** Starts the app and taps home's Collage button, which opens the picker. */
+    static FragmentActivity picker() {
+        AppStart.setOnline(true);
+        FragmentActivity activity = AppStart.start();
+        activity.findViewById(ResourceIds.id.collage_ll).performClick();
+        settle(() -> true);
+        return activity;
+    }
+
+    /** Waits for the collage screen to show with the given number of pieces. */
+    static CollageFragment shownCollage(FragmentActivity activity, int pieces) {
+        settle(() -> shown(activity) instanceof CollageFragment && ((CollageFragment) shown(activity)).isResumed()
+                && ((CollageFragment) shown(activity)).binding.collageView.pieces.size() == pieces);
+        return (CollageFragment) shown(activity);
+    }
+
     /** Starts the app, taps home's Collage button, picks three images and waits for the grid to hold them. */
     static CollageFragment collage(FragmentActivity[] activity) throws IOException {
-        AppStart.setOnline(true);
-        activity[0] = AppStart.start();
-        activity[0].findViewById(ResourceIds.id.collage_ll).performClick();
-        settle(() -> true);
+        activity[0] = picker();
         pick(activity[0], image(activity[0], "red", 400, 300, Color.RED), image(activity[0], "green", 300, 400, Color.GREEN),
                 image(activity[0], "blue", 300, 300, Color.BLUE));
-        settle(() -> shown(activity[0]) instanceof CollageFragment && ((CollageFragment) shown(activity[0])).isResumed()
-                && ((CollageFragment) shown(activity[0])).binding.collageView.pieces.size() == 3);
-        return (CollageFragment) shown(activity[0]);
+        return shownCollage(activity[0], 3);
     }
 
     @Test
@@ -153,16 +164,11 @@ public class CollageTest {
 
     @Test
     public void aPictureThatFailsToLoadLeavesTheOthersInTheCollage() throws Exception {
-        AppStart.setOnline(true);
-        FragmentActivity activity = AppStart.start();
-        activity.findViewById(ResourceIds.id.collage_ll).performClick();
-        settle(() -> true);
+        FragmentActivity activity = picker();
         File broken = new File(activity.getCacheDir(), "broken.png");
         Files.write(broken.toPath(), new byte[] {1, 2, 3});
         pick(activity, image(activity, "red", 400, 300, Color.RED), Uri.fromFile(broken), image(activity, "blue", 300, 300, Color.BLUE));
-        settle(() -> shown(activity) instanceof CollageFragment && ((CollageFragment) shown(activity)).isResumed()
-                && ((CollageFragment) shown(activity)).binding.collageView.pieces.size() == 2);
-        assertTrue(((CollageFragment) shown(activity)).items.isEmpty());
+        assertTrue(shownCollage(activity, 2).items.isEmpty());
     }
 
     /** Taps the bottom menu's entry at the given position. */
