@@ -80,6 +80,14 @@ public final class CollageFilterFragment extends DialogFragment implements Actio
         this.listener = listener;
     }
 
+    /**
+     * The system rebuilds a dialog that was open when the process was killed through this
+     * constructor. With no picture or lists to show, that dialog closes in onCreate.
+     */
+    public CollageFilterFragment() {
+        this(null, null, null, null, null, null, null, null, null, null, null, null);
+    }
+
     @Override // app.collage.adapters2.ActionHandler
     public final void applyFilter(FilterItem filter, Integer id, int position) {
         // Each call uses the fragment's single-thread executor, which keeps filter rendering off the main
@@ -118,6 +126,9 @@ public final class CollageFilterFragment extends DialogFragment implements Actio
         // Style 0 is the normal dialog style; the theme gives a full-screen light window with no
         // action bar.
         setStyle(0, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
+        if (this.sourceBitmap == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -53,6 +53,14 @@ public final class TextInputDialog extends DialogFragment {
         this.callback = callback;
     }
 
+    /**
+     * The system rebuilds a dialog that was open when its screen was recreated through this
+     * constructor. With no sticker to report to, that dialog closes in onStart.
+     */
+    public TextInputDialog() {
+        this(null);
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Dialog dialog = this.getDialog();
@@ -81,6 +89,9 @@ public final class TextInputDialog extends DialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
+        if (this.callback == null) {
+            dismissAllowingStateLoss();
+        }
         Dialog dialog = this.getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             // -1 is MATCH_PARENT, so the dialog fills the window. The transparent ColorDrawable

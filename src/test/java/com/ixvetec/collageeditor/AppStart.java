@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,6 +133,14 @@ public final class AppStart {
     /** Recreates the activity as turning the phone does, and returns the new one. */
     public static FragmentActivity recreate() {
         launched.recreate();
+        return launched.get();
+    }
+
+    /** The system kills the process behind the app and starts it again from the saved state. */
+    public static FragmentActivity restoreAfterProcessDeath() {
+        Bundle state = new Bundle();
+        launched.pause().saveInstanceState(state).stop().destroy();
+        launched = Robolectric.buildActivity(MainActivity.class).setup(state);
         return launched.get();
     }
 
