@@ -61,9 +61,10 @@ public final class AdCallbackHandler implements ImageLoadCallback, LoadingAdCall
             }
             PhotoFrameView selectedPhoto = this.fragment.selectedPhoto;
             Bitmap cachedBitmap = selectedPhoto.cachedBitmap;
-            // This replaces the capture that the mirror action reads.
+            // The old photo's capture goes: the new photo is still loading, so the mirror action
+            // captures it when it is first used.
             selectedPhoto.photoView.setDrawingCacheEnabled(true);
-            selectedPhoto.cachedBitmap = selectedPhoto.photoView.getDrawingCache();
+            selectedPhoto.cachedBitmap = null;
         }
     }
 
