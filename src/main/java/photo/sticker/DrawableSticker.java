@@ -77,6 +77,7 @@ public class DrawableSticker extends Sticker {
 
     @Override
     public final Sticker setAlpha(int alpha) {
+        drawable.setAlpha(alpha);
         if (borderDrawable != null) {
             borderDrawable.setAlpha(alpha);
         }

@@ -45,6 +45,20 @@ public class DrawableStickerTest {
     }
 
     @Test
+    public void fadesItsPictureWithItsBorder() {
+        Bitmap red = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        DrawableSticker sticker = new DrawableSticker(new BitmapDrawable(
+                RuntimeEnvironment.getApplication().getResources(), red), RuntimeEnvironment.getApplication());
+        sticker.setAlpha(0);
+
+        Bitmap page = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        sticker.draw(new Canvas(page));
+
+        assertEquals(Color.TRANSPARENT, page.getPixel(2, 2));
+    }
+
+    @Test
     public void cornersSwapLeftAndRightWhenFlipped() {
         DrawableSticker sticker = redSquare(4);
         float[] corners = new float[8];
