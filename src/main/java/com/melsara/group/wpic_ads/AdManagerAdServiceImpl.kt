@@ -969,14 +969,15 @@ internal class AdManagerAdServiceImpl(
     }
 
     /**
-     * Consent gate run before any ad load. If ads can already be requested, or there is no
-     * activity context to show a consent form, the mediation adapters are set up without GDPR
-     * consent and callback runs straight away. Otherwise consent is gathered first, and callback
-     * runs whatever the outcome.
+     * Consent gate run before any ad load. If ads can already be requested, consent was gathered
+     * before, so the mediation adapters are set up with GDPR consent, as after a gathering without
+     * error. With no activity context to show a consent form, they are set up without it. Either
+     * way callback runs straight away. Otherwise consent is gathered first, and callback runs
+     * whatever the outcome.
      */
     private fun showGatherConsent(activity: Activity, callback: NetworkInitCallback) {
         if (googleMobileAdsConsentManager.canRequestAds()) {
-            setupMediationAdapters(false)
+            setupMediationAdapters(true)
             callback.onInitSuccess()
             return
         } else {

@@ -45,8 +45,8 @@ public class NetworksTest {
     @Test
     public void adManager() {
         formats(null, "/6499/example/", AdManagerAdView.class, com.google.android.gms.ads.nativead.NativeAdView.class);
-        // the consent (UMP stand-in: ads may be requested) went on to the mediation networks
-        assertTrue(consent.ConsentStore.getConsent().has("gdpr_consent_available"));
+        // the consent (UMP stand-in: ads may be requested) went on to the mediation networks, and each later request keeps it
+        assertTrue(consent.ConsentStore.getConsent().optBoolean("gdpr_consent_available"));
     }
 
     @Test
