@@ -1,7 +1,7 @@
 package app.glide.progress;
 
 import java.io.IOException;
-import java.util.WeakHashMap;
+import java.util.Map;
 
 import loading.ProgressHolder;
 
@@ -44,7 +44,7 @@ public final class ProgressSource extends ForwardingSource {
             Object[] args = new Object[]{body.url, currentRead, contentLength, progress};
             System.out.printf("  update - update    %s: %d/%d = %.2f%%%n", args);
 
-            WeakHashMap listeners = ProgressRegistry.listeners;
+            Map listeners = ProgressRegistry.listeners;
             String key = body.url.toString();
             ProgressHolder holder = (ProgressHolder) listeners.get(key);
             if (holder == null) {
@@ -63,7 +63,7 @@ public final class ProgressSource extends ForwardingSource {
                 float percentFlt = progress / 1.0F;
                 long percentRounded = (long) percentFlt;
 
-                WeakHashMap lastPercents = ProgressRegistry.lastPercents;
+                Map lastPercents = ProgressRegistry.lastPercents;
                 Long lastPercent = (Long) lastPercents.get(key);
                 if (lastPercent != null && percentRounded == lastPercent.longValue()) {
                     return bytesRead;
