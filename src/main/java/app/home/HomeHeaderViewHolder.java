@@ -100,7 +100,7 @@ public final class HomeHeaderViewHolder extends ItemViewHolder  {
         Context ctx = itemView.getContext();
 
         ctx.getResources().getDimensionPixelSize(R.dimen.home_category_spacing);
-        ctx.getResources().getDimensionPixelSize(2131165195);
+        ctx.getResources().getDimensionPixelSize(R.dimen.home_category_padding);
         // The category grid always has two columns.
         int spanCount = 2;
 

@@ -389,7 +389,7 @@ public class DetailsFragment extends BaseFragment implements FrameClickListener,
                 // Without a border, or when detached from a context, the stroke is reset to 0 so a
                 // previous frame's border does not remain.
                 if (this.frame.hasBorder() && this.getContext() != null) {
-                    int strokeWidth = this.getContext().getResources().getDimensionPixelSize(2131165305);
+                    int strokeWidth = this.getContext().getResources().getDimensionPixelSize(R.dimen.stroke_width_template);
                     DetailsFragmentBinding2.frameRelativeContainer.setStrokeWidth(strokeWidth);
                 } else {
                     DetailsFragmentBinding2.frameRelativeContainer.setStrokeWidth(0);

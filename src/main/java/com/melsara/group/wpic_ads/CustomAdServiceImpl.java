@@ -205,7 +205,7 @@ public class CustomAdServiceImpl implements CustomAdService {
         if (nativeAdType.equals(NativeAdType.SAVE)) {
             // SAVE resizes the container before inflating. The height is overwritten again below,
             // before the view is added.
-            int height = activity.getResources().getDimensionPixelSize(2131165197);
+            int height = activity.getResources().getDimensionPixelSize(R.dimen.custom_native_save_height);
             ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
             layoutParams.height = height;
             frameLayout.setLayoutParams(layoutParams);
@@ -222,7 +222,7 @@ public class CustomAdServiceImpl implements CustomAdService {
         // Clears earlier ad views so that repeated setup replaces the ad rather than stacking it.
         frameLayout.removeAllViews();
         if (nativeAdType.equals(NativeAdType.SAVE)) {
-            frameLayout.getLayoutParams().height = activity.getResources().getDimensionPixelSize(2131165245);
+            frameLayout.getLayoutParams().height = activity.getResources().getDimensionPixelSize(R.dimen.custom_native_save_height_loaded);
         }
         frameLayout.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         frameLayout.setOnClickListener(new CustomAdClickListener(this, customAd, activity, callback, 1));
