@@ -17,8 +17,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.text.IntParser;
 
 /**
- * Holds its own upstream resource as the AtomicReference value. onComplete, onError and onSuccess
- * cast parent to MergeSubscriber, so those paths work only for kind 1.
+ * Holds its own upstream resource as the AtomicReference value. Kind 0 hands each signal to its
+ * CompletionObserver parent, a value as completion; kind 1 reports to its MergeSubscriber parent.
  */
 public final class InnerSubscriber extends AtomicReference implements BasicObserver, Releasable, ValueObserver {
 
@@ -55,6 +55,10 @@ public final class InnerSubscriber extends AtomicReference implements BasicObser
 
     @Override
     public void onComplete() {
+        if (this.kind == 0) {
+            ((CompletionObserver) this.parent).onComplete();
+            return;
+        }
         MergeSubscriber outer = (MergeSubscriber) this.parent;
         // Leaves the tracked group first, so a later release of the whole group does not touch a
         // source that has already finished.
@@ -108,6 +112,10 @@ public final class InnerSubscriber extends AtomicReference implements BasicObser
 
     @Override
     public void onError(Throwable error) {
+        if (this.kind == 0) {
+            ((CompletionObserver) this.parent).onError(error);
+            return;
+        }
         MergeSubscriber outer = (MergeSubscriber) this.parent;
         ResourceGroup resources = outer.resources;
         resources.remove(this);
@@ -132,6 +140,10 @@ public final class InnerSubscriber extends AtomicReference implements BasicObser
 
     @Override
     public void onSuccess(Object obj) {
+        if (this.kind == 0) {
+            ((CompletionObserver) this.parent).onComplete();
+            return;
+        }
         MergeSubscriber outer = (MergeSubscriber) this.parent;
         outer.resources.remove(this);
         if (outer.get() == 0) {
