@@ -1,7 +1,7 @@
 package app.ui
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.d_2
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.e_2
 import androidx.recyclerview.widget.g0_2
 import androidx.recyclerview.widget.v_2
@@ -46,7 +46,13 @@ abstract class HeaderItemAdapter(
         items.clear()
         items.addAll(newItems)
         if (animate) {
-            diff.a(d_2(this))
+            // The diff counts items only; the header rows come first, so each notice is moved past them.
+            diff.a(object : ListUpdateCallback {
+                override fun onInserted(position: Int, count: Int) = notifyItemRangeInserted(position + headerCount, count)
+                override fun onRemoved(position: Int, count: Int) = notifyItemRangeRemoved(position + headerCount, count)
+                override fun onMoved(fromPosition: Int, toPosition: Int) = notifyItemMoved(fromPosition + headerCount, toPosition + headerCount)
+                override fun onChanged(position: Int, count: Int, payload: Any?) = notifyItemRangeChanged(position + headerCount, count, payload)
+            })
         } else {
             notifyDataSetChanged()
         }
