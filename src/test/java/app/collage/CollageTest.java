@@ -41,6 +41,7 @@ import app.collage.tabs.LayoutTabPagesHolder;
 import app.collage.tabs.OpacityTabPagesHolder;
 import app.collage.tabs.StickerCatalog;
 import app.collage.tabs.ToolTabPagesHolder;
+import app.frames.ui.DetailsTest;
 import app.holders.MarginViewHolder;
 import app.savedialog.SaveDialogFragment;
 import app.holders.OpacityViewHolder;
@@ -439,10 +440,48 @@ public class CollageTest {
         assertSame(filters.cachedBitmap, ((BitmapDrawable) grid.pieces.get(1).drawable).getBitmap());
     }
 
+    @Test
+    public void dialogsOpenWhenTheAppWasKilledCloseOnItsReturn() throws Exception {
+        FragmentActivity[] activity = new FragmentActivity[1];
+        CollageFragment collage = collage(activity);
+        tapPiece(collage.binding.collageView, 1);
+        click(collage.binding.pieceToolsRecyclerView, 5);
+        dialog(activity[0], "CollageFilterFragment");
+        FragmentActivity restored = AppStart.restoreAfterProcessDeath();
+        settle(() -> true);
+        assertNull(restored.getSupportFragmentManager().findFragmentByTag("CollageFilterFragment"));
+        // the text dialog
+        AppStart.close();
+        menu(collage(activity), 3);
+        dialog(activity[0], "TextFragment");
+        FragmentActivity again = AppStart.restoreAfterProcessDeath();
+        settle(() -> true);
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("TextFragment"));
+    }
+
     static float[] values(Matrix matrix) {
         float[] values = new float[9];
         matrix.getValues(values);
         return values;
+    }
+
+    @Test
+    public void aPieceKeepsItsZoomWhenOneOfTwoFingersLifts() throws Exception {
+        CollageGridView grid = collage(new FragmentActivity[1]).binding.collageView;
+        ForegroundSetter piece = grid.pieces.get(0);
+        float x = piece.area.bounds().centerX();
+        float y = piece.area.bounds().centerY();
+        // a drag, a second finger that spreads to twice the distance, that finger lifts, and the drag goes on
+        touch(grid, MotionEvent.ACTION_DOWN, x, y);
+        touch(grid, MotionEvent.ACTION_MOVE, x + 10, y);
+        float scale = values(piece.matrix)[Matrix.MSCALE_X];
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        DetailsTest.touch2(grid, MotionEvent.ACTION_POINTER_DOWN | second, x + 10, y, x + 20, y);
+        DetailsTest.touch2(grid, MotionEvent.ACTION_MOVE, x + 10, y, x + 30, y);
+        DetailsTest.touch2(grid, MotionEvent.ACTION_POINTER_UP | second, x + 10, y, x + 30, y);
+        touch(grid, MotionEvent.ACTION_MOVE, x + 15, y);
+        assertEquals(2 * scale, values(piece.matrix)[Matrix.MSCALE_X], 0.01f);
+        touch(grid, MotionEvent.ACTION_UP, x + 15, y);
     }
 
     @Test

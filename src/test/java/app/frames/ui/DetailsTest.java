@@ -188,7 +188,7 @@ public class DetailsTest {
     }
 
     /** A two-finger event: the fingers at (x0, y0) and (x1, y1). */
-    static void touch2(View view, int action, float x0, float y0, float x1, float y1) {
+    public static void touch2(View view, int action, float x0, float y0, float x1, float y1) {
         MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[2];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[2];
         float[][] points = {{x0, y0}, {x1, y1}};
@@ -329,6 +329,11 @@ public class DetailsTest {
         HomeTest.settle(() -> green.equals(details.uris.get(0)) && slot.photoView.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) slot.photoView.getDrawable()).getBitmap().getPixel(5, 5) == Color.GREEN);
         assertEquals(0f, slot.photoView.getRotation(), 0.01);
+        // a mirror after the change works on the new photo
+        details.binding.changePhotoLayout.getReflectView().performClick();
+        Bitmap changed = ((BitmapDrawable) slot.photoView.getDrawable()).getBitmap();
+        assertEquals(Color.GREEN, changed.getPixel(changed.getWidth() / 4, changed.getHeight() / 2));
+        assertEquals(Color.GREEN, changed.getPixel(changed.getWidth() * 3 / 4, changed.getHeight() / 2));
         // done hides the tools and brings the strip back
         details.binding.changePhotoLayout.getDoneView().performClick();
         HomeTest.settle(() -> !details.animating);
