@@ -46,10 +46,7 @@ public class DrawableStickerTest {
 
     @Test
     public void fadesItsPictureWithItsBorder() {
-        Bitmap red = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        red.eraseColor(Color.RED);
-        DrawableSticker sticker = new DrawableSticker(new BitmapDrawable(
-                RuntimeEnvironment.getApplication().getResources(), red), RuntimeEnvironment.getApplication());
+        DrawableSticker sticker = new DrawableSticker(redSquare(4).drawable, RuntimeEnvironment.getApplication());
         sticker.setAlpha(0);
 
         Bitmap page = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
